@@ -1,0 +1,52 @@
+package com.dallevex.vip.activity;
+
+import android.view.View;
+
+import com.dallevex.vip.utils.StoragePaths;
+
+/**
+ * One listener shared by several screens. The action value picks the branch, and target must be
+ * that branch's owner type, or the cast throws ClassCastException.
+ */
+public final class ActivityClickDispatcher3 implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActivityClickDispatcher3(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (action) {
+            case 0:
+                AtlasParseActivity.SaveClickListener saveClickListener = (AtlasParseActivity.SaveClickListener) target;
+                DownloadConsumer2 downloadConsumer2 = new DownloadConsumer2(saveClickListener, 0);
+                AtlasParseActivity atlasParseActivity = saveClickListener.owner;
+                // The save goes through the permission check, which is handed the consumer.
+                StoragePaths.checkPermission(atlasParseActivity, downloadConsumer2);
+                return;
+            case 1:
+                Base64Activity.handleCopyClick((Base64Activity) target, view);
+                return;
+            case 2:
+                BuyerWelfareActivity.onDownloadClick((BuyerWelfareActivity) target, view);
+                return;
+            case 3:
+                FirstActivity firstActivity = ((FirstActivity.SkipClickListener) target).owner;
+                // Stop the countdown before leaving, so the timer does not keep running after a
+                // skip.
+                FirstActivity.getTimer(firstActivity).cancel();
+                FirstActivity.openMainActivity(firstActivity);
+                return;
+            case 4:
+                PictureHideActivity.onPictureHideClick((PictureHideActivity) target, view);
+                return;
+            // Every code outside 0 to 4 ends up here.
+            default:
+                Rc4Activity.invokeHexEncryptClick((Rc4Activity) target, view);
+                return;
+        }
+    }
+}

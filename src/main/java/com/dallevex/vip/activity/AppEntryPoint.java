@@ -1,0 +1,12 @@
+package com.dallevex.vip.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in di.AppComponent. It declares no methods.
+ */
+@InstallIn(di.AppComponent.class)
+@GeneratedEntryPoint
+public interface AppEntryPoint {
+}

@@ -1,0 +1,103 @@
+package com.dallevex.vip.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd;
+import com.google.android.material.search.ufecdu628ufeafufeab_2;
+import com.dallevex.vip.adapter.AtlasParseAdapter;
+import com.dallevex.vip.utils.DecodingResponseConverter;
+import com.dallevex.vip.utils.UiUtils;
+
+import java.util.HashMap;
+
+public final class AtlasParseActivity$2 extends DecodingResponseConverter {
+
+	public final AtlasParseActivity outer;
+	public AtlasParseActivity$2(final AtlasParseActivity outer) {
+		super(1);
+		this.outer = outer;
+
+	}
+		
+	@Override
+	@SuppressLint("SimpleDateFormat")
+	public void onSuccess(Object o) {
+		String _content = (String) o;
+		final AtlasParseActivity activity = this.outer;
+		UiUtils.dismissLoadingDialog();
+		try {
+			if (_content.contains(stringDecrypt(""))) {
+				Context context = activity.context;
+				String[] allurl = UiUtils.substringBetween(_content, stringDecrypt(""), "").split(stringDecrypt(""));
+				HashMap<String, Object> map;
+				for (String allurl1 : allurl) {
+					map = new HashMap<>();
+					map.put(stringDecrypt(""), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(stringDecrypt("") + allurl1.replace(stringDecrypt(""), "")));
+					AtlasParseActivity.listmap(activity).add(map);
+				}
+				TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
+
+				AtlasParseAdapter atlasAdapter = new AtlasParseAdapter(AtlasParseActivity.listmap(activity));
+				atlasAdapter.setOnItemClickListener(new ufeafufeb5u62aufedd(this, 3));
+
+				activity.binding.rv.setItemViewCacheSize(AtlasParseActivity.listmap(activity).size());
+				StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+				layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+				activity.binding.rv.setLayoutManager(layoutManager);         
+				activity.binding.rv.setItemAnimator(new DefaultItemAnimator());
+				activity.binding.rv.setAdapter(atlasAdapter);
+				activity.binding.down.setVisibility(View.VISIBLE);
+				activity.binding.down.setOnClickListener(new ufecdu628ufeafufeab_2(this, 1));
+			}else {
+				Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
+				activity.binding.fab.setVisibility(View.GONE);
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+			Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
+			activity.binding.fab.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void onError(Exception _exception) {
+		UiUtils.dismissLoadingDialog();
+	}
+		
+	/*
+	 * decryptString
+	 */
+	public static String stringDecrypt(final String encrypted) {
+		try {
+			final int length = encrypted.length() / 2;
+			final char[] chars = encrypted.toCharArray();
+			final byte[] bytes = new byte[length];
+			for (int i = 0; i < length; i++) {
+				final int index = i * 2;
+				final int high = "".indexOf(chars[index]) << 4;
+				bytes[i] = (byte) ("".indexOf(chars[index + 1]) | high);
+			}
+			final byte key = (byte) 34;
+			byte last = (byte) (bytes[0] ^ 0xd);
+			bytes[0] = last;
+			for (int i = 1; i < length; i++) {
+				last = (byte) (last ^ bytes[i] ^ key);
+				bytes[i] = last;
+			}
+			return new String(bytes, "");
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+	
+}

@@ -1,0 +1,282 @@
+package com.dallevex.vip.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dallevex.vip.adapter.AvatarTwoAdapter;
+import com.dallevex.vip.base.BaseActivity;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.ActivityAvatarTwoBinding;
+import com.dallevex.vip.utils.DecodingResponseConverter;
+import com.dallevex.vip.utils.UiUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import refresh.RefreshLayout;
+import request.RequestBuilder;
+
+public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    private int ye = 0;
+    private String sort = stringDecrypt("", 85);
+
+    private void onBackClick(@NonNull View v) {
+        onBackPressed();
+    }
+
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (!UiUtils.isVpnConnected()) {
+            ye = 0;
+            RequestBuilder rb = new RequestBuilder();
+            rb.url = stringDecrypt("", 85) + getIntent().getStringExtra(stringDecrypt("", 85)) + stringDecrypt("", 85) + ye + stringDecrypt("", 85) + sort;
+            rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
+            rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
+            rb.build().enqueue(new DecodingResponseConverter(1) {
+                @SuppressLint("SimpleDateFormat")
+                @Override
+                public void onSuccess(@NonNull Object o) {
+                    String body = (String) o;
+                    binding.srl.finishRefresh(true);
+                    try {
+                        map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptRefresh(""))), new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptRefresh(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType());
+                        binding.rv.setItemViewCacheSize(listmap.size());
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        BaseAdapter adp = new AvatarTwoAdapter(listmap);
+                        adp.setOnItemClickListener((view, position) -> {
+
+                        });
+                        binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
+                        binding.rv.setAdapter(adp);
+                    } catch (JsonSyntaxException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull Exception e) {
+                    binding.srl.finishRefresh(false);
+                }
+            });
+        }
+    }
+
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (!UiUtils.isVpnConnected()) {
+            ye = ye + 30;
+            RequestBuilder rb = new RequestBuilder();
+            rb.url = stringDecrypt("", 85) + getIntent().getStringExtra(stringDecrypt("", 85)) + stringDecrypt("", 85) + ye + stringDecrypt("", 85) + sort;
+            rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
+            rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
+            rb.build().enqueue(new DecodingResponseConverter(1) {
+                @Override
+                public void onSuccess(@NonNull Object o) {
+                    String body = (String) o;
+                    binding.srl.finishLoadMore(true);
+                    try {
+                        map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptLoadMore(""))), new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptLoadMore(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType());
+                        listmap.addAll(listmap1);
+                        binding.rv.setItemViewCacheSize(listmap.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    } catch (JsonSyntaxException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull Exception e) {
+                    binding.srl.finishLoadMore(false);
+                }
+            });
+        }
+    }
+
+    @NonNull
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 85);
+    }
+
+    @Override
+    public void initActivity(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 85)));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
+        UiUtils.applyWindowInsetsPadding(binding.rv, 10);
+
+
+        if (!UiUtils.isVpnConnected()) {
+            RequestBuilder rb = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
+            rb.url = stringDecrypt("", 85) + getIntent().getStringExtra(stringDecrypt("", 85)) + stringDecrypt("", 85) + ye + stringDecrypt("", 85) + sort;
+            rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
+            rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
+            rb.build().enqueue(new DecodingResponseConverter(1) {
+                @SuppressLint("SimpleDateFormat")
+                @Override
+                public void onSuccess(@NonNull Object o) {
+                    String body = (String) o;
+                    UiUtils.dismissLoadingDialog();
+                    try {
+                        map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptLoad(""))), new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptLoad(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType());
+                        binding.rv.setItemViewCacheSize(listmap.size());
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        BaseAdapter adp = new AvatarTwoAdapter(listmap);
+                        adp.setOnItemClickListener((view, position) -> {
+
+                        });
+                        binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
+                        binding.rv.setAdapter(adp);
+                    } catch (JsonSyntaxException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull Exception e) {
+                    UiUtils.dismissLoadingDialog();
+                }
+            });
+        }
+
+        /*
+        *  监听刷新，加载
+        * */
+        binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+    }
+
+    public static String stringDecrypt(String key, int tag) {
+        try {
+            int len = key.length();
+            int resultLen = len / 2;
+            char[] achar = key.toCharArray();
+            byte[] result = new byte[resultLen];
+            for (int i = 0; i < resultLen; ++i) {
+                int index = i * 2;
+                int tmp = "".indexOf(achar[index]) << 4;
+                result[i] = (byte) ("".indexOf(achar[index + 1]) | tmp);
+            }
+            byte key0 = (byte) (tag ^ 0x50);
+            byte cipher = (byte) (result[0] ^ 0x21);
+            result[0] = cipher;
+            for (int i = 1; i < resultLen; i++) {
+                cipher = (byte) (cipher ^ result[i] ^ key0);
+                result[i] = cipher;
+            }
+            return new String(result, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    // Decodes the response keys used by the refresh callback.
+    private static String stringDecryptRefresh(String key) {
+        try {
+            int len = key.length();
+            int resultLen = len / 2;
+            char[] achar = key.toCharArray();
+            byte[] result = new byte[resultLen];
+            for (int i = 0; i < resultLen; ++i) {
+                int index = i * 2;
+                int tmp = "".indexOf(achar[index]) << 4;
+                result[i] = (byte) ("".indexOf(achar[index + 1]) | tmp);
+            }
+            byte key0 = (byte) 45;
+            byte cipher = (byte) (result[0] ^ 0x46);
+            result[0] = cipher;
+            for (int i = 1; i < resultLen; i++) {
+                cipher = (byte) (cipher ^ result[i] ^ key0);
+                result[i] = cipher;
+            }
+            return new String(result, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    // Decodes the response keys used by the load-more callback.
+    private static String stringDecryptLoadMore(String key) {
+        try {
+            int len = key.length();
+            int resultLen = len / 2;
+            char[] achar = key.toCharArray();
+            byte[] result = new byte[resultLen];
+            for (int i = 0; i < resultLen; ++i) {
+                int index = i * 2;
+                int tmp = "".indexOf(achar[index]) << 4;
+                result[i] = (byte) ("".indexOf(achar[index + 1]) | tmp);
+            }
+            byte key0 = (byte) 92;
+            byte cipher = (byte) (result[0] ^ 0x3c);
+            result[0] = cipher;
+            for (int i = 1; i < resultLen; i++) {
+                cipher = (byte) (cipher ^ result[i] ^ key0);
+                result[i] = cipher;
+            }
+            return new String(result, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    // Decodes the response keys used by the first load.
+    private static String stringDecryptLoad(String key) {
+        try {
+            int len = key.length();
+            int resultLen = len / 2;
+            char[] achar = key.toCharArray();
+            byte[] result = new byte[resultLen];
+            for (int i = 0; i < resultLen; ++i) {
+                int index = i * 2;
+                int tmp = "".indexOf(achar[index]) << 4;
+                result[i] = (byte) ("".indexOf(achar[index + 1]) | tmp);
+            }
+            byte key0 = (byte) 111;
+            byte cipher = (byte) (result[0] ^ 0x53);
+            result[0] = cipher;
+            for (int i = 1; i < resultLen; i++) {
+                cipher = (byte) (cipher ^ result[i] ^ key0);
+                result[i] = cipher;
+            }
+            return new String(result, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.dallevex.vip.activity;
+
+import com.dallevex.vip.databinding.FragmentMusicTwoBinding;
+import com.dallevex.vip.fragment.HlxAppFragment;
+
+import com.dallevex.vip.activity.ValueConsumer;
+import refresh.ValueCallback2;
+
+/**
+ * kind 0 passes a String argument to SgameImageActivity; any other kind passes a
+ * FragmentMusicTwoBinding to HlxAppFragment. Mismatched objects throw ClassCastException.
+ */
+public final class DelegatingConsumer implements ValueConsumer {
+	public final int kind;
+	public final Object target;
+	public final Object argument;
+
+	public DelegatingConsumer(int kind, Object target, Object argument) {
+		this.kind = kind;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	@Override
+	public void accept(ValueCallback2 callback) {
+		switch (kind) {
+			case 0:
+				SgameImageActivity.onImageLoaded((SgameImageActivity) target, (String) argument, callback);
+				break;
+			default:
+				HlxAppFragment.onRefresh((HlxAppFragment) target, (FragmentMusicTwoBinding) argument, callback);
+				break;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.dallevex.vip.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.dallevex.vip.databinding.ActivityExpressBinding;
+
+public final class ExpressPlaybackRunnable implements Runnable {
+    public final ExpressCallback activity;
+    public final String[] dataArray;
+    public final String encodedIdx;
+
+    public ExpressPlaybackRunnable(ExpressCallback expressCallback, String[] strArr, String str) {
+        this.activity = expressCallback;
+        this.dataArray = strArr;
+        this.encodedIdx = str;
+    }
+
+    @Override
+    public final void run() {
+        ExpressCallback expressCallback = this.activity;
+        expressCallback.getClass();
+        if (this.dataArray[0].contains(ExpressCallback.decode(""))) {
+            ExpressActivity$2 expressActivity$2 = expressCallback.host;
+            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityExpressBinding) expressActivity$2.activity.binding).getRoot());
+            ExpressActivity expressActivity = expressActivity$2.activity;
+            ((ActivityExpressBinding) expressActivity.binding).linear.setVisibility(View.VISIBLE);
+            Toast.makeText(expressActivity.context, ExpressCallback.decode(""), Toast.LENGTH_SHORT).show();
+            ((ActivityExpressBinding) expressActivity.binding).videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressCallback.decode("") + this.encodedIdx.replace(ExpressCallback.decode(""), "")));
+            ((ActivityExpressBinding) expressActivity.binding).videoview.start();
+            ((ActivityExpressBinding) expressActivity.binding).button1.setOnClickListener(new BrainsClickListener(expressCallback, this.encodedIdx, 1));
+            ((ActivityExpressBinding) expressActivity.binding).button2.setOnClickListener(new ClickDispatcher2(expressCallback, this.encodedIdx, 0));
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.dallevex.vip.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.search.ufeafu643u639u636_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.hjq.permissions.u641u645u636ufe9d_2;
+import com.dallevex.vip.ActivityClickListener;
+import com.dallevex.vip.annotation.Inverse;
+import com.dallevex.vip.base.BaseActivity;
+import com.dallevex.vip.databinding.ActivityFloatTimeBinding;
+import com.dallevex.vip.service.FloatingTimeService;
+
+import java.util.ArrayList;
+
+@Inverse("")
+public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    private void onPermissionClicked(View view) {
+        com.hjq.permissions.u637u643u632ufeb9_2 permis = new u637u643u632ufeb9_2(this);
+        permis.ﺯﺵتﻝ(stringDecrypt("", 45));
+        permis.بﺙذن(new u62bu64au63au647_2() {
+
+            @Override
+            public final void ﺯﺵتﻝ(@NonNull ArrayList granted, boolean all) {
+                if (all) {
+                    Context context = FloatTimeActivity.this.context;
+                    Activity activity = com.hjq.permissions.ufea9u630u62dufebd_2.ﻭﻍﺫﻉ(context);
+                    if (activity != null) {
+                        u637u643u632ufeb9_2.ﺵﺱﻭع(granted, activity);
+                    } else {
+                        Intent intent = u641u645u636ufe9d_2.ﺯﺵتﻝ(context, granted);
+                        if (!(context instanceof Activity)) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
+                        com.hjq.permissions.ufed9ufeabu62au643_2.ﺵﺱﻭع(
+                                new com.hjq.permissions.ufed9ufeabu62au643_2.u628ufe99u630u646_2(context), intent);
+                    }
+                }
+            }
+
+            @Override
+            public final void ﻝبـق(@NonNull ArrayList denied, boolean never) {
+                if (never) {
+                    TransitionManager.beginDelayedTransition(
+                            binding.getRoot(), new androidx.transition.AutoTransition());
+                    binding.qxCard.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    private void onStartClicked(View view) {
+        if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 45))) {
+            startService(new Intent(this, FloatingTimeService.class));
+            Toast.makeText(context, stringDecrypt("", 45), Toast.LENGTH_SHORT)
+                    .show();
+        } else {
+            Toast.makeText(context, stringDecrypt("", 45), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void onStopClicked(View view) {
+        if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 45))) {
+            Intent intent = new Intent();
+            intent.setClass(this, FloatingTimeService.class);
+            stopService(intent);
+            Toast.makeText(context, stringDecrypt("", 45), Toast.LENGTH_SHORT)
+                    .show();
+        } else {
+            Toast.makeText(context, stringDecrypt("", 45), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static String stringDecrypt(String s, int salt) {
+        try {
+            String symbols = "";
+            int len = s.length() / 2;
+            char[] chars = s.toCharArray();
+            byte[] bytes = new byte[len];
+            for (int i = 0; i < len; i++) {
+                int idx = i * 2;
+                int high = symbols.indexOf(chars[idx]) << 4;
+                int low = symbols.indexOf(chars[idx + 1]);
+                bytes[i] = (byte) (high | low);
+            }
+
+            byte key = (byte) (salt ^ 58);
+            byte prevVal = (byte) (96 ^ bytes[0]);
+            bytes[0] = prevVal;
+
+            for (int i = 1; i < len; i++) {
+                prevVal = (byte) (prevVal ^ bytes[i] ^ key);
+                bytes[i] = prevVal;
+            }
+
+            return new String(bytes, "");
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+            return "";
+        }
+    }
+
+    public static void accessOnBackClicked(FloatTimeActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
+
+    public static void accessOnPermissionClicked(FloatTimeActivity activity, View view) {
+        activity.onPermissionClicked(view);
+    }
+
+    public static void accessOnStopClicked(FloatTimeActivity activity, View view) {
+        activity.onStopClicked(view);
+    }
+
+    public static void accessOnStartClicked(FloatTimeActivity activity, View view) {
+        activity.onStartClicked(view);
+    }
+
+    @Override
+    public String getPageName() {
+        return (stringDecrypt("", 45));
+    }
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode !=
+                33).init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 45));
+        binding.ctl.setSubtitle(stringDecrypt("", 45));
+
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickDispatcher(this, 1));
+
+        com.dallevex.vip.utils.UiUtils.animateViewGroup(binding.linear, 10);
+
+        if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 45))) {
+            binding.qxCard.setVisibility(View.GONE);
+        }
+
+        binding.qx.setOnClickListener(new ActivityClickListener(this, 1));
+
+        binding.button1.setOnClickListener(new ufeafu643u639u636_2(this, 3));
+
+        binding.button2.setOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642_2(this, 4));
+    }
+}

@@ -1,0 +1,173 @@
+package com.dallevex.vip.activity;
+
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import app.vip.client.R;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.dallevex.vip.annotation.Inverse;
+import com.dallevex.vip.base.BaseActivity;
+import com.dallevex.vip.databinding.ActivityFontSizeBinding;
+import com.dallevex.vip.utils.UiUtils;
+
+import java.util.ArrayList;
+
+@Inverse({"","系统字体大小调节"})
+public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
+
+    private final Float[] fontScales={1.0f};
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("",72);
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+
+        ImmersionBar.with(this)
+                .transparentBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
+
+        setSupportActionBar(binding.toolbar);
+
+        binding.ctl.setTitle(stringDecrypt("",72));
+        binding.ctl.setSubtitle(stringDecrypt("",72));
+
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+
+        UiUtils.applyWindowInsetsPadding(binding.linear,10);
+
+        if (u637u643u632ufeb9_2.ﻝبـق(this,stringDecrypt("",72))){
+            binding.qxCard.setVisibility(View.GONE);
+        }
+
+        try {
+            if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 0.70f){
+                binding.toggle.بﺙذن(R.id.b1,true);
+            }
+            if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 0.85f){
+                binding.toggle.بﺙذن(R.id.b2,true);
+            }
+            if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 1.00f){
+                binding.toggle.بﺙذن(R.id.b3,true);
+            }
+            if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 1.15f){
+                binding.toggle.بﺙذن(R.id.b4,true);
+            }
+            if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 1.30f){
+                binding.toggle.بﺙذن(R.id.b5,true);
+            }
+        } catch (Settings.SettingNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        binding.qx.setOnClickListener(v -> {
+
+            u637u643u632ufeb9_2 permissionUtils1=new u637u643u632ufeb9_2(FontSizeActivity.this);
+
+            permissionUtils1.ﺯﺵتﻝ(stringDecrypt("",72));
+
+            permissionUtils1.بﺙذن(new u62bu64au63au647_2() {
+                @Override
+                public final void ﺯﺵتﻝ(@NonNull ArrayList permissions, boolean allGranted) {
+                    if (allGranted){
+                        u637u643u632ufeb9_2.ﺵﺱﻭع(permissions,FontSizeActivity.this);
+                    }
+                }
+
+                @Override
+                public final void ﻝبـق(@NonNull ArrayList permissions, boolean allGranted) {
+                    if (allGranted){
+                        TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());
+                        binding.qxCard.setVisibility(View.GONE);
+                    }
+                }
+            });
+
+        });
+
+        binding.toggle.ﻝبـق((group, checkedId, isChecked) -> {
+
+            if (checkedId == R.id.b1 && isChecked ){
+                fontScales[0] =0.70f;
+            }
+            if (checkedId == R.id.b2 && isChecked ){
+                fontScales[0] =0.85f;
+            }
+            if (checkedId == R.id.b3 && isChecked ){
+                fontScales[0] =1.00f;
+            }
+            if (checkedId == R.id.b4 && isChecked ){
+                fontScales[0] =1.15f;
+            }
+            if (checkedId == R.id.b5 && isChecked ){
+                fontScales[0] =1.30f;
+            }
+        });
+
+        binding.button1.setOnClickListener(v -> {
+
+            if (u637u643u632ufeb9_2.ﻝبـق(this,stringDecrypt("",72))){
+                try {
+                    Settings.System.putFloat(getContentResolver(),stringDecrypt("",72), 1.00f);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(context,stringDecrypt("",72),Toast.LENGTH_SHORT).show();
+            }
+
+        });
+
+        binding.button2.setOnClickListener(v -> {
+
+            if (u637u643u632ufeb9_2.ﻝبـق(this,stringDecrypt("",72))){
+                try {
+                    Settings.System.putFloat(getContentResolver(),stringDecrypt("",72), fontScales[0]);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(context,stringDecrypt("",72),Toast.LENGTH_SHORT).show();
+            }
+
+        });
+
+    }
+
+    // Decodes an encoded string constant using the given key.
+    public static String stringDecrypt(String stringBase64, int stringKey) {
+    	try {
+    		java.lang.String key = "";
+    		int n = stringBase64.length() / 2;
+    		char[] ba = stringBase64.toCharArray();
+    		byte[] arrayOfByte2 = new byte[n];
+    		for (int i = 0; i < n; i++)
+    			arrayOfByte2[i] = (byte)(key.indexOf(ba[(i * 2 + 0)])<<4 | key.indexOf(ba[(i * 2 + 1)]));
+    		byte byte_key = (byte) (stringKey^0x75);
+    		byte temp = (byte) (arrayOfByte2[0]^0x63);
+    		arrayOfByte2[0] = temp;
+    		for (int i=1;i<arrayOfByte2.length;i++) {
+    			temp = (byte) (temp^arrayOfByte2[i]^byte_key);
+    			arrayOfByte2[i] = temp;
+    		}
+    		return new java.lang.String(arrayOfByte2, "");
+    	}catch (Exception e){
+    		e.printStackTrace();
+    		return "";
+    	}
+    }
+}

@@ -1,0 +1,65 @@
+package com.dallevex.vip.activity;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.dallevex.vip.utils.UiUtils;
+
+public final class MusicNetEaseActivity$9 implements u62bu64au63au647_2 {
+    public final MusicNetEaseActivity val$activity;
+    public final AlertDialog val$dialog;
+    public final JSONObject val$object;
+
+    public MusicNetEaseActivity$9(AlertDialog alertDialog, MusicNetEaseActivity neteaseActivity, JSONObject listData) {
+        this.val$activity = neteaseActivity;
+        this.val$dialog = alertDialog;
+        this.val$object = listData;
+    }
+
+    @Override
+    public final void ﺯﺵتﻝ(ArrayList list, boolean z) {
+        if (z) {
+            u637u643u632ufeb9_2.ﺵﺱﻭع(list, this.val$activity);
+            return;
+        }
+        // Decodes the hex-encoded, XOR-chained message shown to the user.
+        String message;
+        try {
+            char[] chars = "".toCharArray();
+            byte[] bytes = new byte[18];
+            for (int i = 0; i < 18; i++) {
+                bytes[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[i * 2 + 1]));
+            }
+            byte key = (byte) 19;
+            byte value = (byte) (bytes[0] ^ 0x3f);
+            bytes[0] = value;
+            for (int i = 1; i < 18; i++) {
+                value = (byte) (value ^ bytes[i] ^ key);
+                bytes[i] = value;
+            }
+            message = new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            message = "";
+        }
+        Toast.makeText(this.val$activity.context, message, 0).show();
+    }
+
+    @Override
+    public final void ﻝبـق(ArrayList list, boolean z) {
+        if (z) {
+            this.val$dialog.dismiss();
+            UiUtils.showLoadingDialog(this.val$activity);
+            MusicNetEaseActivity.proceedWithAllPermissions(this.val$activity, this.val$object);
+            return;
+        }
+        MusicNetEaseActivity.proceedWithSomePermissions(this.val$activity, this.val$object);
+    }
+}

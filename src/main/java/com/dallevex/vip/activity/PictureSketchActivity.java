@@ -1,0 +1,156 @@
+package com.dallevex.vip.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.bumptech.glide.load.engine.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.request.u641u645u636ufe9d_2;
+import com.bumptech.glide.ufeafu643u639u636_2;
+import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.u63aufeddu632u62b_2;
+import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dallevex.vip.annotation.Inverse;
+import com.dallevex.vip.base.BaseActivity;
+import com.dallevex.vip.databinding.ActivityPictureSketchBinding;
+import com.dallevex.vip.utils.StoragePaths;
+import com.dallevex.vip.utils.UiUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+@Inverse("")
+public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBinding> {
+    private Bitmap bitmap = null;
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 82);
+    }
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar.with(this).transparentBar().titleBar(((ActivityPictureSketchBinding) this.binding).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        setSupportActionBar(((ActivityPictureSketchBinding) this.binding).toolbar);
+        ((ActivityPictureSketchBinding) this.binding).ctl.setTitle(stringDecrypt("", 82));
+        ((ActivityPictureSketchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 82));
+        ((ActivityPictureSketchBinding) this.binding).toolbar.setNavigationOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(this, 6));
+        UiUtils.applyWindowInsetsPadding(((ActivityPictureSketchBinding) this.binding).linear, 10);
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ufed5ufe8fufeadufe8e_2(this, 6));
+        ((ActivityPictureSketchBinding) this.binding).button1.setOnClickListener(new LauncherClickListener(launcher, 2));
+        ((ActivityPictureSketchBinding) this.binding).button2.setOnClickListener(new ViewClickDispatcher2(this, 5));
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void onImagePicked(Uri uri) {
+        if (uri != null) {
+            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityPictureSketchBinding) this.binding).getRoot());
+            ((ActivityPictureSketchBinding) this.binding).card.setVisibility(0);
+            this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPath(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            ufeafu643u639u636_2<Bitmap> requestBuilder = ufeafufeb5u62aufedd.ﺯﺵتﻝ(this).ﻭﻍﺫﻉ(this).ﺯﺵتﻝ().صرفج(this.bitmap).ﻝبـق((u641u645u636ufe9d_2) (new u641u645u636ufe9d_2().ثيغه(ufeb9ufec5ufecdu632_2.ﻝبـق)));
+            ImageEffects.SketchTransformation transformation = new ImageEffects.SketchTransformation();
+            requestBuilder.ﻝبـق((u641u645u636ufe9d_2) new u641u645u636ufe9d_2().يﺭسل(transformation, true)).ﺵكـﻅ(((ActivityPictureSketchBinding) this.binding).img);
+        }
+    }
+
+    private void onProcessClick(View view) {
+        if (this.bitmap == null) {
+            Toast.makeText(this.context, stringDecrypt("", 82), 0).show();
+            return;
+        }
+        UiUtils.showLoadingDialog(this.context);
+        new Thread(new com.google.android.exoplayer2.source.hls.u641ufecdufea5ufed9_2(this, 3)).start();
+    }
+
+    private void saveSketch() {
+        String savedPath = UiUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureSketchBinding) this.binding).img.getDrawable()).getBitmap(), stringDecrypt("", 82) + StoragePaths.DirNames.sketchDir + stringDecrypt("", 82), stringDecrypt("", 82) + new SimpleDateFormat(stringDecrypt("", 82)).format(new Date()) + stringDecrypt("", 82));
+        if (savedPath != null) {
+            MediaScannerConnection.scanFile(this.context, new String[]{savedPath}, null, new com.dallevex.vip.activity.MediaScanCompletedListener(this, savedPath, 1));
+        } else {
+            UiUtils.dismissLoadingDialog();
+        }
+    }
+
+    private void onSketchSaved(String str, String str2, Uri uri) {
+        Intent intent = new Intent(stringDecrypt("", 82));
+        intent.setData(uri);
+        this.context.sendBroadcast(intent);
+        UiUtils.dismissLoadingDialog();
+        runOnUiThread(new u63aufeddu632u62b_2(3, this, str));
+    }
+
+    private void showSaveResult(String str) {
+        Toast.makeText(this.context, stringDecrypt("", 82) + UiUtils.substringBetween(str, StoragePaths.getCacheDir(), ""), 0).show();
+    }
+
+    private static void launchPicker(ActivityResultLauncher activityResultLauncher, View view) {
+        activityResultLauncher.launch(stringDecrypt("", 82));
+    }
+
+    // Decodes a hex-encoded, xor-chained string.
+    public static String stringDecrypt(String str, int i) {
+        try {
+            int length = str.length() / 2;
+            char[] chars = str.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int k = 0; k < length; k++) {
+                int pos = k * 2;
+                bytes[k] = (byte) ("".indexOf(chars[pos + 1]) | ("".indexOf(chars[pos]) << 4));
+            }
+            byte b = (byte) (i ^ 0x76);
+            byte b2 = (byte) (bytes[0] ^ 0x40);
+            bytes[0] = b2;
+            for (int k = 1; k < length; k++) {
+                b2 = (byte) (b2 ^ bytes[k] ^ b);
+                bytes[k] = b2;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    // Entry points used by the listener classes.
+    public static void dispatchSaveSketch(PictureSketchActivity activity) {
+        activity.saveSketch();
+    }
+
+    public static void dispatchImagePicked(PictureSketchActivity activity, Uri uri) {
+        activity.onImagePicked(uri);
+    }
+
+    public static void dispatchSaveResult(PictureSketchActivity activity, String s) {
+        activity.showSaveResult(s);
+    }
+
+    public static void dispatchBackClick(PictureSketchActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void dispatchProcessClick(PictureSketchActivity activity, View view) {
+        activity.onProcessClick(view);
+    }
+
+    public static void dispatchSketchSaved(PictureSketchActivity activity, String s, String s1, Uri uri) {
+        activity.onSketchSaved(s, s1, uri);
+    }
+
+    public static void dispatchLaunchPicker(ActivityResultLauncher launcher, View view) {
+        launchPicker(launcher, view);
+    }
+}

@@ -1,0 +1,199 @@
+package com.dallevex.vip.activity;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dallevex.vip.adapter.SgameImageAdapter;
+import com.dallevex.vip.adapter.SgameQueryAdapter;
+import com.dallevex.vip.annotation.Inverse;
+import com.dallevex.vip.base.BaseActivity;
+import com.dallevex.vip.databinding.ActivitySgameImageBinding;
+import com.dallevex.vip.utils.DecodingResponseConverter;
+import com.dallevex.vip.utils.UiUtils;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import http.RequestBuilder;
+import refresh.ValueCallback2;
+
+@Inverse("")
+public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    private String[] skin_name;
+
+    @Override
+    public String getPageName(){
+		return  stringDecrypt("", 96);
+	}
+
+    @Override
+    public void initActivity(Bundle _savedInstanceState) {
+
+		ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+		setSupportActionBar(binding.toolbar);
+
+		binding.ctl.setTitle(stringDecrypt("", 96));
+		binding.ctl.setSubtitle(stringDecrypt("", 96));
+		binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+		UiUtils.applyWindowInsetsPadding(binding.rv, 10);
+		UiUtils.applyWindowInsetsPadding(binding.rv1, 10);
+		if (!UiUtils.isVpnConnected()) {
+			RequestBuilder request = new RequestBuilder();
+			request.url = stringDecrypt("", 96);
+			request.addHeader(stringDecrypt("", 96), WebSettings.getDefaultUserAgent(context));
+			request.build()
+			.enqueue(new DecodingResponseConverter(1) {
+				@Override
+				public void onSuccess(Object result) {
+					String respStr = (String) result;
+					try {
+						Type listmap = new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType();
+						ArrayList<HashMap<String, Object>> ary = new Gson().fromJson(respStr, listmap);
+						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+						SgameQueryAdapter adapter = new SgameQueryAdapter(ary);
+						adapter.setOnItemClickListener(new AdapterClickDispatcher(this, 2));
+						binding.rv.setItemViewCacheSize(ary.size());
+						binding.rv.setAdapter(adapter);
+						var url1 = queryStringDecrypt("") + String.valueOf(ary.get(0).get(queryStringDecrypt(""))).replace(queryStringDecrypt(""), "") + queryStringDecrypt("");
+						getImage(url1);
+					}catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+
+				@Override
+				public void onError(Exception exception) {
+					UiUtils.dismissLoadingDialog();
+				}
+			});
+		}
+	}
+	private void getImage(String _result) {
+		binding.srl.setOnRefreshListener(refreshLayout -> onImageLoaded(_result, refreshLayout));
+		binding.srl.autoRefresh(0);
+	}
+	
+	
+	private void onImageLoaded(String _result, ValueCallback2 _result2) {
+		if (!UiUtils.isVpnConnected()) {
+			RequestBuilder request = new RequestBuilder();
+			request.url = _result;
+			request.addHeader(stringDecrypt("", 96), WebSettings.getDefaultUserAgent(context));
+			request.build()
+			.enqueue(new DecodingResponseConverter(1) {
+				@Override
+				public void onSuccess(Object result) {
+					String respStr = (String) result;
+					binding.srl.finishRefresh(true);
+					try {
+						listmap1.clear();
+						skin_name = UiUtils.substringBetween(respStr, skinStringDecrypt(""), skinStringDecrypt("")).split(skinStringDecrypt(""));
+						for(int i = 0 ; i < skin_name.length; i++){
+							HashMap<String, Object> map1 = new HashMap<>();
+							map1.put(skinStringDecrypt(""), skinStringDecrypt("") + UiUtils.substringBetween(_result, skinStringDecrypt(""), skinStringDecrypt("")) + skinStringDecrypt("") + UiUtils.substringBetween(_result, skinStringDecrypt(""), skinStringDecrypt("")) + skinStringDecrypt("") + (i + 1) + skinStringDecrypt(""));
+							map1.put(skinStringDecrypt(""),skin_name[i]);
+							listmap1.add(map1);
+						}
+						TransitionManager.beginDelayedTransition(binding.rv1, new AutoTransition());
+						SgameImageAdapter adapter1 = new SgameImageAdapter(listmap1);
+						adapter1.setOnItemClickListener(new AdapterItemClickDispatcher(this, 0));
+						binding.rv1.setItemViewCacheSize(listmap1.size());
+						binding.rv1.setAdapter(adapter1);
+					}catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+
+				@Override
+				public void onError(Exception exception) {
+					binding.srl.finishRefresh(false);
+				}
+			});
+		}
+	}
+
+	// Decodes the encoded string constants of this page.
+	public static String stringDecrypt(String s, int key) {
+		try {
+			int length = s.length() / 2;
+			char[] chars = s.toCharArray();
+			byte[] bytes = new byte[length];
+			for (int index = 0; index < length; index++) {
+				int pos = index * 2;
+				int high = "".indexOf(chars[pos]) << 4;
+				bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+			}
+			byte mask = (byte) (key ^ 0x46);
+			byte current = (byte) (bytes[0] ^ 0x61);
+			bytes[0] = current;
+			for (int index = 1; index < length; index++) {
+				current = (byte) (current ^ bytes[index] ^ mask);
+				bytes[index] = current;
+			}
+			return new String(bytes, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+	// Decodes the encoded string constants used while loading the skin images.
+	private static String skinStringDecrypt(String s) {
+		try {
+			int length = s.length() / 2;
+			char[] chars = s.toCharArray();
+			byte[] bytes = new byte[length];
+			for (int index = 0; index < length; index++) {
+				int pos = index * 2;
+				int high = "".indexOf(chars[pos]) << 4;
+				bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+			}
+			byte mask = (byte) 123;
+			byte current = (byte) (bytes[0] ^ 0x62);
+			bytes[0] = current;
+			for (int index = 1; index < length; index++) {
+				current = (byte) (current ^ bytes[index] ^ mask);
+				bytes[index] = current;
+			}
+			return new String(bytes, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+	// Decodes the encoded string constants used while loading the hero list.
+	private static String queryStringDecrypt(String s) {
+		try {
+			int length = s.length() / 2;
+			char[] chars = s.toCharArray();
+			byte[] bytes = new byte[length];
+			for (int index = 0; index < length; index++) {
+				int pos = index * 2;
+				int high = "".indexOf(chars[pos]) << 4;
+				bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+			}
+			byte mask = (byte) 41;
+			byte current = (byte) (bytes[0] ^ 0x4d);
+			bytes[0] = current;
+			for (int index = 1; index < length; index++) {
+				current = (byte) (current ^ bytes[index] ^ mask);
+				bytes[index] = current;
+			}
+			return new String(bytes, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+	
+}

@@ -1,0 +1,45 @@
+package com.dallevex.vip.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.dallevex.vip.databinding.ActivityShortVideo1Binding;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
+/**
+ * Nothing happens unless the first result contains the decoded marker. Empty or null urls throw.
+ */
+public final class VideoPlayerRunnable implements Runnable {
+    public final ShortVideoActivityCallback parent;
+    public final String[] urls;
+    public final String url;
+
+    public VideoPlayerRunnable(ShortVideoActivityCallback parent, String[] urls, String url) {
+        this.parent = parent;
+        this.urls = urls;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        if (urls[0].contains(ShortVideoActivityCallback.decode("486a78747f"))) {
+            ShortVideoActivity$1 owner = parent.parent;
+            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityShortVideo1Binding) owner.this$0.binding).getRoot());
+            ShortVideoActivity activity = owner.this$0;
+            ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(View.VISIBLE);
+            Toast.makeText(activity.context, ShortVideoActivityCallback.decode("d63a71300d7b031b6d001a60"), Toast.LENGTH_SHORT).show();
+            // The prefixed url has every marker occurrence removed, the same as the download path.
+            BaseVideoView videoview = ((ActivityShortVideo1Binding) activity.binding).videoview;
+            String prefix = ShortVideoActivityCallback.decode("56697571");
+            String marker = ShortVideoActivityCallback.decode("62");
+            videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(prefix + url.replace(marker, "")));
+            ((ActivityShortVideo1Binding) activity.binding).videoview.start();
+            ((ActivityShortVideo1Binding) activity.binding).button1
+                    .setOnClickListener(new ShortVideoButton1Listener(parent, url));
+            ((ActivityShortVideo1Binding) activity.binding).button2
+                    .setOnClickListener(new ShortVideoButton2Listener(parent, url));
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dallevex.vip.activity;
+
+import android.app.Activity;
+
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.search.ufeafu643u639u636_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.dallevex.vip.databinding.ActivityWallpaperTwoBinding;
+import com.dallevex.vip.utils.StoragePaths;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.function.Consumer;
+
+/**
+ * Type 0 hands params to the short video screen; any other type starts a wallpaper download. owner
+ * must be the class the chosen branch casts to.
+ */
+public final class WallpaperDownloadConsumer implements Consumer {
+    public final int type;
+    public final Object owner;
+    public final HashMap params;
+
+    public WallpaperDownloadConsumer(Object owner, HashMap params, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.params = params;
+    }
+
+    @Override
+    public final void accept(Object $1敞开上下文) {
+        // The consumed value must be an Activity.
+        Activity activity = (Activity) $1敞开上下文;
+        switch (this.type) {
+            case 0:
+                ShortVideoTestActivity.launchWithParams((ShortVideoTestActivity) this.owner, this.params, activity);
+                return;
+
+            default:
+                // The owner is the inner instance; its this$0 field is the enclosing activity,
+                // whose context and binding are used below.
+                WallpaperTwoActivity$1 $3内部对象容器 = (WallpaperTwoActivity$1) this.owner;
+                WallpaperTwoActivity $2外部类 = $3内部对象容器.this$0;
+                // 用 Aria 下载，然后弹出 Snackbar 提示
+                Aria.download($2外部类.context)
+                        .load(String.valueOf(this.params.get(WallpaperTwoActivity$1.decode("7203"))))
+                        .ignoreCheckPermissions().ignoreFilePathOccupy()
+                        .setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$1.decode("7118191c0b"))))
+                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.downloadDir + WallpaperTwoActivity$1.decode("2a62200802064c") + new SimpleDateFormat(WallpaperTwoActivity$1.decode("4d04614404445a04")).format(new Date()) + WallpaperTwoActivity$1.decode("2b5a1a0d")).create();
+                // The hint is shown right after the task is created, not when it completes.
+                // Duration 0 is Snackbar.LENGTH_LONG.
+                Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) $2外部类.binding).getRoot(), WallpaperTwoActivity$1.decode("e056015055085a6b2e41693c5058376751045c691b7b4d0d"), 0);
+                // The action gets the inner instance and code 7.
+                snackbar.setAction(WallpaperTwoActivity$1.decode("e068006c5f3a"), new ufeafu643u639u636_2($3内部对象容器, 7));
+                snackbar.show();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.dallevex.vip.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.activity.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.ItemMusicTwoBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public MusicTwoAdapter(ArrayList<HashMap<String, Object>> arrayList) {
+        super(arrayList);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int viewType) {
+        return ItemMusicTwoBinding.class;
+    }
+
+
+    // Decodes a hex-encoded string whose bytes are XOR-chained with a key.
+    public static String stringDecrypt(final String s, final int k2) {
+        try {
+            byte b_k2 = (byte) (k2);
+            final int halfLength = s.length() >> 1;
+            final byte[] bytes = new byte[halfLength];
+            final char[] chars = s.toCharArray();
+            for (int i = 0; i < halfLength; i++)
+                bytes[i] = (byte) ((("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[i * 2 + 1])));
+            b_k2 = (byte) (b_k2 ^ 35);
+            bytes[0] = (byte) (bytes[0] ^ 69);
+            for (int i2 = 1; i2 < halfLength; i2++)
+                bytes[i2] = (byte) (bytes[i2] ^ bytes[i2 - 1] ^ b_k2);
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public void onBindView(ViewBinding _binding, HashMap<String, Object> item, int position, int itemType, ArrayList<HashMap<String, Object>> items) {
+        ItemMusicTwoBinding binding = (ItemMusicTwoBinding) _binding;
+
+        binding.name.setText(String.valueOf(item.get(stringDecrypt("", 68))));
+        ArrayList<String> tagsList = new Gson().fromJson(new Gson().toJson(item.get(stringDecrypt("", 68))), new TypeToken<ArrayList<String>>() {
+        }.getType());
+        binding.content.setText(Arrays.toString(tagsList.toArray(new String[]{})));
+
+        ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+                .load(String.valueOf(item.get(stringDecrypt("", 68))))
+                .ﺙلﺩج()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+
+    }
+}

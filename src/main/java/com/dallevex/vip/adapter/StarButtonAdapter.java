@@ -1,0 +1,64 @@
+package com.dallevex.vip.adapter;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.ItemStarButtonBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class StarButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public StarButtonAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> map) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemStarButtonBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
+        ItemStarButtonBinding view = (ItemStarButtonBinding) binding;
+        view.text.setText(String.valueOf(map.get(stringDecrypt("", 43))));
+        view.text.setGravity(Gravity.CENTER);
+    }
+
+    public static String stringDecrypt(String hexStr, int size) {
+        try {
+            int _size = hexStr.length() / 2;
+            char[] chars = hexStr.toCharArray();
+            byte[] bytes = new byte[_size];
+
+            // Convert hex to bytes
+            for (int i = 0; i < _size; i++) {
+                int pos = i * 2;
+                bytes[i] = (byte) ((("".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1])));
+            }
+
+            byte pre4crp = (byte) (size ^ 44);
+            byte pre8crp = (byte) (bytes[0] ^ 45);
+            bytes[0] = (byte) pre8crp;
+
+            for (int i = 1; i < _size; i++) {
+                pre8crp = (byte) (pre8crp ^ bytes[i] ^ pre4crp);
+                bytes[i] = (byte) pre8crp;
+            }
+
+            return new String(bytes, "");
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+        return "";
+    }
+}

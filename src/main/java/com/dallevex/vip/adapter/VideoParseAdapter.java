@@ -1,0 +1,69 @@
+package com.dallevex.vip.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.activity.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.ItemImageOneBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public VideoParseAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> map) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemImageOneBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
+        ItemImageOneBinding view = (ItemImageOneBinding) binding;
+        view.title.setText(String.valueOf(map.get(stringDecrypt("", 60))));
+        RequestBuilder<Drawable> lreq = Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 60)))).ﺙلﺩج().priority(Priority.IMMEDIATE);
+        ufeddu628u640u642_2.ﻝبـق(lreq).into(view.image);
+    }
+
+    public static String stringDecrypt(String hexStr, int size) {
+        try {
+            int _size = hexStr.length() / 2;
+            char[] chars = hexStr.toCharArray();
+            byte[] bytes = new byte[_size];
+
+            // Convert hex to bytes
+            for (int i = 0; i < _size; i++) {
+                int pos = i * 2;
+                bytes[i] = (byte) ((("".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1])));
+            }
+
+            byte pre4crp = (byte) (size ^ 96);
+            byte pre8crp = (byte) (bytes[0] ^ 106);
+            bytes[0] = (byte) pre8crp;
+
+            for (int i = 1; i < _size; i++) {
+                pre8crp = (byte) (pre8crp ^ bytes[i] ^ pre4crp);
+                bytes[i] = (byte) pre8crp;
+            }
+
+            return new String(bytes, "");
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+        return "";
+    }
+}

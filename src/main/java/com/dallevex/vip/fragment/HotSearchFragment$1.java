@@ -1,0 +1,88 @@
+package com.dallevex.vip.fragment;
+
+import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.dallevex.vip.adapter.HotSearchAdapter;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.FragmentHotSearchBinding;
+import com.dallevex.vip.utils.DecodingResponseConverter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class HotSearchFragment$1 extends DecodingResponseConverter {
+  public final HotSearchFragment fragment;
+  public final FragmentHotSearchBinding binding;
+
+  public HotSearchFragment$1(HotSearchFragment fragment, FragmentHotSearchBinding binding) {
+    super(1);
+    this.fragment = fragment;
+    this.binding = binding;
+  }
+
+  @Override
+  public final void onSuccess(Object response) {
+    String body = (String) response;
+    FragmentHotSearchBinding binding = this.binding;
+    binding.srl.finishRefresh(true);
+
+    try {
+      HashMap result = (HashMap)(new Gson()).fromJson(body, (new TypeToken<HashMap<String, Object>>() {
+      }).getType());
+      String listKey = stringDecrypt("");
+      ArrayList list = (ArrayList)(new Gson()).fromJson((new Gson()).toJson(result.get(listKey)), (new TypeToken<ArrayList<HashMap<String, Object>>>() {
+      }).getType());
+      TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+      BaseAdapter adapter = new HotSearchAdapter(list);
+      adapter.setOnItemClickListener(new ufeddu628u640u642_2(this, 6));
+      binding.rv.setAdapter(adapter);
+    } catch (JsonSyntaxException e) {
+      e.printStackTrace();
+    }
+
+  }
+
+  @Override
+  public final void onFailure(Exception e) {
+    this.binding.srl.finishRefresh(false);
+  }
+
+  public static String stringDecrypt(String encrypted) {
+    String charset = "";
+
+    byte key;
+    try {
+      int length = encrypted.length() / 2;
+      char[] chars = encrypted.toCharArray();
+      byte[] bytes = new byte[length];
+
+      for(int i = 0; i < length; ++i) {
+        key = (byte)(charset.indexOf(chars[i * 2]) << 4);
+        key = (byte)(key | (byte)charset.indexOf(chars[i * 2 + 1]));
+        bytes[i] = key;
+      }
+
+      key = (byte)40;
+      byte previous = (byte)81;
+      previous = (byte)(previous ^ bytes[0]);
+      bytes[0] = previous;
+      int bytesLength = bytes.length;
+
+      for(int i = 1; i < bytesLength; ++i) {
+        byte value = bytes[i];
+        bytes[i] = (byte)(value ^ previous ^ key);
+        previous = bytes[i];
+      }
+
+      return new String(bytes, charset);
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

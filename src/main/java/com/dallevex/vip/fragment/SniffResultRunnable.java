@@ -1,0 +1,88 @@
+package com.dallevex.vip.fragment;
+
+import android.text.TextUtils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dallevex.vip.activity.SearchActivity;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Files one sniffed resource into the image, video or audio list of the fragment by matching
+ * markers in urls[0], then refreshes that tab's count.
+ */
+public final class SniffResultRunnable implements Runnable {
+
+    public final SniffWebFragment$1$1 owner;
+    public final String[] urls;
+    public final String pageUrl;
+
+    public SniffResultRunnable(SniffWebFragment$1$1 SniffWebFragment$1$1, String[] strArr, String str) {
+        this.owner = SniffWebFragment$1$1;
+        this.urls = strArr;
+        this.pageUrl = str;
+    }
+
+    @Override
+    public final void run() {
+        String[] strArr = this.urls;
+        SniffWebFragment$1$1 owner = this.owner;
+        owner.getClass();
+        String str = this.pageUrl;
+        SniffWebFragment$1 outer = owner.val$outer;
+        try {
+            // An empty first entry is ignored. When a marker matches, urls must hold at least two
+            // entries, since urls[1] is read.
+            if (TextUtils.isEmpty(strArr[0])) {
+                return;
+            }
+            String str2 = strArr[0];
+            // The checks run in order and the first match wins, so a URL carrying several markers
+            // lands only in the first list.
+            if (str2.contains(SniffWebFragment$1$1.decode("42222a2024"))) {
+                // Image entries keep the page URL and urls[1], but unlike video and audio they do
+                // not store urls[0].
+                HashMap<String, Object> hashMap = new HashMap<>();
+                hashMap.put(SniffWebFragment$1$1.decode("c25c0b7e4e0d"), str);
+                hashMap.put(SniffWebFragment$1$1.decode("ce6725647319"), strArr[1]);
+                SniffWebFragment sniffWebFragment = outer.this$0;
+                SniffWebFragment.getImageList(sniffWebFragment).add(hashMap);
+                // Tabs 1, 2 and 3 hold images, video and audio. The title shows the list size
+                // after the add.
+                TabLayout.Tab tab = ((SearchActivity) sniffWebFragment.requireActivity()).getBinding().tabs.getTabAt(1);
+                // If the tab is missing, this throws. The item then stays in the list, but the tab
+                // title and child fragment are not updated.
+                Objects.requireNonNull(tab);
+                tab.setText(SniffWebFragment$1$1.decode("ce58037f482889") + SniffWebFragment.getImageList(sniffWebFragment).size() + SniffWebFragment$1$1.decode("02"));
+                ((SearchActivity) sniffWebFragment.requireActivity()).sniffImageFragment.addImages(hashMap);
+            } else if (strArr[0].contains(SniffWebFragment$1$1.decode("5d392b272c"))) {
+                HashMap<String, Object> hashMap = new HashMap<>();
+                hashMap.put(SniffWebFragment$1$1.decode("c25c0b7e4e0d"), str);
+                hashMap.put(SniffWebFragment$1$1.decode("cc702c785d33"), strArr[0]);
+                hashMap.put(SniffWebFragment$1$1.decode("ce6725647319"), strArr[1]);
+                SniffWebFragment sniffWebFragment2 = outer.this$0;
+                SniffWebFragment.getVideoList(sniffWebFragment2).add(hashMap);
+                TabLayout.Tab tab2 = ((SearchActivity) sniffWebFragment2.requireActivity()).getBinding().tabs.getTabAt(2);
+                Objects.requireNonNull(tab2);
+                tab2.setText(SniffWebFragment$1$1.decode("c36907496d159f") + SniffWebFragment.getVideoList(sniffWebFragment2).size() + SniffWebFragment$1$1.decode("02"));
+                ((SearchActivity) sniffWebFragment2.requireActivity()).sniffVideoFragment.addImages(hashMap);
+            } else if (strArr[0].contains(SniffWebFragment$1$1.decode("4a32372b20"))) {
+                HashMap<String, Object> hashMap = new HashMap<>();
+                hashMap.put(SniffWebFragment$1$1.decode("c25c0b7e4e0d"), str);
+                hashMap.put(SniffWebFragment$1$1.decode("cc702c785d33"), strArr[0]);
+                hashMap.put(SniffWebFragment$1$1.decode("ce6725647319"), strArr[1]);
+                SniffWebFragment sniffWebFragment3 = outer.this$0;
+                SniffWebFragment.getAudioList(sniffWebFragment3).add(hashMap);
+                TabLayout.Tab tab3 = ((SearchActivity) sniffWebFragment3.requireActivity()).getBinding().tabs.getTabAt(3);
+                Objects.requireNonNull(tab3);
+                tab3.setText(SniffWebFragment$1$1.decode("c2500a7c6d159f") + SniffWebFragment.getAudioList(sniffWebFragment3).size() + SniffWebFragment$1$1.decode("02"));
+                ((SearchActivity) sniffWebFragment3.requireActivity()).sniffAudioFragment.addImages(hashMap);
+            }
+        } catch (Exception e) {
+            // Any failure is only logged, including requireActivity throwing once the fragment is
+            // detached. It can leave the item partly recorded.
+            e.printStackTrace();
+        }
+    }
+}

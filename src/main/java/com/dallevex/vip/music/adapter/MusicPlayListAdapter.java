@@ -1,0 +1,89 @@
+package com.dallevex.vip.music.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+
+import androidx.activity.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.u63aufeddu632u62b_2;
+import com.bumptech.glide.ufeafu643u639u636_2;
+import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.ItemMusicHeaderBinding;
+import com.dallevex.vip.databinding.ItemMusicSonglistBinding;
+import com.dallevex.vip.music.activity.MusicActivity;
+import com.dallevex.vip.utils.ArrayUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import network.RequestBuilder;
+
+public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public MusicPlayListAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> itemData) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup vGroup, int viewType) {
+        if(viewType == 0){
+            return ItemMusicHeaderBinding.class;
+        }else{
+            return ItemMusicSonglistBinding.class;
+        }
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> itemData, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
+        if(viewType == 0){
+            ItemMusicHeaderBinding headerBinding = (ItemMusicHeaderBinding) viewBinding;
+            headerBinding.newGo.setOnClickListener(v -> {
+                onNewGoClick(v);
+            });
+            RequestBuilder builder = new RequestBuilder();
+            builder.key = stringDecrypt("", 12);
+            builder.addHeader(stringDecrypt("", 12), WebSettings.getDefaultUserAgent(context));
+            builder.build().enqueue(new MusicPlayListAdapter$1(this, headerBinding));
+        }else{
+            ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
+            binding.name.setText(String.valueOf(itemData.get(stringDecrypt("", 12))));
+            binding.listencnt.setText(ArrayUtils.toCompactString(Integer.parseInt(String.valueOf(itemData.get(stringDecrypt("", 12))))));
+            ufeddu628u640u642_2.ﻝبـق((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ufeafufeb5u62aufedd.ﺵﺱﻭع(context)
+                    .ثيغه(String.valueOf(itemData.get(stringDecrypt("", 12)))).ﺙلﺩج())
+                    .ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(u63aufeddu632u62b_2.IMMEDIATE))
+                    .ﺵكـﻅ(binding.image);
+        }
+    }
+
+    // Decodes a hex-encoded string whose bytes are XOR-chained with the given key
+    public static String stringDecrypt(String str, int password) {
+        try {
+            int l = str.length() / 2;
+            char[] achar = str.toCharArray();
+            byte[] b = new byte[l];
+            for (int i = 0; i < l; i++) {
+                int pos = i * 2;
+                b[i] = (byte) ("".indexOf(achar[pos]) << 4 | "".indexOf(achar[pos + 1]));
+            }
+            byte p = (byte) (password ^ 0x27);
+            b[0] = (byte) (b[0] ^ 0xd);
+            for (int j = 1; j < l; j++) {
+                b[j] = (byte) (b[j] ^ b[j - 1] ^ p);
+            }
+            return new String(b, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+    private void onNewGoClick(View v) {
+        ((MusicActivity)context).getBinding().viewPager.setCurrentItem(2);
+    }
+}

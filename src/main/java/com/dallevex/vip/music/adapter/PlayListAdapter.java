@@ -1,0 +1,65 @@
+package com.dallevex.vip.music.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.activity.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.u63aufeddu632u62b_2;
+import com.bumptech.glide.ufeafu643u639u636_2;
+import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.ItemMusicSonglistBinding;
+import com.dallevex.vip.utils.ArrayUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public PlayListAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> itemData) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup vGroup, int viewType) {
+        return ItemMusicSonglistBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> itemData, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
+        ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
+        binding.name.setText(String.valueOf(itemData.get(stringDecrypt("", 110))));
+        binding.listencnt.setText(ArrayUtils.toCompactString(Integer.parseInt(String.valueOf(itemData.get(stringDecrypt("", 110))))));
+        ufeddu628u640u642_2.ﻝبـق((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ufeafufeb5u62aufedd.ﺵﺱﻭع(context)
+                .ثيغه(String.valueOf(itemData.get(stringDecrypt("", 110)))).ﺙلﺩج())
+                .ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(u63aufeddu632u62b_2.IMMEDIATE))
+                .ﺵكـﻅ(binding.image);
+    }
+
+    // Decodes a hex-encoded string whose bytes are XOR-chained with the given key
+    public static String stringDecrypt(String str, int password) {
+        try {
+            int l = str.length() / 2;
+            char[] achar = str.toCharArray();
+            byte[] b = new byte[l];
+            for (int i = 0; i < l; i++) {
+                int pos = i * 2;
+                b[i] = (byte) ("".indexOf(achar[pos]) << 4 | "".indexOf(achar[pos + 1]));
+            }
+            byte p = (byte) (password ^ 0x4c);
+            b[0] = (byte) (b[0] ^ 0x39);
+            for (int j = 1; j < l; j++) {
+                b[j] = (byte) (b[j] ^ b[j - 1] ^ p);
+            }
+            return new String(b, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,13 @@
+package com.dallevex.vip.utils;
+
+import java.util.function.Predicate;
+
+/**
+ * This is a raw Predicate, so anything other than a ChoiceItem throws ClassCastException.
+ */
+public final class EnabledFilter implements Predicate {
+    @Override
+    public final boolean test(Object o) {
+        return ((ResourceConstants.ChoiceItem) o).enabled;
+    }
+}

@@ -1,0 +1,57 @@
+package com.google.android.exoplayer2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class u627ufebdufeafufe99_2 extends com.google.android.exoplayer2.ufeddu628u640u642_2 {
+
+    public final int[] ﺹﻅﻍز;
+    public final int[] ﺝمحﺯ;
+    public final ufec1u631ufe8eu63a_2[] فﻍﺥﻙ;
+    public final Object[] ﺯكعض;
+    public final HashMap<Object, Integer> ﻝفﻱه;
+    public final int ﻭﻍﺫﻉ;
+    public final int غﻝزث;
+    /**
+     * Lays the child timelines end to end. The offset arrays hold where each child starts in the
+     * combined window and period index space.
+     */
+    public u627ufebdufeafufe99_2(ArrayList arrayList, com.google.android.exoplayer2.source.ufe9dufe8fufea9ufea1_2 shuffleOrder) {
+        super(shuffleOrder);
+        int i = 0;
+        int size = arrayList.size();
+        ﺹﻅﻍز = new int[size];
+        ﺝمحﺯ = new int[size];
+        فﻍﺥﻙ = new ufec1u631ufe8eu63a_2[size];
+        ﺯكعض = new Object[size];
+        ﻝفﻱه = new HashMap<>();
+        int i2 = 0;
+        int i3 = 0;
+        for (u647u637u643u641 mediaSourceInfo : (ArrayList<u647u637u643u641>) arrayList) {
+            فﻍﺥﻙ[i3] = mediaSourceInfo.ﻝبـق();
+            // Offsets are stored before the child's counts are added. Children with 2 and 3
+            // windows get window offsets 0 and 2, and the total is 5.
+            ﺝمحﺯ[i3] = i;
+            ﺹﻅﻍز[i3] = i2;
+            i += فﻍﺥﻙ[i3].getWindowCount();
+            i2 += فﻍﺥﻙ[i3].getPeriodCount();
+            ﺯكعض[i3] = mediaSourceInfo.getUid();
+            // If two entries share a uid, the later index replaces the earlier in this map.
+            ﻝفﻱه.put(ﺯكعض[i3], i3);
+            i3++;
+        }
+        ﻭﻍﺫﻉ = i;
+        غﻝزث = i2;
+    }
+
+    @Override
+    public final int getWindowCount() {
+        return ﻭﻍﺫﻉ;
+    }
+
+    @Override
+    public final int getPeriodCount() {
+        return غﻝزث;
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.google.android.exoplayer2;
+
+import android.net.Uri;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.tabs.TabLayout;
+import com.dallevex.vip.activity.AvatarTwoActivity$3;
+import com.dallevex.vip.activity.GameActivity;
+import com.dallevex.vip.activity.PictureNineActivity;
+import com.dallevex.vip.activity.PictureWaterActivity;
+import com.dallevex.vip.activity.WallpaperTwoActivity$5;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.music.activity.MusicActivity;
+import com.dallevex.vip.music.fragment.MusicListFragment;
+import com.dallevex.vip.music.fragment.MusicListFragment$3;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.apache.commons.lang3.reflect.TypeUtils;
+import org.apache.commons.lang3.reflect.Typed;
+
+/**
+ * One object serves many callback roles; the stored source is cast to the type each role needs,
+ * and the int type picks the item click branch.
+ */
+public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2,
+        AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener,
+        BaseAdapter.OnItemClickListener, com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd,
+        ufeadufe8eufeb9ufed5.ufeafufeb5u62aufedd, ActivityResultCallback, Typed {
+
+    public final int ﺙلﺩج;
+    public final Object ﻝجﻭق;
+
+    public u641ufecdufea5ufed9_2(Object source, int type) {
+        ﺙلﺩج = type;
+        ﻝجﻭق = source;
+    }
+
+    @Override
+    public void accept(Object throwable) {
+        // The callback argument must be a Throwable, or the cast fails.
+        PictureNineActivity.handleError((PictureNineActivity) ﻝجﻭق, (Throwable) throwable);
+    }
+
+    @Override
+    public Type getType() {
+        // The source must be a Type.
+        return TypeUtils.ﻝبـق((Type) ﻝجﻭق);
+    }
+
+    @Override
+    public void invoke(Object player) {
+        ((Player.Listener) player).onDeviceInfoChanged((DeviceInfo) ﻝجﻭق);
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        PictureWaterActivity.onImagePicked((PictureWaterActivity) ﻝجﻭق, (Uri) result);
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        com.google.android.material.textfield.ufeafu643u639u636_2 textInputLayout =
+                (com.google.android.material.textfield.ufeafu643u639u636_2) ﻝجﻭق;
+        AutoCompleteTextView view = textInputLayout.فمضﺝ;
+        // The change applies only when the dropdown view exists and the check on it returns false.
+        if (view != null && !com.google.android.material.textfield.ufeddu641ufef1u647_2.ﻝبـق(view)) {
+            // With touch exploration on, the view is marked not important for accessibility (2);
+            // with it off, important (1).
+            ViewCompat.setImportantForAccessibility(textInputLayout.ﺵﺱﻭع, enabled ? 2 : 1);
+        }
+    }
+
+    @Override
+    public boolean perform(View view, CommandArguments arguments) {
+        return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView) ﻝجﻭق, view, arguments);
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object item) {
+        HashMap hashMap = (HashMap) item;
+        // Type 4 is the avatar list and 8 the wallpaper list; any other value is the music list.
+        switch (ﺙلﺩج) {
+            case 4: {
+                AvatarTwoActivity$3 listener = (AvatarTwoActivity$3) ﻝجﻭق;
+                // The buttons get null listeners here; the show listener receives the dialog and
+                // the clicked item.
+                AlertDialog dialog = new MaterialAlertDialogBuilder(listener.this$0.context)
+                        .setNeutralButton(AvatarTwoActivity$3.decode("b62e46070251"), null)
+                        .setNegativeButton(AvatarTwoActivity$3.decode("b7335c0c3a6f"), null)
+                        .setPositiveButton(AvatarTwoActivity$3.decode("b50075193653"), null).create();
+                dialog.setTitle(AvatarTwoActivity$3.decode("b51a7106364e151f4033365c"));
+                dialog.setMessage(String.valueOf(hashMap.get(AvatarTwoActivity$3.decode("2773727760"))));
+                // This branch passes 0 and the wallpaper branch passes 1 to the same show listener
+                // class.
+                dialog.setOnShowListener(new com.dallevex.vip.activity.DialogShowListener(listener, dialog, hashMap, 0));
+                dialog.show();
+                break;
+            }
+            case 8: {
+                WallpaperTwoActivity$5 listener = (WallpaperTwoActivity$5) ﻝجﻭق;
+                AlertDialog dialog = new MaterialAlertDialogBuilder(listener.this$0.context)
+                        .setNeutralButton(WallpaperTwoActivity$5.decode("c8731b5a5f0c"), null)
+                        .setNegativeButton(WallpaperTwoActivity$5.decode("c96e01516732"), null)
+                        .setPositiveButton(WallpaperTwoActivity$5.decode("cb5d28446b0e"), null).create();
+                dialog.setTitle(WallpaperTwoActivity$5.decode("cb472c5b6b1348421d6e6b01"));
+                dialog.setMessage(String.valueOf(hashMap.get(WallpaperTwoActivity$5.decode("5a35"))));
+                dialog.setOnShowListener(new com.dallevex.vip.activity.DialogShowListener(listener, dialog, hashMap, 1));
+                dialog.show();
+                break;
+            }
+            default: {
+                MusicListFragment$3 listener = (MusicListFragment$3) ﻝجﻭق;
+                listener.getClass();
+                // The queue is built from the whole song list, not only the clicked song, so
+                // position indexes it; its order must match the list.
+                ArrayList<MediaBrowserCompat.MediaItem> queue = new ArrayList<>();
+                MusicListFragment fragment = listener.this$0;
+                for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getSongs(fragment)) {
+                    MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+                    builder.بﺙذن(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c5147474253"),
+                            String.valueOf(song.get(MusicListFragment$3.decode("1a555652"))));
+                    builder.بﺙذن(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c565c4d4c47474253"),
+                            String.valueOf(song.get(MusicListFragment$3.decode("15495c47405d"))));
+                    builder.بﺙذن(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f1539525b5752444c57"),
+                            String.valueOf(song.get(MusicListFragment$3.decode("1d57"))));
+                    MediaMetadataCompat metadata = new MediaMetadataCompat(builder.ﻝبـق);
+                    // Flag 2 marks each media item as playable.
+                    queue.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2));
+                }
+                // The queue, play list and current index are all set before the play command is
+                // sent last.
+                com.dallevex.vip.music.notification.PlayQueue.getInstance().queue = queue;
+                MusicActivity.playList = MusicListFragment.getSongs(fragment);
+                com.dallevex.vip.music.notification.PlayQueue.getInstance().currentIndex = position;
+                com.dallevex.vip.music.notification.MusicServiceConnection.getInstance().connector.mediaController
+                        .getTransportControls().play();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void ﺵﺱﻭع(TabLayout.ufeddu62cufeedu642_2 tab, int position) {
+        GameActivity.bindTab((GameActivity) ﻝجﻭق, tab, position);
+    }
+}

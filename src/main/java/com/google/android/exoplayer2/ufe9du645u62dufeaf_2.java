@@ -1,0 +1,47 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import com.dallevex.vip.activity.AppManagerActivity;
+import com.dallevex.vip.activity.AvatarTwoActivity;
+import com.dallevex.vip.adapter.MusicNetEaseAdapter;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.music.activity.MusicActivity;
+import com.dallevex.vip.music.adapter.MusicAdapter;
+import com.dallevex.vip.music.fragment.MusicListFragment;
+import com.dallevex.vip.music.fragment.MusicListFragment$1;
+import com.dallevex.vip.utils.UiUtils;
+
+import java.util.HashMap;
+
+/**
+ * One stored Object backs four callbacks, each casting it to its own type. Only the interface
+ * matching the constructor argument can be used safely.
+ */
+public final class ufe9du645u62dufeaf_2 implements BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2, MusicNetEaseAdapter.OnMoreClickListener, MusicAdapter.OnMoreClickListener {
+    public final Object ﺙلﺩج;
+
+    public ufe9du645u62dufeaf_2(Object obj) {
+        this.ﺙلﺩج = obj;
+    }
+
+    @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
+    public final void onItemClick(View view, int i, Object obj) {
+        AppManagerActivity.onItemClick((AppManagerActivity) this.ﺙلﺩج, view, (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj, i);
+    }
+
+    @Override
+    public final void ﺙلﺩج(ufee1u644u639u64a.ufe99u644ufea9u62c_2 listser) {
+        AvatarTwoActivity.onItemSelected((AvatarTwoActivity) this.ﺙلﺩج, listser);
+    }
+
+    @Override // com.dallevex.vip.music.adapter.MusicAdapter.OnMoreClickListener
+    public final void onMoreClick(HashMap hashMap) {
+        // The fragment is reached through the enclosing instance of the captured object.
+        MusicListFragment fragment = ((MusicListFragment$1) this.ﺙلﺩج).this$0;
+        // requireActivity() throws IllegalStateException when the fragment is detached, and the
+        // activity must be a MusicActivity for the cast. String.valueOf turns a missing map value
+        // into "null" instead of throwing.
+        UiUtils.fetchAndShowUpdate(fragment.context, String.valueOf(hashMap.get(MusicListFragment$1.stringDecrypt("057660"))), ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
+    }
+}

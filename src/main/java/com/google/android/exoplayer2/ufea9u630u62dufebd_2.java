@@ -1,0 +1,77 @@
+package com.google.android.exoplayer2;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.internal.ViewUtils;
+import com.dallevex.vip.activity.AvatarMakeActivity;
+import com.dallevex.vip.activity.HistoryActivity;
+import com.dallevex.vip.activity.HistoryActivity$1;
+import com.dallevex.vip.activity.LanzouFolderActivity;
+import com.dallevex.vip.activity.SearchPictureActivity;
+import com.dallevex.vip.activity.StickerSearchActivity;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.utils.UiUtils;
+
+import java.util.HashMap;
+
+/**
+ * Same dispatch scheme. The receiver's type must match the kind and the interface being called.
+ */
+public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeafufeb5u62aufedd, ActivityResultCallback, BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
+    // Selects which target callback this instance forwards to.
+    public final int ﺙلﺩج;
+    // The object the callbacks are forwarded to.
+    public final Object ﻝجﻭق;
+
+    public ufea9u630u62dufebd_2(Object receiver, int kind) {
+        this.ﺙلﺩج = kind;
+        this.ﻝجﻭق = receiver;
+    }
+
+    /**
+     * Ignores the kind. The receiver must be an ExoPlayerImpl, and the flags are wrapped into an
+     * events object for the listener.
+     */
+    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeafufeb5u62aufedd
+    public final void ﻝبـق(Object obj, com.google.android.exoplayer2.util.ufe9du645u62dufeaf_2 flags) {
+        ((Player.u628ufe99u630u646_2) obj).onEvents(((ExoPlayerImpl) this.ﻝجﻭق).ﺙلﺩج, new Player.ufeafufeb5u62aufedd(flags));
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // The activity result is cast to Uri.
+        AvatarMakeActivity.onPickResult((AvatarMakeActivity) this.ﻝجﻭق, (Uri) obj);
+    }
+
+    @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
+    public final void onItemClick(View view, int position, Object data) {
+        HashMap<String, Object> dataMap = (HashMap) data;
+        HistoryActivity$1 callback = (HistoryActivity$1) this.ﻝجﻭق;
+        // The entry is read from the activity's list at the given position, not from the data
+        // argument. The value is trimmed, and a missing key shows as "null".
+        UiUtils.showAlertDialog(callback.this$0, HistoryActivity$1.decryptString("fa7a154b7b29746400434717"), String.valueOf(HistoryActivity.getListmap(callback.this$0).get(position).get(HistoryActivity$1.decryptString("7928"))).trim());
+    }
+
+    @Override // com.google.android.exoplayer2.ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2
+    public final void ﺯﺵتﻝ(ufee1u644u639u64a.ufe99u644ufea9u62c_2 value) {
+        // Kind 3 goes to the folder activity. Every other kind refreshes sticker search.
+        switch (this.ﺙلﺩج) {
+            case 3:
+                LanzouFolderActivity.onFolderResult((LanzouFolderActivity) this.ﻝجﻭق, value);
+                return;
+            default:
+                StickerSearchActivity.refreshStickers((StickerSearchActivity) this.ﻝجﻭق, value);
+                return;
+        }
+    }
+
+    @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
+        // Ignores the kind. The receiver must be a SearchPictureActivity.
+        return SearchPictureActivity.applyInsetsToFab((SearchPictureActivity) this.ﻝجﻭق, view, windowInsetsCompat, relativePadding);
+    }
+}

@@ -1,0 +1,56 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.material.internal.ViewUtils;
+import com.dallevex.vip.activity.IconSearchActivity;
+import com.dallevex.vip.activity.QqBindActivity;
+import com.dallevex.vip.activity.TextReplaceActivity;
+
+import java.util.List;
+
+/**
+ * Same dispatch scheme. The receiver's type must match the kind.
+ */
+public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
+    // Selects which target callback this instance forwards to.
+    public final int ﺙلﺩج;
+    // The object the callbacks are forwarded to.
+    public final Object ﻝجﻭق;
+
+    public ufeabufecdu630u635(Object receiver, int kind) {
+        this.ﺙلﺩج = kind;
+        this.ﻝجﻭق = receiver;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2
+    public final void invoke(Object obj) {
+        int kind = this.ﺙلﺩج;
+        // Kind 0 sends the receiver as a cue list to a player listener. Every other kind sends a
+        // DRM-keys-removed event to an analytics listener.
+        if (kind != 0) {
+            ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.ufeddu628u640u642_2) this.ﻝجﻭق);
+        } else {
+            ((Player.u628ufe99u630u646_2) obj).onCues((List) this.ﻝجﻭق);
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2
+    public final void ﺯﺵتﻝ(ufee1u644u639u64a.ufe99u644ufea9u62c_2 value) {
+        // Ignores the kind. The receiver must be an IconSearchActivity.
+        IconSearchActivity.refresh((IconSearchActivity) this.ﻝجﻭق, value);
+    }
+
+    @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
+        int kind = this.ﺙلﺩج;
+        // Kind 3 goes to QqBindActivity. Every other kind goes to TextReplaceActivity.
+        if (kind != 3) {
+            return TextReplaceActivity.applyFabInsets((TextReplaceActivity) this.ﻝجﻭق, view, windowInsetsCompat, relativePadding);
+        }
+        return QqBindActivity.onApplyInsets((QqBindActivity) this.ﻝجﻭق, view, windowInsetsCompat, relativePadding);
+    }
+}

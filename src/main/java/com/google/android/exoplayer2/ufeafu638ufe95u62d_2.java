@@ -1,0 +1,123 @@
+package com.google.android.exoplayer2;
+
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.dallevex.vip.activity.DialogShowListener2;
+import com.dallevex.vip.activity.LanzouFolderActivity;
+import com.dallevex.vip.activity.Main2Activity;
+import com.dallevex.vip.activity.PictureGreyActivity;
+import com.dallevex.vip.activity.PictureTextActivity;
+import com.dallevex.vip.activity.RandomBeautiesActivity;
+import com.dallevex.vip.activity.ShortVideoTestActivity;
+import com.dallevex.vip.activity.StickerSearchActivity;
+import com.dallevex.vip.activity.WallpaperTwoActivity$1;
+import com.dallevex.vip.base.BaseAdapter;
+
+import java.util.HashMap;
+
+/**
+ * Same pairing rule as the other dispatchers: ﺙلﺩج picks the branch, and ﻝجﻭق must be the activity
+ * type that branch casts to.
+ */
+public final class ufeafu638ufe95u62d_2
+    implements ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2,
+        NavigationBarView.OnItemSelectedListener,
+        ActivityResultCallback,
+        NavigationView.OnNavigationItemSelectedListener,
+        ViewUtils.OnApplyWindowInsetsListener,
+        BaseAdapter.OnItemClickListener {
+  public final int ﺙلﺩج;
+  public final Object ﻝجﻭق;
+
+  public ufeafu638ufe95u62d_2(Object obj, int i) {
+    this.ﺙلﺩج = i;
+    this.ﻝجﻭق = obj;
+  }
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    // Mode 3 goes to PictureGreyActivity, and every other mode goes to PictureTextActivity.
+    switch (this.ﺙلﺩج) {
+      case 3:
+        PictureGreyActivity.onImagePicked((PictureGreyActivity) this.ﻝجﻭق, (Uri) obj);
+        return;
+      default:
+        PictureTextActivity.onImagePicked((PictureTextActivity) this.ﻝجﻭق, (Uri) obj);
+        return;
+    }
+  }
+
+  /**
+   * Ignores ﺙلﺩج, so every instance used as an item listener must hold a WallpaperTwoActivity$1.
+   */
+  @Override
+  public void onItemClick(View view, int i, Object obj) {
+    HashMap hashMap = (HashMap) obj;
+    WallpaperTwoActivity$1 r2 =
+        (WallpaperTwoActivity$1) this.ﻝجﻭق;
+    // All three buttons are built with null listeners. The dialog, the clicked map and mode 1 go
+    // to DialogShowListener2.
+    AlertDialog create =
+        new MaterialAlertDialogBuilder(r2.this$0.context)
+            .setNeutralButton(
+                WallpaperTwoActivity$1.stringDecrypt("e0452d6c693a"), null)
+            .setNegativeButton(
+                WallpaperTwoActivity$1.stringDecrypt("e15837675104"), null)
+            .setPositiveButton(
+                WallpaperTwoActivity$1.stringDecrypt("e36b1e725d38"), null)
+            .create();
+    create.setTitle(WallpaperTwoActivity$1.stringDecrypt("e3711a6d5d257e742b585d37"));
+    create.setMessage(String.valueOf(hashMap.get(WallpaperTwoActivity$1.stringDecrypt("7203"))));
+    create.setOnShowListener(
+        new DialogShowListener2(r2, create, hashMap, 1));
+    // The show listener is attached before show(), so it runs for this display.
+    create.show();
+  }
+
+  @Override
+  public WindowInsetsCompat onApplyWindowInsets(
+      View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
+    return ShortVideoTestActivity.applyWindowInsets(
+        (ShortVideoTestActivity) this.ﻝجﻭق, view, windowInsetsCompat, initialPadding);
+  }
+
+  @Override
+  public void ﺙلﺩج(ufee1u644u639u64a.ufe99u644ufea9u62c_2 refreshLayout) {
+    // Mode 1 and all other modes load more into different activity types, and each casts ﻝجﻭق to
+    // its own type.
+    switch (this.ﺙلﺩج) {
+      case 1:
+        LanzouFolderActivity.loadMore(
+            (LanzouFolderActivity) this.ﻝجﻭق, refreshLayout);
+        return;
+      default:
+        StickerSearchActivity.loadMore(
+            (StickerSearchActivity) this.ﻝجﻭق, refreshLayout);
+        return;
+    }
+  }
+
+  @Override
+  public boolean onNavigationItemSelected(MenuItem menuItem) {
+    // Mode 2 goes to Main2Activity, and all others go to RandomBeautiesActivity. The returned
+    // boolean tells NavigationView whether to mark the item selected.
+    switch (this.ﺙلﺩج) {
+      case 2:
+        return Main2Activity.onMenuItemSelected(
+            (Main2Activity) this.ﻝجﻭق, menuItem);
+      default:
+        return RandomBeautiesActivity.onMenuItemSelected(
+            (RandomBeautiesActivity) this.ﻝجﻭق, menuItem);
+    }
+  }
+}

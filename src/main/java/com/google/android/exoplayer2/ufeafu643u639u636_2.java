@@ -1,0 +1,27 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import com.dallevex.vip.activity.GameSearchActivity;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.music.adapter.MusicBangListAdapter;
+
+import java.util.HashMap;
+
+/**
+ * The target must be a GameSearchActivity and each item a HashMap, or the casts throw.
+ */
+public final class ufeafu643u639u636_2
+    implements BaseAdapter.OnItemClickListener, MusicBangListAdapter.OnMoreClickListener {
+  public final Object ﺙلﺩج;
+
+  public ufeafu643u639u636_2(Object obj) {
+    this.ﺙلﺩج = obj;
+  }
+
+  @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
+  public void onItemClick(View view, int i, Object obj) {
+     GameSearchActivity.onGameItemClick(
+          (GameSearchActivity) this.ﺙلﺩج, view, (HashMap) obj, i);
+  }
+}

@@ -1,0 +1,79 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.dallevex.vip.activity.AppManagerActivity;
+import com.dallevex.vip.activity.AppManagerActivity$2;
+import com.dallevex.vip.activity.IptvActivity;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.music.activity.MusicActivity;
+import com.dallevex.vip.music.fragment.PlayListFragment$2;
+
+import java.util.HashMap;
+
+/**
+ * One class serves several callback interfaces. ﺙلﺩج picks the branch each callback runs, so the
+ * type cast from ﻝجﻭق must match the kind chosen at construction.
+ */
+public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2, BaseAdapter.OnItemClickListener {
+    public final int ﺙلﺩج;
+    public final Object ﻝجﻭق;
+
+    public ufecdu628ufeafufeab_2(Object obj, int i6) {
+        this.ﺙلﺩج = i6;
+        this.ﻝجﻭق = obj;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // Kind 0 forwards the ﺙلﺩج field of the held playback info. Every other kind treats the
+        // held object as an AnalyticsListener.EventTime.
+        switch (this.ﺙلﺩج) {
+            case 0:
+                Player.u628ufe99u630u646_2 listener = (Player.u628ufe99u630u646_2) obj;
+                listener.onPlayerErrorChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
+                return;
+            default:
+                ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.ﻝجﻭق);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object obj) {
+        ufee9ufea9u633ufe8f.ufeddu628u640u642_2 entry;
+        // Kinds 3 and 4 hand off to an activity. Any other kind expects a PlayListFragment$2 owner
+        // and a HashMap item.
+        switch (this.ﺙلﺩج) {
+            case 3:
+                entry = (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj;
+                AppManagerActivity.onEntryClick(((AppManagerActivity$2) this.ﻝجﻭق).this$0, entry, position);
+                return;
+            case 4:
+                IptvActivity.openPlayer((IptvActivity) this.ﻝجﻭق, view, (HashMap) obj, position);
+                return;
+            default:
+                PlayListFragment$2 playListFragment$2 = (PlayListFragment$2) this.ﻝجﻭق;
+                HashMap hashMap2 = (HashMap) obj;
+                // The pager moves to its first page before the list for the clicked item is
+                // loaded. requireActivity throws if the fragment is detached.
+                Fragment fragment = playListFragment$2.this$0;
+                ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
+                MusicActivity musicActivity = (MusicActivity) fragment.requireActivity();
+                String decryptString = PlayListFragment$2.decryptString("5e43");
+                // String.valueOf turns a missing key into the text "null" instead of throwing.
+                musicActivity.musicListFragment.getMusicList(String.valueOf(hashMap2.get(decryptString)));
+                return;
+        }
+    }
+
+    @Override
+    public int ﻝبـق(Object obj) {
+        return MediaCodecUtil.ﺵﺱﻭع((u640u62dufeb9u644_2) this.ﻝجﻭق, (com.google.android.exoplayer2.mediacodec.ufeb9ufec5ufecdu632_2) obj);
+    }
+}

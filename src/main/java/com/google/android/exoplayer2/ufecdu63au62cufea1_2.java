@@ -1,0 +1,44 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.dallevex.vip.activity.HistoryActivity;
+import com.dallevex.vip.movie.activity.MovieActivity;
+
+/**
+ * The single held object changes type by callback: playback info for invoke, HistoryActivity for
+ * insets, and MovieActivity for tab setup.
+ */
+public final class ufecdu63au62cufea1_2 implements ListenerSet.Event, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
+    public final Object ﺙلﺩج;
+
+    public ufecdu63au62cufea1_2(Object obj) {
+        this.ﺙلﺩج = obj;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        Player.u628ufe99u630u646_2 listener = (Player.u628ufe99u630u646_2) obj;
+        u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.ﺙلﺩج;
+        // The older and the newer loading callbacks both get the same flag, so a listener that
+        // overrides either one is notified.
+        listener.onLoadingChanged(playbackInfo.ﻝجﻭق);
+        listener.onIsLoadingChanged(playbackInfo.ﻝجﻭق);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
+        return HistoryActivity.applyWindowInsets((HistoryActivity) this.ﺙلﺩج, view, windowInsetsCompat, relativePadding);
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int i6) {
+        MovieActivity.onMovieTabSelected((MovieActivity) this.ﺙلﺩج, tab, i6);
+    }
+}

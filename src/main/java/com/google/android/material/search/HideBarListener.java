@@ -1,0 +1,26 @@
+package com.google.android.material.search;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class HideBarListener extends AnimatorListenerAdapter {
+    public final SearchBarTransition transition;
+    public final SearchBar bar;
+
+    public HideBarListener(SearchBarTransition searchBarTransition, SearchBar searchBar) {
+        this.transition = searchBarTransition;
+        this.bar = searchBar;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        // 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
+        this.bar.setVisibility(4);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Cleared only at the end, so expandRunning stays true for the whole expand animation.
+        this.transition.expandRunning = false;
+    }
+}
