@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.navigation.ufeafufeb5u62aufedd;
 
-import app.toolbox.vip.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.google.android.material.snackbar.Snackbar;

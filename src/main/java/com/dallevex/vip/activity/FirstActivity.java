@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import app.vipstore.client.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;

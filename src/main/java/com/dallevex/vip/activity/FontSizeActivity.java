@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import app.vip.client.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.u62bu64au63au647_2;

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import app.vip.client.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vipclient.main.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.adapter.HomeIconListAdapter;

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
-import app.toolbox.res.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.gyf.immersionbar.ImmersionBar;

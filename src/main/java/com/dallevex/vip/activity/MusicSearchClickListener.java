@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.vip.main.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.dallevex.vip.SettingsLoader;
 import com.dallevex.vip.base.BaseActivity;

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import app.toolbox.main.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.tools.main.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.chengtao.pianoview.view.PianoView;
 import com.gyf.immersionbar.BarHide;

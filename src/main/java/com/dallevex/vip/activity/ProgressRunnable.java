@@ -2,7 +2,7 @@ package com.dallevex.vip.activity;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.toolbox.vip.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 /**
  * Progress is a fraction from 0 to 1 that is scaled to a percent. For example, 0.35f shows 35, and

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.video.player.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.color.MaterialColors;

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.taoapp.vip.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.color.MaterialColors;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import app.wallpaper.vip.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
 import com.google.android.exoplayer2.ufea1u633u646u627;

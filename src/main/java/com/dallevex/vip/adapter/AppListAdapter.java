@@ -6,7 +6,7 @@ import androidx.activity.ufeddu628u640u642_2;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.vip.toolbox.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;

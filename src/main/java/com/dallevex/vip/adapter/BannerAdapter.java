@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.avatar.studio.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;

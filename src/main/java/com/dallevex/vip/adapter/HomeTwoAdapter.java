@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.res.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.ufe9du645u62dufeaf_2;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.media.player.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.u648u643ufe9dufead_2;
 import com.google.android.material.color.MaterialColors;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.vip.main.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.color.MaterialColors;
 import com.dallevex.vip.base.BaseAdapter;

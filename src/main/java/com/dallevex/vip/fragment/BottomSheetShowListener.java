@@ -3,7 +3,7 @@ package com.dallevex.vip.fragment;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
-import app.vip.main.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.sniffer.vip.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.color.ufe99u644ufea9u62c_2;
 import com.just.agentweb.AgentWeb;

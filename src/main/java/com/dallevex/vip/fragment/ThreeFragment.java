@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.appstore.client.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.internal.ViewUtils;
 import com.dallevex.vip.ActivityRouter;

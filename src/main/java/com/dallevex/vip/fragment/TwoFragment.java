@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.appstore.client.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;

@@ -18,7 +18,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.shared.resources.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 /**
  * Draws a dial of tickCount + 1 ticks on a sweepAngle arc with the gap centred at the bottom.

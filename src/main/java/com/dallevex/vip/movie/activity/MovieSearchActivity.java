@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.video.player.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
 import com.google.gson.Gson;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.vip.player.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.color.MaterialColors;
 import com.dallevex.vip.base.BaseAdapter;

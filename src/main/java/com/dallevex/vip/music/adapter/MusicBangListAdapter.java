@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.music.player.R;
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.ufeafu643u639u636_2;
 import com.google.android.material.color.ufe99u644ufea9u62c_2;
