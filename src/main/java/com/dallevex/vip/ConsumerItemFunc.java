@@ -540,7 +540,7 @@ public class ConsumerItemFunc {
         stringDecrypt(
             "", 24)
             + UiUtils.substringBetween(filePath,
-            StoragePaths.getDirectory(),
+            StoragePaths.getRootPath(),
             "");
     Toast.makeText(context, toastText, Toast.LENGTH_SHORT).show();
   }
@@ -592,7 +592,7 @@ public class ConsumerItemFunc {
       String dirPath =
           stringDecrypt(
               "", 24)
-          + StoragePaths.DirNames.dirName
+          + StoragePaths.DirNames.APP_DIR
           + stringDecrypt(
               "", 24);
       String fileName = stringDecrypt(
@@ -619,7 +619,7 @@ public class ConsumerItemFunc {
         stringDecrypt(
             "", 24)
             + UiUtils.substringBetween(filePath,
-            StoragePaths.getDirectory(),
+            StoragePaths.getRootPath(),
             "");
     Toast.makeText(context, toastText, Toast.LENGTH_SHORT).show();
   }
@@ -665,7 +665,7 @@ public class ConsumerItemFunc {
       String dirPath =
           stringDecrypt(
               "", 24)
-          + StoragePaths.DirNames.dirName
+          + StoragePaths.DirNames.APP_DIR
           + stringDecrypt(
               "", 24);
       String fileName = stringDecrypt(

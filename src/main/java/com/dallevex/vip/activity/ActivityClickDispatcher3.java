@@ -25,7 +25,7 @@ public final class ActivityClickDispatcher3 implements View.OnClickListener {
                 DownloadConsumer2 downloadConsumer2 = new DownloadConsumer2(saveClickListener, 0);
                 AtlasParseActivity atlasParseActivity = saveClickListener.owner;
                 // The save goes through the permission check, which is handed the consumer.
-                StoragePaths.checkPermission(atlasParseActivity, downloadConsumer2);
+                StoragePaths.requestStoragePermission(atlasParseActivity, downloadConsumer2);
                 return;
             case 1:
                 Base64Activity.handleCopyClick((Base64Activity) target, view);

@@ -233,7 +233,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             HttpOption option = new HttpOption();
             String b = ufec1u648ufee1u636_2.ﺵﺱﻭع(baseUrl);
             option.addHeader(stringDecrypt("", 0x73), b);
-            Aria.download(context).load(URL).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).setFilePath(StoragePaths.getRootDir() + StoragePaths.DirNames.appDir + stringDecrypt("", 0x73) + toFileName(binding.name.getText()) + stringDecrypt("", 0x73)).option(option).create();
+            Aria.download(context).load(URL).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APK_DIR + stringDecrypt("", 0x73) + toFileName(binding.name.getText()) + stringDecrypt("", 0x73)).option(option).create();
             Intent intent = new Intent(context, DownActivity.class);
             startActivity(intent);
         });
@@ -507,7 +507,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         });
         alertDialog.setPositiveButton(null, dialog -> {
             dialog.dismiss();
-            StoragePaths.withActivity(this, ac -> {
+            StoragePaths.requestStoragePermission(this, ac -> {
                 UiUtils.showLoadingDialog(context);
                 if (cacheData) {
                     try {
@@ -548,7 +548,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                         HttpOption option = new HttpOption();
                                         String b = ufec1u648ufee1u636_2.ﺵﺱﻭع(baseUrl);
                                         option.addHeader(decodeMasked("", 0x15, 62), b);
-                                        Aria.download(context).load(UiUtils.substringBetween(content_html, text_html, begin_html)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), decodeMasked("", 0x15, 62))).setFilePath(StoragePaths.getRootDir() + StoragePaths.DirNames.appDir + decodeMasked("", 0x15, 62) + toFileName(binding.name.getText()) + decodeMasked("", 0x15, 62)).option(option).create();
+                                        Aria.download(context).load(UiUtils.substringBetween(content_html, text_html, begin_html)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), decodeMasked("", 0x15, 62))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APK_DIR + decodeMasked("", 0x15, 62) + toFileName(binding.name.getText()) + decodeMasked("", 0x15, 62)).option(option).create();
                                         Intent intent = new Intent(context, DownActivity.class);
                                         startActivity(intent);
                                     } else {

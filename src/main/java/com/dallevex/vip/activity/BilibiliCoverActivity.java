@@ -108,11 +108,11 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
     }
 
     private void showResult(String path) {
-        Toast.makeText(context, stringDecrypt("", 123) + UiUtils.substringBetween(path, StoragePaths.getBasePath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 123) + UiUtils.substringBetween(path, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void saveCover() {
-        String path = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 123) + StoragePaths.DirNames.appFolder + stringDecrypt("", 123), stringDecrypt("", 123) + new SimpleDateFormat(stringDecrypt("", 123)).format(new Date()) + stringDecrypt("", 123));
+        String path = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 123) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 123), stringDecrypt("", 123) + new SimpleDateFormat(stringDecrypt("", 123)).format(new Date()) + stringDecrypt("", 123));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, (s, uri) -> {
                 Intent intent = new Intent(stringDecrypt("", 123));

@@ -217,13 +217,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     private void downLoadFile(String url, String filename) {
-        StoragePaths.runWithStoragePermission(this, activity -> {
+        StoragePaths.requestStoragePermission(this, activity -> {
             Aria.download(context)
                     .load(url)//原文件路径
                     .ignoreCheckPermissions()//忽略权限检测
                     .ignoreFilePathOccupy()//忽略任务路径占用检测
                     .setExtendField(getIntent().getStringExtra(stringDecrypt("", 113)))
-                    .setFilePath(StoragePaths.getDownloadDir() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 113) + fileNameOnly(filename))
+                    .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 113) + fileNameOnly(filename))
                     .create();
             startActivity(new Intent(context, DownActivity.class));
         });

@@ -53,7 +53,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 WallpaperTwoActivity$1 outer = (WallpaperTwoActivity$1) this.context;
                 this.dialog.dismiss();
                 WallpaperItemConsumer consumer = new WallpaperItemConsumer(outer, (HashMap) this.data, 1);
-                StoragePaths.runWithActivity(outer.this$0, consumer);
+                StoragePaths.requestStoragePermission(outer.this$0, consumer);
                 return;
             }
             default:

@@ -32,7 +32,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 String url = (String) extra;
                 // The url reaches ExpressDownloadConsumer only through withStoragePermission,
                 // never directly.
-                StoragePaths.withStoragePermission(callback.outer.this$0, new ExpressDownloadConsumer(callback, url));
+                StoragePaths.requestStoragePermission(callback.outer.this$0, new ExpressDownloadConsumer(callback, url));
         }
     }
 }

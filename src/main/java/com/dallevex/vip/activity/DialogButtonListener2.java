@@ -31,7 +31,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 listener.getClass();
                 dialog.dismiss();
                 DialogDownloadConsumer consumer = new DialogDownloadConsumer(listener, map, 1);
-                com.dallevex.vip.utils.StoragePaths.runWithStorage(listener.outer, consumer);
+                com.dallevex.vip.utils.StoragePaths.requestStoragePermission(listener.outer, consumer);
                 break;
             default:
                 HashMap map = this.map;

@@ -38,7 +38,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
                 ShortVideoTestActivity$1 owner = (ShortVideoTestActivity$1) target;
                 dialog.dismiss();
                 ResultCallback callback = new ResultCallback(owner, (HashMap) data, 2);
-                StoragePaths.requestPermission(owner.this$0, callback);
+                StoragePaths.requestStoragePermission(owner.this$0, callback);
                 break;
             }
             // Any other kind: target is a VideoParseBrowserActivity$2 and data a UrlProvider. This

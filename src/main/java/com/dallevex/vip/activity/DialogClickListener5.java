@@ -47,7 +47,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
 					// StoragePaths.runWithPermission with the outer activity. The consumer is not
 					// run directly.
 					DownloadConsumer consumer = new DownloadConsumer(owner, (HashMap) extra, 0);
-					StoragePaths.runWithPermission(owner.this$0, consumer);
+					StoragePaths.requestStoragePermission(owner.this$0, consumer);
 				}
 				return;
 			case 1: // v -> DrawActivity.applyPenSize(this, dialog, binding, v)

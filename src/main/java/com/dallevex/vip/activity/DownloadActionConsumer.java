@@ -57,7 +57,7 @@ public final class DownloadActionConsumer implements Consumer {
                 load.ignoreCheckPermissions() // 忽略权限的检测
                         .ignoreFilePathOccupy() // 忽略路径占用的检测
                         .setExtendField(String.valueOf(((HashMap) data).get(AvatarTwoActivity.CallBack.decode("2773727760")))) // 设置扩展信息
-                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.Folders.picture + AvatarTwoActivity.CallBack.decode("7c094b63696d27") + new SimpleDateFormat(AvatarTwoActivity.CallBack.decode("1b6f0a2f6f2f316f")).format(new Date()) + AvatarTwoActivity.CallBack.decode("7d317166")) // 文件保存路径
+                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.IMAGE_DIR + AvatarTwoActivity.CallBack.decode("7c094b63696d27") + new SimpleDateFormat(AvatarTwoActivity.CallBack.decode("1b6f0a2f6f2f316f")).format(new Date()) + AvatarTwoActivity.CallBack.decode("7d317166")) // 文件保存路径
 
                         .create(); // 创建并启动下载
                 View root = ((ActivityAvatarTwoBinding) a.binding).getRoot();
@@ -83,7 +83,7 @@ public final class DownloadActionConsumer implements Consumer {
                 load.ignoreCheckPermissions() // 忽略权限的检测
                         .ignoreFilePathOccupy() // 忽略路径占用的检测
                         .setExtendField(String.valueOf(((HashMap) data).get(WallpaperTwoActivity.CallBackX.decode("592e2f2a3d")))) // 设置扩展信息
-                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.Folders.picture + WallpaperTwoActivity.CallBackX.decode("0254163e34307a") + new SimpleDateFormat(WallpaperTwoActivity.CallBackX.decode("6532577232726c32")).format(new Date()) + WallpaperTwoActivity.CallBackX.decode("036c2c3b")) // 文件保存路径
+                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.IMAGE_DIR + WallpaperTwoActivity.CallBackX.decode("0254163e34307a") + new SimpleDateFormat(WallpaperTwoActivity.CallBackX.decode("6532577232726c32")).format(new Date()) + WallpaperTwoActivity.CallBackX.decode("036c2c3b")) // 文件保存路径
 
                         .create(); // 创建并启动下载
 

@@ -46,7 +46,7 @@ public final class DownloadConsumer2 implements Consumer {
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getList(((AtlasParseActivity$5) target).this$0).get(i)).get(AtlasParseActivity$5.stringDecrypt("2f4e40"))))
-                            .setFilePath(StoragePaths.getRootDir() + StoragePaths.DirNames.downloadDir + AtlasParseActivity$5.stringDecrypt("692c6e464c4802") + new SimpleDateFormat(AtlasParseActivity$5.stringDecrypt("0e4a2f0a4a0a144a")).format(new Date()) + i + AtlasParseActivity$5.stringDecrypt("68145443"))
+                            .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + AtlasParseActivity$5.stringDecrypt("692c6e464c4802") + new SimpleDateFormat(AtlasParseActivity$5.stringDecrypt("0e4a2f0a4a0a144a")).format(new Date()) + i + AtlasParseActivity$5.stringDecrypt("68145443"))
                             .create();
                 }
                 Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).this$0.binding).getRoot(), AtlasParseActivity$5.stringDecrypt("a3184f1e1b461425600f27721e1679291f4a122755350343"), 0);

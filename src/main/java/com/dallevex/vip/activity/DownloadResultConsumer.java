@@ -48,7 +48,7 @@ public final class DownloadResultConsumer implements Consumer {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(((HashMap)extra).get(AvatarTwoActivity$2.stringDecrypt("3231303522"))))
-                        .setFilePath(StoragePaths.getRootDir() + StoragePaths.DirNames.downloadDir + AvatarTwoActivity$2.stringDecrypt("694b09212b2f65") + new SimpleDateFormat(AvatarTwoActivity$2.stringDecrypt("0e2d486d2d6d732d")).format(new Date()) + AvatarTwoActivity$2.stringDecrypt("68733324"))
+                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + AvatarTwoActivity$2.stringDecrypt("694b09212b2f65") + new SimpleDateFormat(AvatarTwoActivity$2.stringDecrypt("0e2d486d2d6d732d")).format(new Date()) + AvatarTwoActivity$2.stringDecrypt("68733324"))
                         .create();
 
                 Snackbar make = Snackbar.make(((ActivityAvatarTwoBinding) ((AvatarTwoActivity$2) target).this$0.binding).getRoot(), AvatarTwoActivity$2.stringDecrypt("a37f28797c2173420768401579711e4e782d754032526424"), 0);
@@ -74,7 +74,7 @@ public final class DownloadResultConsumer implements Consumer {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(((HashMap)extra).get(WallpaperTwoActivity$3.stringDecrypt("7016171205"))))
-                        .setFilePath(StoragePaths.getRootDir() + StoragePaths.DirNames.downloadDir + WallpaperTwoActivity$3.stringDecrypt("2b6c2e060c0842") + new SimpleDateFormat(WallpaperTwoActivity$3.stringDecrypt("4c0a6f4a0a4a540a")).format(new Date()) + WallpaperTwoActivity$3.stringDecrypt("2a541403"))
+                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + WallpaperTwoActivity$3.stringDecrypt("2b6c2e060c0842") + new SimpleDateFormat(WallpaperTwoActivity$3.stringDecrypt("4c0a6f4a0a4a540a")).format(new Date()) + WallpaperTwoActivity$3.stringDecrypt("2a541403"))
                         .create();
 
                 // No anchor view is set, so this snackbar uses its default position.

@@ -49,7 +49,7 @@ public final class DownloadSnackbarConsumer2 implements Consumer {
 
 
         String rootPath = StoragePaths.getRootPath();
-        String folderName = String.valueOf(StoragePaths.Folders.music);
+        String folderName = String.valueOf(StoragePaths.DirNames.MUSIC_DIR);
         String infix = MusicSearchCallback.decode("71");
 
         // String concatenation turns a missing params key into the text "null" in the path instead

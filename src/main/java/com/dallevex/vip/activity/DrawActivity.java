@@ -107,7 +107,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             PaletteView paletteView = ((ActivityDrawBinding) binding).paletteView;
             final Bitmap bitmapCreateBitmap = Bitmap.createBitmap(paletteView.getDrawingCache());
             paletteView.destroyDrawingCache();
-            final String strSaveBitmap = UiUtils.saveBitmap(this, bitmapCreateBitmap, stringDecrypt("", 5) + StoragePaths.DirNames.appFolder + stringDecrypt("", 5), stringDecrypt("", 5) + new SimpleDateFormat(stringDecrypt("", 5)).format(new Date()) + stringDecrypt("", 5));
+            final String strSaveBitmap = UiUtils.saveBitmap(this, bitmapCreateBitmap, stringDecrypt("", 5) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 5), stringDecrypt("", 5) + new SimpleDateFormat(stringDecrypt("", 5)).format(new Date()) + stringDecrypt("", 5));
             if (strSaveBitmap != null) {
                 MediaScannerConnection.scanFile(context, new String[]{strSaveBitmap}, null, (path, uri) -> onImageScanned(strSaveBitmap, path, uri));
             } else {

@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
+import com.dallevex.vip.utils.StoragePaths;
 
 @Inverse({"", ""})
 public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databinding.ActivityExtractAudioBinding> {
@@ -28,7 +29,7 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
         if (result != null) {
             com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            binding.path.setText(com.dallevex.vip.utils.FileUtils.getPathFromUri(
+            binding.path.setText(StoragePaths.getPathFromUri(
                     context, result));
         }
     }
@@ -54,9 +55,9 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
     private void onScanResultSnackbar(String name) {
         try {
             String str = binding.path.getText().toString();
-            String str1 = com.dallevex.vip.utils.FileUtils.getRootPath() + com.dallevex.vip.utils.FileUtils.Folder.APP + stringDecrypt("", 77) + name;
+            String str1 = StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 77) + name;
             if (com.dallevex.vip.utils.AudioUtils.extractAudio(str, str1)) {
-                MediaScannerConnection.scanFile(context, new String[]{com.dallevex.vip.utils.FileUtils.getRootPath() + com.dallevex.vip.utils.FileUtils.Folder.APP + stringDecrypt("", 77) + name}, null, (path, uri) -> onMediaScanned(name, path, uri));
+                MediaScannerConnection.scanFile(context, new String[]{StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 77) + name}, null, (path, uri) -> onMediaScanned(name, path, uri));
             }
         } catch (java.io.IOException e) {
             e.printStackTrace();
@@ -71,8 +72,8 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
             com.dallevex.vip.utils.UiUtils.showLoading(context);
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(stringDecrypt("", 77));
             String date = sdf.format(new java.util.Date());
-            if (!com.dallevex.vip.utils.FileUtils.isExist(com.dallevex.vip.utils.FileUtils.getRootPath() + com.dallevex.vip.utils.FileUtils.Folder.APP + stringDecrypt("", 77))) {
-                com.dallevex.vip.utils.FileUtils.createFolder(com.dallevex.vip.utils.FileUtils.getRootPath() + com.dallevex.vip.utils.FileUtils.Folder.APP + stringDecrypt("", 77));
+            if (!StoragePaths.exists(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 77))) {
+                StoragePaths.createDirectory(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 77));
             }
             String mp3name = stringDecrypt("", 77) + date + stringDecrypt("", 77);
             new Thread(() -> onScanResultSnackbar(mp3name)).start();

@@ -39,7 +39,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 SgameImageActivity$1 SgameImageActivity$1 = (SgameImageActivity$1) target;
                 ((AlertDialog) extra).dismiss();
                 ImageDownloadConsumer consumer = new ImageDownloadConsumer(SgameImageActivity$1, map);
-                StoragePaths.withStoragePermission(SgameImageActivity$1.this$0, consumer);
+                StoragePaths.requestStoragePermission(SgameImageActivity$1.this$0, consumer);
                 return;
             case 1:
                 ShortVideoTestActivity.onDialogDownloadClick((ShortVideoTestActivity)target, (AlertDialog) extra, map,view);

@@ -32,7 +32,7 @@ public final class ImageDownloadConsumer implements Consumer {
         // One map entry supplies both the download source and the extend field. The file name
         // carries the current time in the decoded pattern, so two saves that format to the same
         // text share a path.
-        Aria.download(listener.owner.context).load(String.valueOf(hashMap.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(SgameImageActivity.ImageClickListener.stringDecrypt("0b7f71")))).setFilePath(StoragePaths.getBasePath() + StoragePaths.DirNames.dir + SgameImageActivity.ImageClickListener.stringDecrypt("4d1d5f777d7933") + new SimpleDateFormat(SgameImageActivity.ImageClickListener.stringDecrypt("2a7b1e3b7b3b257b")).format(new Date()) + SgameImageActivity.ImageClickListener.stringDecrypt("4c256572")).create();
+        Aria.download(listener.owner.context).load(String.valueOf(hashMap.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(SgameImageActivity.ImageClickListener.stringDecrypt("0b7f71")))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + SgameImageActivity.ImageClickListener.stringDecrypt("4d1d5f777d7933") + new SimpleDateFormat(SgameImageActivity.ImageClickListener.stringDecrypt("2a7b1e3b7b3b257b")).format(new Date()) + SgameImageActivity.ImageClickListener.stringDecrypt("4c256572")).create();
         // Duration 0 is Snackbar.LENGTH_LONG, not short.
         Snackbar make = Snackbar.make(((ActivitySgameImageBinding) listener.owner.binding).getRoot(), SgameImageActivity.ImageClickListener.stringDecrypt("87297e2f2a772514513e16432f2748182e7b231664043272"), 0);
         // Code 8 selects the branch that ActivityClickDispatcher2 runs.

@@ -58,7 +58,7 @@ public final class MultiModeDownloadConsumer implements Consumer {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(map.get(ShortVideoTestActivity.ResultCallback.decodeString("55040a"))))
-                        .setFilePath(StoragePaths.getBasePath() + StoragePaths.DirNames.downloadDir + ShortVideoTestActivity.ResultCallback.decodeString("1366240c060248") + new SimpleDateFormat(ShortVideoTestActivity.ResultCallback.decodeString("7400654000405e00")).format(new Date()) + ShortVideoTestActivity.ResultCallback.decodeString("125e1e09")).create();
+                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + ShortVideoTestActivity.ResultCallback.decodeString("1366240c060248") + new SimpleDateFormat(ShortVideoTestActivity.ResultCallback.decodeString("7400654000405e00")).format(new Date()) + ShortVideoTestActivity.ResultCallback.decodeString("125e1e09")).create();
                 Snackbar snackbar = Snackbar.make(((ActivityShortVideoTestBinding) activity.binding).getRoot(),
                         ShortVideoTestActivity.ResultCallback.decodeString("d9520554510c5e6f2a456d38545c33635500586d1f7f4909"),
                         Snackbar.LENGTH_LONG);

@@ -62,7 +62,7 @@ public final class MusicSearchCallback extends DecodingResponseConverter {
             MusicSearchActivity musicSearchActivity = this.owner.this$0;
             // The raw response and the item data go to the consumer unchanged, and parsing happens
             // there.
-            StoragePaths.runOnActivity(musicSearchActivity, new DownloadSnackbarConsumer2(this, str, this.map, this.names, this.index));
+            StoragePaths.requestStoragePermission(musicSearchActivity, new DownloadSnackbarConsumer2(this, str, this.map, this.names, this.index));
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

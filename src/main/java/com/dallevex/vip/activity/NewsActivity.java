@@ -226,7 +226,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         if (item.getItemId() == 0) {
             // 执行下载操作
             StoragePaths.requestStoragePermission(this, activity -> {
-                Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 34)))).setFilePath(StoragePaths.getRootDir() + stringDecrypt("", 34) + StoragePaths.DirNames.dirName + stringDecrypt("", 34) + new SimpleDateFormat(stringDecrypt("", 34)).format(new Date()) + stringDecrypt("", 34)).create();
+                Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 34)))).setFilePath(StoragePaths.getRootPath() + stringDecrypt("", 34) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 34) + new SimpleDateFormat(stringDecrypt("", 34)).format(new Date()) + stringDecrypt("", 34)).create();
                 Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 34), Snackbar.LENGTH_LONG);
                 snackbar.setAction(stringDecrypt("", 34), new NavClickListener(this, 3));
                 snackbar.show();

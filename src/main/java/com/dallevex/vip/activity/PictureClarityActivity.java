@@ -276,7 +276,7 @@ public class PictureClarityActivity
 
     private void showSnackbarBody(final String result) {
         final String actionText = stringDecrypt("", 0x72);
-        final String url = UiUtils.substringBetween(result, StoragePaths.getStartMarker(), "");
+        final String url = UiUtils.substringBetween(result, StoragePaths.getRootPath(), "");
         final Snackbar snackbar = Snackbar.make(binding.getRoot(),
                 stringDecrypt("", 0x72) + url, Snackbar.LENGTH_LONG);
         snackbar.setAction(actionText, new PictureClarityClickListener());
@@ -284,7 +284,7 @@ public class PictureClarityActivity
     }
 
     private void saveImageBody() {
-        final String FOLDER = stringDecrypt("", 0x72) + StoragePaths.DirNames.folder + stringDecrypt("", 0x72);
+        final String FOLDER = stringDecrypt("", 0x72) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 0x72);
         final SimpleDateFormat sdf = new SimpleDateFormat(stringDecrypt("", 0x72));
         final String time = sdf.format(new Date());
         final String DESCRIPTION = stringDecrypt("", 0x72) + time + stringDecrypt("", 0x72);

@@ -21,7 +21,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityPictureColorMakeBinding;
-import com.dallevex.vip.utils.FileUtils;
+import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
 import com.dallevex.vip.widget.ColorPickerDialog;
 
@@ -163,7 +163,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
      */
     private void showMessage(String message) {
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 75)
-                + UiUtils.substringBetween(message, FileUtils.getRootPath(), ""), Snackbar.LENGTH_LONG);
+                + UiUtils.substringBetween(message, StoragePaths.getRootPath(), ""), Snackbar.LENGTH_LONG);
         snackbar.setAction(stringDecrypt("", 75), view -> {
         });
         snackbar.show();
@@ -175,7 +175,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
      */
     private void saveBitmapToFile() {
         String savedPath = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
-                stringDecrypt("", 75) + FileUtils.DirNames.folderName + stringDecrypt("", 75),
+                stringDecrypt("", 75) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 75),
                 stringDecrypt("", 75) + new SimpleDateFormat(stringDecrypt("", 75)).format(new Date())
                         + stringDecrypt("", 75));
         if (savedPath != null) {

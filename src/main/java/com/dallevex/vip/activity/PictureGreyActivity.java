@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityPictureGreyBinding;
-import com.dallevex.vip.utils.FileUtils;
+import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
 
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
             if (uri != null) {
                 u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
                 binding.card.setVisibility(View.VISIBLE);
-                Bitmap input = BitmapFactory.decodeFile(FileUtils.getPathFromUri(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap input = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap img = PictureGreyActivity.convertGreyImg(input);
                 bitmap = img;
                 binding.img.setImageBitmap(img);
@@ -84,7 +84,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
                 UiUtils.showLoadingDialog(context);
                 new Thread(() -> {
                     String savedPath = UiUtils.saveBitmap(PictureGreyActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
-                            stringDecrypt("", 6) + FileUtils.DirNames.folderName + stringDecrypt("", 6),
+                            stringDecrypt("", 6) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 6),
                             stringDecrypt("", 6) + new SimpleDateFormat(stringDecrypt("", 6)).format(new Date())
                                     + stringDecrypt("", 6));
                     if (savedPath != null) {
@@ -94,7 +94,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
                             context.sendBroadcast(intent);
                             UiUtils.dismissLoadingDialog();
                             runOnUiThread(() -> Toast.makeText(context, stringDecrypt("", 6)
-                                    + UiUtils.substringBetween(savedPath, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show());
+                                    + UiUtils.substringBetween(savedPath, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show());
                         });
                     } else {
                         UiUtils.dismissLoadingDialog();

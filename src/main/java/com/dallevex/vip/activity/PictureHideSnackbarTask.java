@@ -21,7 +21,7 @@ public final class PictureHideSnackbarTask implements Runnable {
     @Override
     public final void run() {
         PictureHideActivity$1 pictureHideActivity$1 = this.owner;
-        Snackbar pictureHideDownloadSnackbar = Snackbar.make(((ActivityPictureHideBinding) pictureHideActivity$1.outer.binding).getRoot(), PictureHideActivity$1.decryptString("fc6d144e7e0348582e4359239306") + UiUtils.substringBetween(this.text, StoragePaths.getDownloadDir(), ""), Snackbar.LENGTH_LONG);
+        Snackbar pictureHideDownloadSnackbar = Snackbar.make(((ActivityPictureHideBinding) pictureHideActivity$1.outer.binding).getRoot(), PictureHideActivity$1.decryptString("fc6d144e7e0348582e4359239306") + UiUtils.substringBetween(this.text, StoragePaths.getRootPath(), ""), Snackbar.LENGTH_LONG);
         // Anchored to the fab so the snackbar sits above it.
         pictureHideDownloadSnackbar.setAnchorView(((ActivityPictureHideBinding) pictureHideActivity$1.outer.binding).fab);
         pictureHideDownloadSnackbar.setAction(PictureHideActivity$1.decryptString("ff70397d7d02"), new PictureHideClickListener());

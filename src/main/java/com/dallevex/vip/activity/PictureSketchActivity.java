@@ -60,7 +60,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (uri != null) {
             u641ufecdufea5ufed9_2.ﻝبـق(((ActivityPictureSketchBinding) this.binding).getRoot());
             ((ActivityPictureSketchBinding) this.binding).card.setVisibility(0);
-            this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPath(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             ufeafu643u639u636_2<Bitmap> requestBuilder = ufeafufeb5u62aufedd.ﺯﺵتﻝ(this).ﻭﻍﺫﻉ(this).ﺯﺵتﻝ().صرفج(this.bitmap).ﻝبـق((u641u645u636ufe9d_2) (new u641u645u636ufe9d_2().ثيغه(ufeb9ufec5ufecdu632_2.ﻝبـق)));
             ImageEffects.SketchTransformation transformation = new ImageEffects.SketchTransformation();
             requestBuilder.ﻝبـق((u641u645u636ufe9d_2) new u641u645u636ufe9d_2().يﺭسل(transformation, true)).ﺵكـﻅ(((ActivityPictureSketchBinding) this.binding).img);
@@ -77,7 +77,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void saveSketch() {
-        String savedPath = UiUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureSketchBinding) this.binding).img.getDrawable()).getBitmap(), stringDecrypt("", 82) + StoragePaths.DirNames.sketchDir + stringDecrypt("", 82), stringDecrypt("", 82) + new SimpleDateFormat(stringDecrypt("", 82)).format(new Date()) + stringDecrypt("", 82));
+        String savedPath = UiUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureSketchBinding) this.binding).img.getDrawable()).getBitmap(), stringDecrypt("", 82) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 82), stringDecrypt("", 82) + new SimpleDateFormat(stringDecrypt("", 82)).format(new Date()) + stringDecrypt("", 82));
         if (savedPath != null) {
             MediaScannerConnection.scanFile(this.context, new String[]{savedPath}, null, new com.dallevex.vip.activity.MediaScanCompletedListener(this, savedPath, 1));
         } else {
@@ -94,7 +94,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void showSaveResult(String str) {
-        Toast.makeText(this.context, stringDecrypt("", 82) + UiUtils.substringBetween(str, StoragePaths.getCacheDir(), ""), 0).show();
+        Toast.makeText(this.context, stringDecrypt("", 82) + UiUtils.substringBetween(str, StoragePaths.getRootPath(), ""), 0).show();
     }
 
     private static void launchPicker(ActivityResultLauncher activityResultLauncher, View view) {

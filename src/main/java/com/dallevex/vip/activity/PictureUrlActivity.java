@@ -57,7 +57,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         if (uri != null) {
             u641ufecdufea5ufed9_2.ﻝبـق(((ActivityPictureUrlBinding) this.binding).getRoot());
             ((ActivityPictureUrlBinding) this.binding).card.setVisibility(0);
-            ((ActivityPictureUrlBinding) this.binding).path.setText(StoragePaths.getPath(this.context, uri));
+            ((ActivityPictureUrlBinding) this.binding).path.setText(StoragePaths.getPathFromUri(this.context, uri));
         }
     }
 

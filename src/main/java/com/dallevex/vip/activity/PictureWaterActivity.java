@@ -78,7 +78,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             } else {
                 UiUtils.showLoadingDialog(PictureWaterActivity.this.context);
                 new Thread(() -> {
-                    String dirPath = stringDecrypt("", 33) + StoragePaths.DirNames.folder + stringDecrypt("", 33);
+                    String dirPath = stringDecrypt("", 33) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 33);
                     String fileName = stringDecrypt("", 33) + new SimpleDateFormat(stringDecrypt("", 33)).format(new Date()) + stringDecrypt("", 33);
                     String savePath = UiUtils.saveBitmap(PictureWaterActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), dirPath, fileName);
                     if (savePath != null) {
@@ -155,7 +155,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     }
 
     private void showMessage(String filePath) {
-        Toast.makeText(context, stringDecrypt("", 33) + UiUtils.substringBetween(filePath, StoragePaths.getAppDir(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 33) + UiUtils.substringBetween(filePath, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void setWater() {

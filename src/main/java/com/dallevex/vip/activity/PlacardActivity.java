@@ -49,11 +49,11 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     }
 
     private void showSavedMessage(String imagePath) {
-        Toast.makeText(context, stringDecrypt("", 1) + UiUtils.substringBetween(imagePath, StoragePaths.getBasePath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 1) + UiUtils.substringBetween(imagePath, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void saveAndScanImage() {
-        String imagePath = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 1) + StoragePaths.DirNames.dirName + stringDecrypt("", 1), stringDecrypt("", 1) + new SimpleDateFormat(stringDecrypt("", 1)).format(new Date()) + stringDecrypt("", 1));
+        String imagePath = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 1) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 1), stringDecrypt("", 1) + new SimpleDateFormat(stringDecrypt("", 1)).format(new Date()) + stringDecrypt("", 1));
         if (imagePath != null) {
             MediaScannerConnection.scanFile(context, new String[]{imagePath}, null, (scannedPath, uri) -> {
                 Intent mediaScanIntent = new Intent(stringDecrypt("", 1));

@@ -33,7 +33,7 @@ import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.databinding.ActivityRandomBeautiesBinding;
 import com.dallevex.vip.service.db.ConfigStore;
 import com.dallevex.vip.ConstantLoader;
-import com.dallevex.vip.utils.StorageUtils;
+import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.StringUtils;
 import com.dallevex.vip.utils.SegmentIndex;
 import com.dallevex.vip.utils.UiUtils;
@@ -293,13 +293,13 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
             getVideo();
         });
         binding.button3.setOnClickListener(v -> startBeauties());
-        binding.button2.setOnClickListener(v -> StorageUtils.requestStoragePermission(this, activity -> {
+        binding.button2.setOnClickListener(v -> StoragePaths.requestStoragePermission(this, activity -> {
             Aria.download(context).load(StringUtils.trim(url))
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(stringDecrypt("", 122))
-                    .setFilePath(StorageUtils.getRootPath()
-                            + StorageUtils.Dirs.DOWNLOAD
+                    .setFilePath(StoragePaths.getRootPath()
+                            + StoragePaths.DirNames.DOWNLOAD_DIR
                             + stringDecrypt("", 122)
                             + new SimpleDateFormat(stringDecrypt("", 122)).format(new Date())
                             + stringDecrypt("", 122))

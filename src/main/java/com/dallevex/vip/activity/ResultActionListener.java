@@ -72,7 +72,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						.ignoreCheckPermissions()
 						.ignoreFilePathOccupy()
 						.setExtendField(String.valueOf(data.get(WallpaperSearchActivity$3.decodeString("1714151007"))))
-						.setFilePath(StoragePaths.getDownloadDirectory() + WallpaperSearchActivity$3.decodeString("4c") + activity.getString(R.string.app_name) + WallpaperSearchActivity$3.decodeString("4cc2762d516606a06e2c040e0a40") + new SimpleDateFormat(WallpaperSearchActivity$3.decodeString("2b086d4808485608")).format(new Date()) + WallpaperSearchActivity$3.decodeString("4d561601"))
+						.setFilePath(StoragePaths.getRootPath() + WallpaperSearchActivity$3.decodeString("4c") + activity.getString(R.string.app_name) + WallpaperSearchActivity$3.decodeString("4cc2762d516606a06e2c040e0a40") + new SimpleDateFormat(WallpaperSearchActivity$3.decodeString("2b086d4808485608")).format(new Date()) + WallpaperSearchActivity$3.decodeString("4d561601"))
 						.create();
 				// Shown right after create(), before the download finishes.
 				Snackbar.make(((ActivityWallpaperSearchBinding) activity.binding).getRoot(), WallpaperSearchActivity$3.decodeString("865a0d5c59045667224d65305c543b6b5d08506517774101"), Snackbar.LENGTH_LONG)

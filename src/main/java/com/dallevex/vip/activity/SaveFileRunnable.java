@@ -36,13 +36,13 @@ public final class SaveFileRunnable implements Runnable {
         try {
             // The source path is the base directory, then path, then the typed file name.
             // Extraction goes into a fixed folder under the base directory.
-            ZipExtractor.unzip(StoragePaths.getBaseDir().concat(this.path) + this.binding.textInputEditText.getText(), StoragePaths.getBaseDir() + AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e0"));
-            StoragePaths.createDirectory(StoragePaths.getBaseDir() + AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e05e1f5e5d575e5257"));
-            List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(StoragePaths.getBaseDir() + AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e0"));
+            ZipExtractor.unzip(StoragePaths.getRootPath().concat(this.path) + this.binding.textInputEditText.getText(), StoragePaths.getRootPath() + AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e0"));
+            StoragePaths.createDirectory(StoragePaths.getRootPath() + AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e05e1f5e5d575e5257"));
+            List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(StoragePaths.getRootPath() + AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e0"));
             // An empty folder starts a download instead, and the result list and UI are left
             // unchanged.
             if (listFileSortByModifyTime.size() == 0) {
-                avatarMakeActivity$3.this$0.Download(this.context, AvatarMakeActivity$3.decryptString("ef036c3c0a5f050c4b192452"), AvatarMakeActivity$3.decryptString("ed2569131a7c390c61313267080c4b192452292f4e3c0052060c6f3b18470f3a64033d6300036c3c0a5f072a4137305b3a3461071e6426145119025f03065d072c63"), this.folder, StoragePaths.getBaseDir(), AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e10b4c46"));
+                avatarMakeActivity$3.this$0.Download(this.context, AvatarMakeActivity$3.decryptString("ef036c3c0a5f050c4b192452"), AvatarMakeActivity$3.decryptString("ed2569131a7c390c61313267080c4b192452292f4e3c0052060c6f3b18470f3a64033d6300036c3c0a5f072a4137305b3a3461071e6426145119025f03065d072c63"), this.folder, StoragePaths.getRootPath(), AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e10b4c46"));
                 return;
             }
             Iterator it = listFileSortByModifyTime.iterator();

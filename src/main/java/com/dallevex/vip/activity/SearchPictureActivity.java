@@ -281,8 +281,8 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
    */
   private void startDownloadTask(String url, Activity activity) {
     Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(url)
-            .setFilePath(StoragePaths.getBasePath()
-                    + StoragePaths.Folder.DOWNLOAD
+            .setFilePath(StoragePaths.getRootPath()
+                    + StoragePaths.DirNames.DOWNLOAD_DIR
                     + stringDecrypt("",97)
                     + new SimpleDateFormat(stringDecrypt("",97)).format(new Date())
                     + stringDecrypt("",97)).create();

@@ -32,8 +32,8 @@ public final class ShortVideoDownloadConsumer implements Consumer {
                         + url.replace(ShortVideoParseCallback.decode("61"), "")))
                 .ignoreCheckPermissions().ignoreFilePathOccupy()
                 .setExtendField(ShortVideoParseCallback.decode("d57816587c04"))
-                .setFilePath(StoragePaths.getBaseDir()
-                        + StoragePaths.DirNames.VIDEO
+                .setFilePath(StoragePaths.getRootPath()
+                        + StoragePaths.DirNames.VIDEO_DIR
                         + ShortVideoParseCallback.decode("124e083a363d75")
                         + new SimpleDateFormat(ShortVideoParseCallback.decode("7537527737776937")).format(new Date())
                         + ShortVideoParseCallback.decode("13742a73")).create();

@@ -226,7 +226,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                     .ignoreCheckPermissions().ignoreFilePathOccupy()
                     .setExtendField(String.valueOf(tag.get(stringDecrypt("", 27))))
                     .setFilePath(StoragePaths.getRootPath()
-                            + StoragePaths.Folder.VIDEO
+                            + StoragePaths.DirNames.VIDEO_DIR
                             + stringDecrypt("", 27)
                             + new SimpleDateFormat(stringDecrypt("", 27)).format(new Date())
                             + stringDecrypt("", 27)).create();
@@ -235,7 +235,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             Aria.download(context).load(String.valueOf(tag.get(stringDecrypt("", 27))))
                     .ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 27))
                     .setFilePath(StoragePaths.getRootPath()
-                            + StoragePaths.Folder.IMAGE
+                            + StoragePaths.DirNames.IMAGE_DIR
                             + stringDecrypt("", 27)
                             + new SimpleDateFormat(stringDecrypt("", 27)).format(new Date())
                             + stringDecrypt("", 27)).create();
@@ -244,7 +244,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             Aria.download(context).load(String.valueOf(tag.get(stringDecrypt("", 27))))
                     .ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 27))
                     .setFilePath(StoragePaths.getRootPath()
-                            + StoragePaths.Folder.MUSIC
+                            + StoragePaths.DirNames.MUSIC_DIR
                             + stringDecrypt("", 27)
                             + new SimpleDateFormat(stringDecrypt("", 27)).format(new Date())
                             + stringDecrypt("", 27)).create();
@@ -257,7 +257,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void startDownloads(HashMap tag, AlertDialog dialog, View view) {
         dialog.dismiss();
-        StoragePaths.requestStorage(this, activity -> downloadMedia(tag, activity));
+        StoragePaths.requestStoragePermission(this, activity -> downloadMedia(tag, activity));
     }
 
     private void copyLinkToClipboard(HashMap tag, AlertDialog dialog, View view) {

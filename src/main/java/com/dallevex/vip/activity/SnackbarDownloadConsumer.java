@@ -34,8 +34,8 @@ public final class SnackbarDownloadConsumer implements Consumer {
             receiver.load(String.valueOf(map.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
                     .setExtendField(map.get(AtlasParseActivity$5.decode("2f4e40"))
                     + AtlasParseActivity$5.decode("60054e464c48797546580f5756560d0d564f4c"))
-                    .setFilePath(StoragePaths.getBasePath()
-                    + StoragePaths.Dirs.appFolder
+                    .setFilePath(StoragePaths.getRootPath()
+                    + StoragePaths.DirNames.APP_DIR
                     + AtlasParseActivity$5.decode("692c6e464c4802")
                     + new SimpleDateFormat(AtlasParseActivity$5.decode("0e4a2f0a4a0a144a")).format(new Date())
                     + AtlasParseActivity$5.decode("68145443")).create();

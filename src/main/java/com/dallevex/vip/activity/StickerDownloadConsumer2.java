@@ -32,8 +32,8 @@ public final class StickerDownloadConsumer2 implements Consumer {
             receiver.load(prefix + map.get(key)).ignoreCheckPermissions().ignoreFilePathOccupy()
                     .setExtendField(StickerSearchActivity$2.decode("4f415d595e14485d1b59515b5f16175b5d4e4e1110515f1f")
                     + map.get(StickerSearchActivity$2.decode("574c4841")))
-                    .setFilePath(StoragePaths.getBasePath()
-                    + StoragePaths.Dirs.appFolder
+                    .setFilePath(StoragePaths.getRootPath()
+                    + StoragePaths.DirNames.APP_DIR
                     + StickerSearchActivity$2.decode("083b79515b5f15")
                     + new SimpleDateFormat(StickerSearchActivity$2.decode("6f5d381d5d1d035d")).format(new Date())
                     + StickerSearchActivity$2.decode("09145352")).create();

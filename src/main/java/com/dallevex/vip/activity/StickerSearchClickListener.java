@@ -37,9 +37,9 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         // this.view is the view given at construction, not the clicked view. Its drawable type
         // picks the GIF consumer or the static-image one.
         if (((AppCompatImageView) this.view.findViewById(R.id.image)).getDrawable() instanceof GifDrawable) {
-            StoragePaths.checkPermission(stickerClickListener.owner, new StickerDownloadConsumer2(stickerClickListener, this.params));
+            StoragePaths.requestStoragePermission(stickerClickListener.owner, new StickerDownloadConsumer2(stickerClickListener, this.params));
         } else {
-            StoragePaths.checkPermission(stickerClickListener.owner, new StickerDownloadConsumer(stickerClickListener, this.params));
+            StoragePaths.requestStoragePermission(stickerClickListener.owner, new StickerDownloadConsumer(stickerClickListener, this.params));
         }
         // The snackbar is shown on every click, whichever consumer was chosen. Duration 0 is
         // Snackbar.LENGTH_LONG.

@@ -35,7 +35,7 @@ public final class WallpaperDownloadConsumer2 implements Consumer {
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(map.get(WallpaperSearchActivity.ResultCallback.decodeString("697c7d786f"))))
-                .setFilePath(StoragePaths.getBasePath() + StoragePaths.DirNames.downloadDir + WallpaperSearchActivity.ResultCallback.decodeString("3206446c666228") + new SimpleDateFormat(WallpaperSearchActivity.ResultCallback.decodeString("5560052060203e60")).format(new Date()) + WallpaperSearchActivity.ResultCallback.decodeString("333e7e69")).create();
+                .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + WallpaperSearchActivity.ResultCallback.decodeString("3206446c666228") + new SimpleDateFormat(WallpaperSearchActivity.ResultCallback.decodeString("5560052060203e60")).format(new Date()) + WallpaperSearchActivity.ResultCallback.decodeString("333e7e69")).create();
         // 显示消息提示
         Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) this$1.binding).getRoot(),
                 WallpaperSearchActivity.ResultCallback.decodeString("f8326534316c3e0f4a250d58343c53033560380d7f1f2969"),

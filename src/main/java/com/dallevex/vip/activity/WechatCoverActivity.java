@@ -93,11 +93,11 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     }
 
     private void showToast(String path) {
-        Toast.makeText(context, stringDecrypt("", 115) + UiUtils.substringBetween(path, StoragePaths.getRootDir(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 115) + UiUtils.substringBetween(path, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void saveCover() {
-        String result = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 115) + StoragePaths.DirNames.dirName + stringDecrypt("", 115), stringDecrypt("", 115) + new SimpleDateFormat(stringDecrypt("", 115)).format(new Date()) + stringDecrypt("", 115));
+        String result = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 115) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 115), stringDecrypt("", 115) + new SimpleDateFormat(stringDecrypt("", 115)).format(new Date()) + stringDecrypt("", 115));
         if (result != null) {
             MediaScannerConnection.scanFile(context, new String[]{result}, null, (scannedPath, uri) -> {
                 Intent intent = new Intent(stringDecrypt("", 115));

@@ -78,7 +78,7 @@ public final class ApkDownloadCallback extends DecodingResponseConverter {
                     .ignoreCheckPermissions()      //取消权限检查
                     .ignoreFilePathOccupy()        //取消文件占用检查
                     .setExtendField(new Gson().toJson(extendFields))
-                    .setFilePath(StoragePaths.getBasePath() + StoragePaths.DirNames.APK_DIR + decode("0b") + softwareFileName) //设置文件保存路径
+                    .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APK_DIR + decode("0b") + softwareFileName) //设置文件保存路径
                     .create();   //启动下载
             Snackbar snackbar = Snackbar.make(anchorView, decode("c15c0b5a5f025061244b63365a523d6d5b0e566311714707"), Snackbar.LENGTH_LONG);
             snackbar.setAction(decode("c1620a665530"),

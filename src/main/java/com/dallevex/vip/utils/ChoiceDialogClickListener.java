@@ -38,7 +38,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
         if (index != -1) {
             // index addresses channelKeys, which must be in the same order as the dialog's items.
             RequestEnqueuer enqueuer = new RequestEnqueuer(owner, context, channelKeys, index, paramsMap, extrasMap, layout);
-            StoragePaths.enqueue(activity, enqueuer);
+            StoragePaths.requestStoragePermission(activity, enqueuer);
         }
     }
 }

@@ -262,7 +262,7 @@ public final class UiUtils {
         // The holder is filled by BitmapSaveConsumer. The method returns null if nothing was set
         // by the time run returns.
         AtomicReference<String> imgPath = new AtomicReference<>();
-        StoragePaths.run(mActivity, new BitmapSaveConsumer(bitmap, path, fileName, imgPath));
+        StoragePaths.requestStoragePermission(mActivity, new BitmapSaveConsumer(bitmap, path, fileName, imgPath));
         return imgPath.get();
     }
 
