@@ -132,7 +132,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                     binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                                     AbbreviationAdapter abbreviationAdapter = new AbbreviationAdapter(listmap);
-                                    abbreviationAdapter.setOnItemClickListener((view, item, position) -> {
+                                    abbreviationAdapter.setOnItemClickListener((view, position, item) -> {
                                         UiUtils.copyToClipboard(((TextView) view).getText().toString());
                                         UiUtils.showTopSnackBar(AbbreviationActivity.this.binding.appBarLayout,
                                                 AbbreviationActivity.stringDecrypt("", 42));

@@ -86,7 +86,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM)
                 .setDuration(0));
         AppListAdapter appListAdapter = new AppListAdapter(listmap);
-        appListAdapter.setOnItemClickListener((view, item, i) ->
+        appListAdapter.setOnItemClickListener((view, i, item) ->
                 handleItemClick(view, (AppDetailsEntity) item, i));
         binding.rv.setAdapter(appListAdapter);
     }

@@ -63,7 +63,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         binding.rv.setItemViewCacheSize(listmap.size());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adp = new AvatarTwoAdapter(listmap);
-                        adp.setOnItemClickListener((view, position) -> {
+                        adp.setOnItemClickListener((view, position, item) -> {
 
                         });
                         binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
@@ -152,7 +152,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         binding.rv.setItemViewCacheSize(listmap.size());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adp = new AvatarTwoAdapter(listmap);
-                        adp.setOnItemClickListener((view, position) -> {
+                        adp.setOnItemClickListener((view, position, item) -> {
 
                         });
                         binding.rv.setLayoutManager(new GridLayoutManager(context, 2));

@@ -207,7 +207,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             hashMaps.add(hashMap);
         }
         BaseAdapter adapter = new SwitchListAdapter(hashMaps);
-        adapter.setOnItemClickListener((view, o, i) -> {
+        adapter.setOnItemClickListener((view, i, o) -> {
             switchItemClick(switchTexts, view, (HashMap) o, i);
         });
         binding.switchRv.setAdapter(adapter);

@@ -94,7 +94,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                         }
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new HistoryAdapter(listmap);
-                        adapter.setOnItemClickListener((view, position) -> {
+                        adapter.setOnItemClickListener((view, position, item) -> {
 
                         });
                         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -172,7 +172,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                             }
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new HistoryAdapter(listmap);
-                            adapter.setOnItemClickListener((view1, position) -> {
+                            adapter.setOnItemClickListener((view1, position, item) -> {
 
                             });
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

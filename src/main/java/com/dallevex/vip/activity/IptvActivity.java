@@ -148,7 +148,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             arrayList = listmap1;
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             adapter = new ButtonAdapter(listmap1);
-            adapter.setOnItemClickListener((view, item, position) -> IptvActivity.this.openPlayer(view, item, position));
+            adapter.setOnItemClickListener((view, position, item) -> IptvActivity.this.openPlayer(view, item, position));
             GridLayoutManager manager = new GridLayoutManager(context, 2);
             binding.rv.setLayoutManager(manager);
             binding.rv.setAdapter(adapter);

@@ -125,7 +125,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
               listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))),new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
               TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
               BaseAdapter adapter = new PictureBingAdapter(listmap);
-              adapter.setOnItemClickListener((view, position) -> {
+              adapter.setOnItemClickListener((view, position, item) -> {
                 Intent intent = new Intent(context, PicturePreviewActivity.class);
                 intent.putExtra(stringDecrypt("", 28), listmap.get(position).get(stringDecrypt("", 28)).toString());
                 context.startActivity(intent);

@@ -160,7 +160,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             listMap.add(hashMap);
         }
         SwitchListAdapter switchListAdapter = new SwitchListAdapter(listMap);
-        switchListAdapter.setOnItemClickListener((view, map, position) -> {
+        switchListAdapter.setOnItemClickListener((view, position, map) -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
             UiUtils.animateContainerTransform(binding.getRoot(), binding.switchCard, binding.switchButton);
             binding.switchButton.setText(String.valueOf(map.get(stringDecrypt("", 20))));

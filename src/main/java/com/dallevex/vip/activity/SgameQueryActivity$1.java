@@ -40,7 +40,7 @@ public final class SgameQueryActivity$1 extends com.dallevex.vip.utils.DecodingR
             java.util.ArrayList arrayList = (java.util.ArrayList) new com.google.gson.Gson().fromJson(str, new SgameQueryActivity$1$1().getType());
             androidx.transition.TransitionManager.beginDelayedTransition(((com.dallevex.vip.databinding.ActivitySgameQueryBinding) sgameQueryActivity.binding).rv, new androidx.transition.AutoTransition());
             com.dallevex.vip.adapter.SgameQueryAdapter sgameQueryAdapter = new com.dallevex.vip.adapter.SgameQueryAdapter(arrayList);
-            sgameQueryAdapter.setOnItemClickListener(id -> {
+            sgameQueryAdapter.setOnItemClickListener((view, position, id) -> {
 
             });
             ((com.dallevex.vip.databinding.ActivitySgameQueryBinding) sgameQueryActivity.binding).rv.setAdapter(sgameQueryAdapter);

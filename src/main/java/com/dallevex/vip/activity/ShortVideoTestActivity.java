@@ -92,7 +92,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         });
         binding.textInputLayout.setEndIconOnClickListener(v -> pasteFromClipboard(v));
         adapter = new ParseAdapter(listmap);
-        adapter.setOnItemClickListener((view, map, position) -> showItemDialog(view, map, position));
+        adapter.setOnItemClickListener((view, position, map) -> showItemDialog(view, map, position));
         binding.rv.setAdapter(adapter);
         binding.fab.setOnClickListener(v -> showParseTypeDialog(v));
     }

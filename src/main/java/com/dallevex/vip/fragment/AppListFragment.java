@@ -402,7 +402,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private void loadAppListFragmentMethod() {
         TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
         AppListAdapter adapter = new AppListAdapter(listmap);
-        adapter.setOnItemClickListener((view, item, pos) -> onAppItemClick(view, item, pos));
+        adapter.setOnItemClickListener((view, pos, item) -> onAppItemClick(view, item, pos));
         binding.rv.setAdapter(adapter);
     }
     private void onAppItemClick(View view, AppDetailsEntity item, int pos) {

@@ -75,7 +75,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
         ArrayList<AppDetailsEntity> resultCached = getCollection();
         AppListAdapter adapter = new AppListAdapter(resultCached);
 
-        adapter.setOnItemClickListener((view, appDetailsEntity, position) -> {
+        adapter.setOnItemClickListener((view, position, appDetailsEntity) -> {
             openDetails(this, view, appDetailsEntity, position);
         });
 

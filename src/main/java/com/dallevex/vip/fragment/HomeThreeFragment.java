@@ -39,7 +39,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     public void initTool() {
         binding.srl.finishRefresh(true);
         adapter = new StarButtonAdapter(getToolsList());
-        adapter.setOnItemClickListener((view, map, position) -> {
+        adapter.setOnItemClickListener((view, position, map) -> {
         });
         adapter.setOnLongItemClickListener(this::openRemoveDialog);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);

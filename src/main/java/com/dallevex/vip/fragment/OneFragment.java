@@ -87,7 +87,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             ArrayList<HashMap<String, Object>> tools_list = getBannerList(DataKeys.TOOLS);
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
             HomeToolsAdapter homeToolsAdapter = new HomeToolsAdapter(tools_list);
-            homeToolsAdapter.setOnItemClickListener((view, map, position) -> handleBannerClick(view, map, position));
+            homeToolsAdapter.setOnItemClickListener((view, position, map) -> handleBannerClick(view, map, position));
             appCompatTextView = binding.lastCard;
             int spanCount = (int) Math.ceil((double) tools_list.size() / 2);
             SpacingDecoration spacingDecoration = new SpacingDecoration(spanCount);
@@ -98,7 +98,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             binding.viewPagerList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             binding.viewPagerList.setAdapter(adapter1);
             binding.viewPagerList.setItemViewCacheSize(10);
-            adapter1.setOnItemClickListener((view, entity, position) -> handleAppEntityClick(view, entity, position));
+            adapter1.setOnItemClickListener((view, position, entity) -> handleAppEntityClick(view, entity, position));
             ArrayList<HashMap<String, Object>> shorts_list = getBannerList(DataKeys.SHORTS);
             if (!shorts_list.isEmpty()) {
                 ShortAdapter shortAdapter = new ShortAdapter(shorts_list);

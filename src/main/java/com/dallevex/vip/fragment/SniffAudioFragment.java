@@ -79,7 +79,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
         viewBinding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         audioSniffAdapter = new AudioSniffAdapter(listmap);
-        audioSniffAdapter.setOnItemClickListener((view, map, position) -> handleSniffItemClick(view, map, position));
+        audioSniffAdapter.setOnItemClickListener((view, position, map) -> handleSniffItemClick(view, map, position));
         viewBinding.rv.setAdapter(audioSniffAdapter);
     }
 

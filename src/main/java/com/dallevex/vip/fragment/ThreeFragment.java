@@ -130,7 +130,7 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
 
         BaseAdapter adapter = new HomeThreeAdapter(listmap, inverseAspect, mActivity);
         // 点击条目不做处理
-        adapter.setOnItemClickListener((itemView, item, position) -> {
+        adapter.setOnItemClickListener((itemView, position, item) -> {
         });
 
         viewBinding.recyclerView.setItemViewCacheSize(999);

@@ -102,7 +102,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                     BaseAdapter adapter = new WallTwoAdapter(listmap);
-                                    adapter.setOnItemClickListener((v, position) -> {
+                                    adapter.setOnItemClickListener((v, position, item) -> {
                                     });
                                     binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                                     binding.rv.setAdapter(adapter);
@@ -167,7 +167,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                     BaseAdapter adapter = new WallOneAdapter(listmap);
-                                    adapter.setOnItemClickListener((v, position) -> {
+                                    adapter.setOnItemClickListener((v, position, item) -> {
                                     });
                                     binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                                     binding.rv.setAdapter(adapter);

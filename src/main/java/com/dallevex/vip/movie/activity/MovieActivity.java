@@ -170,7 +170,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         }
 
         adapter = new MovieButtonAdapter(listmap2);
-        adapter.setOnItemClickListener((view, item, position) -> onButtonItemClick(view, item, position));
+        adapter.setOnItemClickListener((view, position, item) -> onButtonItemClick(view, item, position));
 
         binding.searchView.getEditText().setOnEditorActionListener(
                 (_viewText, _actionId, _event) -> onSearchEditorAction(_viewText, _actionId, _event));

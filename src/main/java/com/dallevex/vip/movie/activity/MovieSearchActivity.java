@@ -130,7 +130,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         }
 
         adapter = new MovieButtonAdapter(listmap);
-        adapter.setOnItemClickListener((view, item, position) -> onButtonItemClick(view, item, position));
+        adapter.setOnItemClickListener((view, position, item) -> onButtonItemClick(view, item, position));
 
         adapter.setSelection(0);
         var layoutManager = new LinearLayoutManager(context);
