@@ -25,7 +25,7 @@ import com.dallevex.vip.service.domain.AppDetailsEntity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import constants.DataKeys;
+import config.DataKeys;
 import refresh.ValueCallback2;
 
 public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBinding> {

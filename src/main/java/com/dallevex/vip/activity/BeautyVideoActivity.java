@@ -150,17 +150,17 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     private void initBase() {
         BASE_URL.clear();
         try {
-            Object urls = ConstantLoader.getValue(SourceConfig.DataKeys.Playlist.KEY);
+            Object urls = ConstantLoader.getValue(config.DataKeys.Playlist.KEY);
             ArrayList<Map<String, Object>> list = new Gson().fromJson(new Gson().toJson(urls), new TypeToken<ArrayList<Map<String, Object>>>() {}.getType());
             BASE_URL.addAll(list);
         } catch (Exception exception) {
             HashMap<String, Object> temp = new HashMap<>();
-            temp.put(SourceConfig.DataKeys.Title.KEY, stringDecrypt("", 53));
-            temp.put(SourceConfig.DataKeys.Url.KEY, stringDecrypt("", 53));
+            temp.put(config.DataKeys.Title.KEY, stringDecrypt("", 53));
+            temp.put(config.DataKeys.Url.KEY, stringDecrypt("", 53));
             BASE_URL.add(temp);
         }
         if (!BASE_URL.isEmpty()) {
-            string = StringUtils.nvl(BASE_URL.get(0).get(SourceConfig.DataKeys.Url.KEY), "").toString();
+            string = StringUtils.nvl(BASE_URL.get(0).get(config.DataKeys.Url.KEY), "").toString();
             for(int _repeat81 = 0; _repeat81 < 10; _repeat81++) {
                 HashMap<String, Object> temp = new HashMap<>();
                 temp.put(stringDecrypt("", 53), string);
@@ -171,7 +171,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     }
 
     private static String parseUrl(Map<String, Object> entry) {
-        return StringUtils.nvl(entry.get(SourceConfig.DataKeys.Title.KEY), "").toString();
+        return StringUtils.nvl(entry.get(config.DataKeys.Title.KEY), "").toString();
     }
 
     private void onUrlSelected(DialogInterface dialog, AlertDialog alertDialog, ArrayList<Map<String, Object>> urlList, String[] urlLabels, View view) {
@@ -179,7 +179,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         alertDialog.dismiss();
         if (urlIndex != checkedItemPosition) {
             urlIndex = checkedItemPosition;
-            string = StringUtils.nvl(urlList.get(checkedItemPosition).get(SourceConfig.DataKeys.Url.KEY), "").toString();
+            string = StringUtils.nvl(urlList.get(checkedItemPosition).get(config.DataKeys.Url.KEY), "").toString();
             // Keep only the items up to a few past the current one; later items are loaded from the new source
             ArrayList<HashMap<String, Object>> kept = new ArrayList<>(listmap.subList(0, Math.min(mCurPos + 5, listmap.size())));
             listmap.clear();

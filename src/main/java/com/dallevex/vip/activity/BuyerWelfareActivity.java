@@ -65,19 +65,19 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     private void initBaseUrl() {
         BASE_URL.clear();
         try {
-            Object object = ConstantLoader.getValue(AppConstants.DataKeys.URL_LIST.key);
+            Object object = ConstantLoader.getValue(config.DataKeys.URL_LIST.key);
             String value = new Gson().toJson(object);
             ArrayList<Map<String, Object>> mapArrayList = new Gson()
                     .fromJson(value, new TypeToken<ArrayList<Map<String, Object>>>() {}.getType());
             BASE_URL.addAll(mapArrayList);
         } catch (Exception e) {
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put(AppConstants.DataKeys.NAME.key, stringDecrypt("", 99));
-            hashMap.put(AppConstants.DataKeys.URL.key, stringDecrypt("", 99));
+            hashMap.put(config.DataKeys.NAME.key, stringDecrypt("", 99));
+            hashMap.put(config.DataKeys.URL.key, stringDecrypt("", 99));
             BASE_URL.add(hashMap);
         }
         if (BASE_URL.isEmpty()) return;
-        baseUrl = StringUtils.nvl(BASE_URL.get(0).get(AppConstants.DataKeys.URL.key), "").toString();
+        baseUrl = StringUtils.nvl(BASE_URL.get(0).get(config.DataKeys.URL.key), "").toString();
     }
 
     private void showToast(String message) {
@@ -119,7 +119,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private static String getLineName(Map map) {
-        return StringUtils.nvl(map.get(AppConstants.DataKeys.NAME.key), "").toString();
+        return StringUtils.nvl(map.get(config.DataKeys.NAME.key), "").toString();
     }
 
     private void refreshLine() {
@@ -140,7 +140,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
                 dialog1.dismiss();
                 if (urlIndex == listPosition) return;
                 urlIndex = listPosition;
-                baseUrl = StringUtils.nvl(telemetryList.get(listPosition).get(AppConstants.DataKeys.URL.key), "").toString();
+                baseUrl = StringUtils.nvl(telemetryList.get(listPosition).get(config.DataKeys.URL.key), "").toString();
                 getImage();
             });
         });

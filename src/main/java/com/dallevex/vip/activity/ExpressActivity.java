@@ -41,7 +41,7 @@ import component.GestureView;
 import component.TitleView;
 import com.dallevex.vip.activity.ValueConsumer;
 import component.VodControlView;
-import config.ApiConfigKey;
+import settings.ConfigKey;
 import controller.VideoController;
 import http.HttpRequest;
 import http.RequestBuilder;
@@ -91,7 +91,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
     private void handleParseClick(View view) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText())))
-            getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(ApiConfigKey.TYPE.KEY)), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(ApiConfigKey.HEADERS.KEY)), new ExpressActivity$3().getType()), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(ApiConfigKey.PARAMS.KEY)).replace(stringDecrypt("", 7), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()), String.valueOf(binding.textInputEditText.getText()));
+            getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(ConfigKey.TYPE.key)), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(ConfigKey.HEADERS.key)), new ExpressActivity$3().getType()), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(ConfigKey.PARAMS.key)).replace(stringDecrypt("", 7), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()), String.valueOf(binding.textInputEditText.getText()));
         else {
             binding.textInputLayout.setErrorEnabled(true);
             binding.textInputLayout.setError(stringDecrypt("", 7));
@@ -105,7 +105,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     private void handleApiChosen(DialogInterface i, int which) {
         int checkedIndex = ((AlertDialog) i).getListView().getCheckedItemPosition();
         if (checkedIndex != -1) {
-            api = String.valueOf(shortvideo_api.get(checkedIndex).get(ApiConfigKey.API.KEY));
+            api = String.valueOf(shortvideo_api.get(checkedIndex).get(ConfigKey.API.key));
             position = checkedIndex;
             Toast.makeText(this, stringDecrypt("", 7), 0).show();
         }
@@ -145,7 +145,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     @SuppressLint("RestrictedApi")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        shortvideo_api = new Gson().fromJson(new Gson().toJson(ConstantLoader.getValue(ApiConfigKey.SHORT_VIDEO_API.KEY)), new ExpressActivity$1().getType());
+        shortvideo_api = new Gson().fromJson(new Gson().toJson(ConstantLoader.getValue(ConfigKey.SHORT_VIDEO_API.key)), new ExpressActivity$1().getType());
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 7));
         binding.ctl.setSubtitle(stringDecrypt("", 7));
@@ -179,7 +179,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         controller.addControlComponent(new GestureView(this));
         binding.videoview.setVideoController(controller);
         try {
-            api = String.valueOf(shortvideo_api.get(0).get(ApiConfigKey.API.KEY));
+            api = String.valueOf(shortvideo_api.get(0).get(ConfigKey.API.key));
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         if (item.getItemId() == 0) {
             String[] apiList = new String[shortvideo_api.size()];
             for (int i = 0; i < shortvideo_api.size(); i++) {
-                apiList[i] = String.valueOf(shortvideo_api.get(i).get(ApiConfigKey.TITLE.KEY));
+                apiList[i] = String.valueOf(shortvideo_api.get(i).get(ConfigKey.TITLE.key));
             }
             AlertDialog positiveButton = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 7), new ContextDialogClickListener(this, 1)).setNegativeButton(stringDecrypt("", 7), null).setSingleChoiceItems(apiList, position, null).create();
             positiveButton.setTitle(stringDecrypt("", 7));

@@ -59,7 +59,7 @@ import analytics.AppSettings;
 import analytics.MockPrefsProvider;
 import analytics.PageTracker;
 import analytics.StartupState;
-import constants.DataKeys;
+import config.DataKeys;
 import constants.ExtraKeys;
 import http.RequestBuilder;
 import imaging.RequestOptionsFactory;

@@ -17,7 +17,7 @@ import com.dallevex.vip.databinding.ActivityMusicSearchBinding;
 import com.dallevex.vip.activity.MusicSearchCallback;
 import com.dallevex.vip.utils.StringCodec;
 
-import constants.DataKeys;
+import config.DataKeys;
 
 /**
  * Selector 0 toggles the MediaPlayer held in extra. Any other value treats target as a

@@ -45,7 +45,7 @@ import component.LiveControl;
 import component.PrepareControl;
 import component.TitleControl;
 
-import constants.ConfigKey;
+import settings.ConfigKey;
 
 import controller.PlayerController;
 

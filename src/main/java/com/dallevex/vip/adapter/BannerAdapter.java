@@ -17,7 +17,7 @@ import com.dallevex.vip.activity.MultiActionClickListener;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import keys.ToolKeys;
+import config.ToolKeys;
 import model.BannerItem;
 import transform.RoundedCorners;
 import request.RequestOptions;

@@ -36,7 +36,7 @@ import com.dallevex.vip.databinding.FragmentHomeTwoBinding;
 import com.dallevex.vip.databinding.ItemHomeTwoBinding;
 import com.dallevex.vip.service.db.ConfigStore;
 import com.dallevex.vip.utils.UiUtils;
-import constants.DataKeys;
+import config.DataKeys;
 
 import java.util.ArrayList;
 import java.util.Arrays;

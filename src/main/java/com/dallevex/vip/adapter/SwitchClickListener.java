@@ -35,7 +35,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent();
                     intent.setAction(AppDialogs.decode(""));
-                    intent.setData(Uri.parse(SettingsLoader.decrypt(config.Constants.LINK)));
+                    intent.setData(Uri.parse(SettingsLoader.decrypt(config.DataKeys.LINK)));
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,7 +9,7 @@ import com.dallevex.vip.base.BaseFragment;
 import com.dallevex.vip.databinding.FragmentErrorBinding;
 import com.dallevex.vip.utils.StringUtils;
 
-import constants.DataKeys;
+import config.DataKeys;
 
 public class AppErrorFragment extends BaseFragment<FragmentErrorBinding> {
 

@@ -50,8 +50,8 @@ import java.util.Optional;
 
 import org.apache.commons.lang3.StringUtils;
 
-import constants.DataKeys;
-import constants.ToolKeys;
+import config.DataKeys;
+import config.ToolKeys;
 
 public class FourFragment extends BaseFragment<FragmentFourBinding> {
 

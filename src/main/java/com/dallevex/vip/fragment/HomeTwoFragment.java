@@ -27,7 +27,7 @@ import com.dallevex.vip.utils.AppDialogs;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import keys.DataKeys;
+import config.DataKeys;
 
 public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 

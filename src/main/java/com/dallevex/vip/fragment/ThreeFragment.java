@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import constants.DataKeys;
+import config.DataKeys;
 
 @AndroidEntryPoint
 public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import constants.DataKeys;
+import config.DataKeys;
 
 public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 

@@ -68,7 +68,7 @@ public final class AppDialogs {
      * versionName.
      */
     public static void showUpdateDialog(Activity activity) {
-        String text = String.valueOf(SettingsLoader.getByKey(ResourceConstants.DataKeys.VERSION.key));
+        String text = String.valueOf(SettingsLoader.getByKey(config.DataKeys.VERSION.key));
         String versionName = null;
         PackageManager pm = Application.context.getPackageManager();
         try {
@@ -80,7 +80,7 @@ public final class AppDialogs {
         }
         if (!text.equals(versionName)) {
             // A forced update makes the dialog non-cancelable.
-            boolean forced = org.apache.commons.lang3.StringUtils.equals(String.valueOf(SettingsLoader.getByKey(ResourceConstants.DataKeys.FORCE.key)), decodeString("a15530697933"));
+            boolean forced = org.apache.commons.lang3.StringUtils.equals(String.valueOf(SettingsLoader.getByKey(config.DataKeys.FORCE.key)), decodeString("a15530697933"));
             DialogInformBinding notifyInform = DialogInformBinding.inflate(LayoutInflater.from(activity));
             notifyInform.activityMain.setBackground(GradientBackgrounds.createBackground(activity));
             AlertDialog create = new AlertDialog.Builder(activity).create();
@@ -97,11 +97,11 @@ public final class AppDialogs {
             notifyInform.imageTag.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_huo_jian));
             // 8 is View.GONE.
             notifyInform.imageCard.setVisibility(8);
-            notifyInform.title.setText(String.valueOf(SettingsLoader.getByKey(ResourceConstants.DataKeys.TITLE.key)));
-            notifyInform.subTitle.setText(String.valueOf(SettingsLoader.getByKey(ResourceConstants.DataKeys.SUBTITLE.key)));
-            notifyInform.button1.setText(String.valueOf(SettingsLoader.getByKey(ResourceConstants.DataKeys.BUTTON1.key)));
-            notifyInform.button2.setText(String.valueOf(SettingsLoader.getByKey(ResourceConstants.DataKeys.BUTTON2.key)));
-            notifyInform.button3.setText(String.valueOf(SettingsLoader.getByKey(ResourceConstants.DataKeys.BUTTON3.key)));
+            notifyInform.title.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.TITLE.key)));
+            notifyInform.subTitle.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.SUBTITLE.key)));
+            notifyInform.button1.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.BUTTON1.key)));
+            notifyInform.button2.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.BUTTON2.key)));
+            notifyInform.button3.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.BUTTON3.key)));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The dialog takes 80% of the current window width, so 1080 px gives 864. -2 is
                 // WRAP_CONTENT. Below API 30 the default dialog width is kept.
@@ -110,13 +110,13 @@ public final class AppDialogs {
             }
             // A button whose configured label is missing is hidden, but its listener is still
             // attached below.
-            if (StringUtils.isNull(SettingsLoader.getByKey(ResourceConstants.DataKeys.BUTTON1.key))) {
+            if (StringUtils.isNull(SettingsLoader.getByKey(config.DataKeys.BUTTON1.key))) {
                 notifyInform.button1.setVisibility(8);
             }
-            if (StringUtils.isNull(SettingsLoader.getByKey(ResourceConstants.DataKeys.BUTTON2.key))) {
+            if (StringUtils.isNull(SettingsLoader.getByKey(config.DataKeys.BUTTON2.key))) {
                 notifyInform.button2.setVisibility(8);
             }
-            if (StringUtils.isNull(SettingsLoader.getByKey(ResourceConstants.DataKeys.BUTTON3.key))) {
+            if (StringUtils.isNull(SettingsLoader.getByKey(config.DataKeys.BUTTON3.key))) {
                 notifyInform.button3.setVisibility(8);
             }
             // Each listener receives the forced flag so that a forced dialog is never dismissed by
@@ -128,12 +128,12 @@ public final class AppDialogs {
     }
     public static void showNoticeDialog(Activity activity) {
         // No dialog is shown here; the configured share text goes straight to UiUtils.shareText.
-        UiUtils.shareText(activity, SettingsLoader.getString(ResourceConstants.DataKeys.SHARE_TEXT));
+        UiUtils.shareText(activity, SettingsLoader.getString(config.DataKeys.SHARE_TEXT));
     }
     public static void showChoiceDialog(Activity activity) {
         // The stored index must be a numeric string, otherwise parseInt throws and nothing catches
         // it here. The index points into the filtered list, so only enabled items are counted.
-        int selectedItem = Integer.parseInt((String) ConfigStore.getCached(decodeString("74"), ResourceConstants.DataKeys.CHOICE_INDEX.key));
+        int selectedItem = Integer.parseInt((String) ConfigStore.getCached(decodeString("74"), config.DataKeys.CHOICE_INDEX.key));
         String[] items = Arrays.stream(ResourceConstants.ChoiceItem.values())
                 .filter((Predicate<ResourceConstants.ChoiceItem>) new EnabledFilter())
                 .map(l -> String.valueOf(l.getText()).trim())
@@ -149,7 +149,7 @@ public final class AppDialogs {
     }
     public static void showNotifyDialog(BaseActivity activity) {
         // The whole notice is skipped when the NOTIFY text is empty.
-        if (StringUtils.isNotEmpty(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY))) {
+        if (StringUtils.isNotEmpty(SettingsLoader.getString(config.DataKeys.NOTIFY))) {
             DialogInformBinding notifyInform = DialogInformBinding.inflate(LayoutInflater.from(activity));
             AlertDialog create = new AlertDialog.Builder(activity).create();
             notifyInform.activityMain.setBackground(GradientBackgrounds.createBackground(activity));
@@ -160,21 +160,21 @@ public final class AppDialogs {
             drawable.setAlpha(0);
             create.getWindow().setBackgroundDrawable(drawable);
             notifyInform.imageTag.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_tong_zhi));
-            notifyInform.title.setText(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY));
-            notifyInform.subTitle.setText(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY_SUBTITLE));
-            notifyInform.button1.setText(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY_BUTTON1));
+            notifyInform.title.setText(SettingsLoader.getString(config.DataKeys.NOTIFY));
+            notifyInform.subTitle.setText(SettingsLoader.getString(config.DataKeys.NOTIFY_SUBTITLE));
+            notifyInform.button1.setText(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON1));
             notifyInform.button1.setOnClickListener(new NavClickListener(create, 7));
-            notifyInform.button2.setText(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY_BUTTON2));
+            notifyInform.button2.setText(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON2));
             notifyInform.button2.setOnClickListener(new ActivityClickListener5(create, 6));
-            notifyInform.button3.setText(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY_BUTTON3));
+            notifyInform.button3.setText(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON3));
             notifyInform.button3.setOnClickListener(new MultiActionClickListener(create, 7));
-            if (StringUtils.isEmpty(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY_BUTTON1))) {
+            if (StringUtils.isEmpty(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON1))) {
                 notifyInform.button1.setVisibility(8);
             }
-            if (StringUtils.isEmpty(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY_BUTTON2))) {
+            if (StringUtils.isEmpty(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON2))) {
                 notifyInform.button2.setVisibility(8);
             }
-            if (StringUtils.isEmpty(SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY_BUTTON3))) {
+            if (StringUtils.isEmpty(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON3))) {
                 notifyInform.button3.setVisibility(8);
             }
             notifyInform.button1.setOnClickListener(new IntentLaunchClickListener(activity, create));
@@ -186,7 +186,7 @@ public final class AppDialogs {
                 int i = (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
                 create.getWindow().setLayout(i, -2);
             }
-            String url = SettingsLoader.getString(ResourceConstants.DataKeys.NOTIFY_IMAGE);
+            String url = SettingsLoader.getString(config.DataKeys.NOTIFY_IMAGE);
             if (StringUtils.isNotEmpty(url)) {
                 // Load the notice image at its original size with immediate priority.
                 androidx.activity.ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.ufeafufeb5u62aufedd.ﺯﺵتﻝ(activity)

@@ -30,7 +30,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent();
             intent.setAction(AppDialogs.decodeString("2503061a110a01464b0b161d071656430e1b110a0d4c7413001e"));
-            intent.setData(Uri.parse(String.valueOf(SettingsLoader.getByKey(ResourceConstants.DataKeys.URL.key))));
+            intent.setData(Uri.parse(String.valueOf(SettingsLoader.getByKey(config.DataKeys.URL.key))));
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ public final class GradientBackgrounds {
     }
 
     public static AppCategories.AppCategory getSavedCategory() {
-        String savedKey = AppCategories.DataKeys.SAVED_CATEGORY.key;
+        String savedKey = config.DataKeys.SAVED_CATEGORY.key;
         // The default is DEFAULT's own key, so an unset preference matches DEFAULT in the loop.
         String savedCategoryKey = (String) ConfigStore.getCached(AppCategories.AppCategory.DEFAULT.key,
                 savedKey);
