@@ -90,8 +90,8 @@ import org.apache.commons.lang3.text.StrSubstitutor;
 import org.apache.commons.lang3.time.DateFormatUtils;
 
 import settings.ConfigKey;
-import shape.CornerTransform;
-import transform.TransformOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
 
@@ -342,7 +342,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             if (StringUtils.isNotEmpty(images.toString())) {
                 binding.imageCardView.setVisibility(View.VISIBLE);
             }
-            ((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ufeafufeb5u62aufedd.ﺯﺵتﻝ(this).ﻭﻍﺫﻉ(this).ثيغه(images.toString()).ﺙلﺩج()).ﺝمحﺯ(Priority.IMMEDIATE)).ضتﻭذ(TransformOptions.bitmapTransform(new CornerTransform(0))).ﺵكـﻅ(binding.infoImage);
+            ((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ufeafufeb5u62aufedd.ﺯﺵتﻝ(this).ﻭﻍﺫﻉ(this).ثيغه(images.toString()).ﺙلﺩج()).ﺝمحﺯ(Priority.IMMEDIATE)).ضتﻭذ(RequestOptions.bitmapTransform(new RoundedCorners(0))).ﺵكـﻅ(binding.infoImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -62,8 +62,8 @@ import analytics.StartupState;
 import config.DataKeys;
 import constants.ExtraKeys;
 import http.RequestBuilder;
-import imaging.RequestOptionsFactory;
-import transform.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
 
@@ -196,9 +196,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
       TransitionManager.beginDelayedTransition(this.binding.getRoot(), autoTransition);
       Glide.with(context)
           .load(SettingsLoader.getString(DataKeys.IMAGE_URL))
-          .ﺙلﺩج()
+          .centerCrop()
           .priority(Priority.IMMEDIATE)
-          .ضتﻭذ(RequestOptionsFactory.bitmapTransform(new ImageTransform(0)))
+          .apply(RequestOptions.bitmapTransform(new RoundedCorners(0)))
           .into(((ActivityFirstBinding) this.binding).image);
 
       if (!AppSettings.getInstance().initialized) {

@@ -143,11 +143,11 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         });
 
         androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 0x4a)))
-                .ﺙلﺩج()
-                .ﺹﻅﻍز()
+                .centerCrop()
+                .dontAnimate()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+                .into(binding.image);
 
         binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 0x4a)));
         binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 0x4a))).replace(stringDecrypt("", 0x4a), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));

@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import network.RequestBuilder;
 
-import transforms.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 @Inverse("")
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
@@ -139,15 +139,15 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         }.getType());
                         Glide.with(context).as(Drawable.class)
                                 .load(map.get(stringDecrypt2("")))
-                                .ﺙلﺩج()
+                                .centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .ضتﻭذ(ImageOptions.forTransformation(new ImageTransformation(0)))
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(0)))
                                 .into(binding.img);
                         Glide.with(context).as(Drawable.class)
                                 .load(map.get(stringDecrypt2("")))
-                                .ﺙلﺩج()
+                                .centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .ضتﻭذ(ImageOptions.forTransformation(new ImageTransformation(0)))
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(0)))
                                 .into(binding.image);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         ArrayList<String> sns = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt2(""))), new TypeToken<ArrayList<String>>() {

@@ -56,6 +56,6 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position, int viewType, ArrayList<HashMap<String, Object>> arrayList) {
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(String.valueOf(hashMap.get(stringDecrypt("", 71)))).ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(((ItemImageBinding) viewBinding).image);
+        ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(String.valueOf(hashMap.get(stringDecrypt("", 71)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(((ItemImageBinding) viewBinding).image);
     }
 }

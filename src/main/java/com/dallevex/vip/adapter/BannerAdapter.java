@@ -18,9 +18,9 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
 import config.ToolKeys;
-import model.BannerItem;
-import transform.RoundedCorners;
-import request.RequestOptions;
+import banner.BannerItem;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
 

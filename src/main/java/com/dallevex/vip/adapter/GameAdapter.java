@@ -59,9 +59,9 @@ public class GameAdapter extends BaseAdapter<HashMap<String, Object>> {
 		ItemZbhzOneBinding binding = (ItemZbhzOneBinding) holder;
 		binding.position.setVisibility(View.GONE);
 		ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-				.load(String.valueOf(item.get(stringDecrypt("", 68)))).ﺙلﺩج())
+				.load(String.valueOf(item.get(stringDecrypt("", 68)))).centerCrop())
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-				.priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+				.priority(Priority.IMMEDIATE)).into(binding.image);
 		binding.text.setText(String.valueOf(item.get(stringDecrypt("", 68))));
 	}
 }

@@ -57,9 +57,9 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
 	public void onBindView(ViewBinding holder, HashMap<String, Object> item, int position, int type, ArrayList<HashMap<String, Object>> data) {
 		ItemSgameBinding binding = (ItemSgameBinding) holder;
 		ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-				.load(String.valueOf(item.get(stringDecrypt("", 72)))).ﺙلﺩج())
+				.load(String.valueOf(item.get(stringDecrypt("", 72)))).centerCrop())
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-				.priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+				.priority(Priority.IMMEDIATE)).into(binding.image);
 		binding.text.setText(String.valueOf(item.get(stringDecrypt("", 72))));
 	}
 }

@@ -59,9 +59,9 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
 	public void onBindView(ViewBinding holder, HashMap<String, Object> item, int position, int type, ArrayList<HashMap<String, Object>> data) {
 		ItemImageVxatBinding binding = (ItemImageVxatBinding) holder;
 		ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-				.load(String.valueOf(item.get(stringDecrypt("", 10)))).ﺙلﺩج())
+				.load(String.valueOf(item.get(stringDecrypt("", 10)))).centerCrop())
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-				.priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+				.priority(Priority.IMMEDIATE)).into(binding.image);
 		binding.name.setText(String.valueOf(item.get(stringDecrypt("", 10))));
 		binding.content.setText(item.get(stringDecrypt("", 10))+stringDecrypt("", 10)+item.get(stringDecrypt("", 10))+stringDecrypt("", 10));
 	}

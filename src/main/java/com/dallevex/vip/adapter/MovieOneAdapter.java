@@ -35,7 +35,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMovieOneBinding binding = (ItemMovieOneBinding) viewBinding;
         binding.text.setText(String.valueOf(model.get(stringDecrypt("",126))));
         binding.position.setText(String.valueOf(model.get(stringDecrypt("",126))));
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(model.get(stringDecrypt("",126)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(model.get(stringDecrypt("",126)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
     public static String stringDecrypt(String input, int offset) {
         try {

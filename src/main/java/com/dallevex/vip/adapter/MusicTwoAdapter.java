@@ -63,9 +63,9 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 68))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .priority(com.bumptech.glide.Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binding.image);
 
     }
 }

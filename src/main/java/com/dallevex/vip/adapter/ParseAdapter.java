@@ -101,9 +101,9 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
             ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                     .as(Drawable.class)
                     .load(String.valueOf(item.get(stringDecrypt("", 79))))
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .priority(com.bumptech.glide.Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+                    .priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binding.image);
 
             binding.content.setText(stringDecrypt("", 79));
             binding.name.setText(String.valueOf(item.get(stringDecrypt("", 79))));

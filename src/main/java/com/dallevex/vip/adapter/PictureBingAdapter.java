@@ -57,8 +57,8 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 126))))
-                .ﺙلﺩج()
-                .priority(com.bumptech.glide.Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+                .centerCrop()
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binding.image);
 
     }
 

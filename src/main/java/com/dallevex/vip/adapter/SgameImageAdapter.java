@@ -55,9 +55,9 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 38))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .priority(com.bumptech.glide.Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binding.image);
 
     }
 

@@ -35,7 +35,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemSgameBinding view = (ItemSgameBinding) binding;
         view.text.setText(String.valueOf(map.get(stringDecrypt("", 102))));
-        RequestBuilder<Drawable> request = Glide.with(context).load(stringDecrypt("", 102) + String.valueOf(map.get(stringDecrypt("", 102))).replace(stringDecrypt("", 102), "") + stringDecrypt("", 102) + String.valueOf(map.get(stringDecrypt("", 102))).replace(stringDecrypt("", 102), "") + stringDecrypt("", 102)).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
+        RequestBuilder<Drawable> request = Glide.with(context).load(stringDecrypt("", 102) + String.valueOf(map.get(stringDecrypt("", 102))).replace(stringDecrypt("", 102), "") + stringDecrypt("", 102) + String.valueOf(map.get(stringDecrypt("", 102))).replace(stringDecrypt("", 102), "") + stringDecrypt("", 102)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
         ufeddu628u640u642_2.ﻝبـق(request).into(view.image);
     }
 

@@ -34,7 +34,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemImageBinding view = (ItemImageBinding) binding;
-        RequestBuilder<Drawable> lreq = Glide.with(context).load(stringDecrypt("", 39) + map.get(stringDecrypt("", 39))).ﺙلﺩج().override((int) Math.round(Double.parseDouble(String.valueOf(map.get(stringDecrypt("", 39))))), (int) Math.round(Double.parseDouble(String.valueOf(map.get(stringDecrypt("", 39)))))).priority(Priority.IMMEDIATE);
+        RequestBuilder<Drawable> lreq = Glide.with(context).load(stringDecrypt("", 39) + map.get(stringDecrypt("", 39))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(map.get(stringDecrypt("", 39))))), (int) Math.round(Double.parseDouble(String.valueOf(map.get(stringDecrypt("", 39)))))).priority(Priority.IMMEDIATE);
         ufeddu628u640u642_2.ﻝبـق(lreq).into(view.image);
     }
     public static String stringDecrypt(String hexStr, int size) {

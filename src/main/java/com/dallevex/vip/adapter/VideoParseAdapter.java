@@ -35,7 +35,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemImageOneBinding view = (ItemImageOneBinding) binding;
         view.title.setText(String.valueOf(map.get(stringDecrypt("", 60))));
-        RequestBuilder<Drawable> lreq = Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 60)))).ﺙلﺩج().priority(Priority.IMMEDIATE);
+        RequestBuilder<Drawable> lreq = Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 60)))).centerCrop().priority(Priority.IMMEDIATE);
         ufeddu628u640u642_2.ﻝبـق(lreq).into(view.image);
     }
 

@@ -60,9 +60,9 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallOneBinding itemWallOneBinding = (ItemWallOneBinding) viewBinding;
         ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                 .load(model.get(stringDecrypt("", 59)) + stringDecrypt("", 59))
-                .ﺯﺵتﻝ()
+                .fitCenter()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(itemWallOneBinding.image);
+                .into(itemWallOneBinding.image);
     }
 }

@@ -60,9 +60,9 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallTwoBinding itemWallTwoBinding = (ItemWallTwoBinding) viewBinding;
         ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                 .load(model.get(stringDecrypt("", 68)) + stringDecrypt("", 68))
-                .ﺯﺵتﻝ()
+                .fitCenter()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(itemWallTwoBinding.image);
+                .into(itemWallTwoBinding.image);
     }
 }

@@ -59,6 +59,6 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> model, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperOneBinding itemWallpaperOneBinding = (ItemWallpaperOneBinding) viewBinding;
         itemWallpaperOneBinding.text.setText(String.valueOf(model.get(stringDecrypt("", 10))));
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(model.get(stringDecrypt("", 10)))).ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).ﺵكـﻅ(itemWallpaperOneBinding.image);
+        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(model.get(stringDecrypt("", 10)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemWallpaperOneBinding.image);
     }
 }

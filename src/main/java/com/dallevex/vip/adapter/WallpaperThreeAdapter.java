@@ -60,9 +60,9 @@ public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>> 
         ItemWallpaperThreeBinding itemWallpaperThreeBinding = (ItemWallpaperThreeBinding) viewBinding;
         ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                 .load(model.get(stringDecrypt("", 27)) + stringDecrypt("", 27))
-                .ﺯﺵتﻝ()
+                .fitCenter()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(itemWallpaperThreeBinding.image);
+                .into(itemWallpaperThreeBinding.image);
     }
 }

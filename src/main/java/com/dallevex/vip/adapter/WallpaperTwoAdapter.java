@@ -60,9 +60,9 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallpaperTwoBinding itemWallpaperTwoBinding = (ItemWallpaperTwoBinding) viewBinding;
         ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                 .load(model.get(stringDecrypt("", 61)) + "")
-                .ﺯﺵتﻝ()
+                .fitCenter()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(itemWallpaperTwoBinding.image);
+                .into(itemWallpaperTwoBinding.image);
     }
 }

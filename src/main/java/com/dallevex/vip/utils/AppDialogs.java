@@ -189,10 +189,10 @@ public final class AppDialogs {
             String url = SettingsLoader.getString(config.DataKeys.NOTIFY_IMAGE);
             if (StringUtils.isNotEmpty(url)) {
                 // Load the notice image at its original size with immediate priority.
-                androidx.activity.ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.ufeafufeb5u62aufedd.ﺯﺵتﻝ(activity)
-                        .ثيغه(activity).ثيغه(url).ﺯﺵتﻝ())
+                androidx.activity.ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                        .load(activity).load(url).fitCenter())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .priority(Priority.IMMEDIATE)).ﺵكـﻅ(notifyInform.image);
+                        .priority(Priority.IMMEDIATE)).into(notifyInform.image);
             }
         }
     }

@@ -27,7 +27,7 @@ import com.dallevex.vip.utils.Utils;
 import listener.NextClickListener;
 import listener.PlayFabClickListener;
 import listener.SeekbarChangeListener;
-import transformation.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public final class MusicActivityCallback extends MediaControllerCompat.Callback {
 

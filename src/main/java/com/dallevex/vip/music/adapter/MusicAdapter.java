@@ -38,7 +38,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             itemBinding.content.setText(String.valueOf(item.get(stringDecrypt("", 33))));
             androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                     .load(String.valueOf(item.get(stringDecrypt("", 33))))
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE))
                     .into(itemBinding.image);
@@ -47,7 +47,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 itemBinding.iconCard.setVisibility(View.VISIBLE);
                 androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                         .load(String.valueOf(item.get(stringDecrypt("", 33))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                         .into(itemBinding.image);
@@ -62,7 +62,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 if (!item.containsKey(stringDecrypt("", 33)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("", 33))))) {
                     androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                             .load(R.mipmap.ic_launcher)
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemBinding.image);
@@ -70,14 +70,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                             .load(stringDecrypt("", 33) +
                                     String.valueOf(item.get(stringDecrypt("", 33))).replace(stringDecrypt("", 33), stringDecrypt("", 33)))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemBinding.image);
                 } else {
                     androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                             .load(stringDecrypt("", 33) + item.get(stringDecrypt("", 33)))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemBinding.image);
@@ -87,14 +87,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                             .load(stringDecrypt("", 33) +
                                     String.valueOf(item.get(stringDecrypt("", 33))).replace(stringDecrypt("", 33), stringDecrypt("", 33)))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemBinding.image);
                 } else {
                     androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
                             .load(stringDecrypt("", 33) + item.get(stringDecrypt("", 33)))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemBinding.image);
