@@ -61,7 +61,7 @@ public final class BaseItemAndTabListener
                 MusicTwoFragment$3 owner = (MusicTwoFragment$3) target;
                 // The loading indicator is shown before the request is sent.
                 // MusicTwoResponseCallback receives the owner and the map.
-                UiUtils.showLoading(owner.this$0.context);
+                UiUtils.showLoadingDialog(owner.this$0.context);
                 HttpRequest request = new HttpRequest();
                 request.url = MusicTwoFragment$3.decode("12170b0f411e0b49130d1101464314445f47460709494d0c010a165c49130d1101");
                 // The map value is turned into text, parsed as a double and rounded. Both 12.0 and

@@ -48,7 +48,7 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
         android.content.Intent intent = new android.content.Intent(stringDecrypt("", 77));
         intent.setData(uri);
         context.sendBroadcast(intent);
-        com.dallevex.vip.utils.UiUtils.dismissLoading();
+        com.dallevex.vip.utils.UiUtils.dismissLoadingDialog();
         runOnUiThread(() -> showResultSnackbar(name));
     }
 
@@ -69,7 +69,7 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
             Toast.makeText(context, stringDecrypt("", 77), Toast.LENGTH_SHORT)
                     .show();
         } else {
-            com.dallevex.vip.utils.UiUtils.showLoading(context);
+            com.dallevex.vip.utils.UiUtils.showLoadingDialog(context);
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(stringDecrypt("", 77));
             String date = sdf.format(new java.util.Date());
             if (!StoragePaths.exists(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 77))) {
@@ -157,7 +157,7 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
 
         binding.toolbar.setNavigationOnClickListener(new ufeafufeb5u62aufedd(this, 3));
 
-        com.dallevex.vip.utils.UiUtils.animateViewGroup(binding.linear, 10);
+        com.dallevex.vip.utils.UiUtils.applyWindowInsetsPadding(binding.linear, 10);
 
         androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
                 new ufed5ufe8fufeadufe8e_2(this, 4));

@@ -146,7 +146,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 
         binding.toolbar.setNavigationOnClickListener(new ActivityClickDispatcher(this, 1));
 
-        com.dallevex.vip.utils.UiUtils.animateViewGroup(binding.linear, 10);
+        com.dallevex.vip.utils.UiUtils.applyWindowInsetsPadding(binding.linear, 10);
 
         if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 45))) {
             binding.qxCard.setVisibility(View.GONE);

@@ -173,7 +173,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener2(this, 4));
 
-        com.dallevex.vip.utils.UiUtils.animateViewGroup(binding.linear, 10);
+        com.dallevex.vip.utils.UiUtils.applyWindowInsetsPadding(binding.linear, 10);
 
         androidx.recyclerview.widget.LinearLayoutManager layoutmanager = new androidx.recyclerview.widget.LinearLayoutManager(this);
         layoutmanager.setStackFromEnd(true);

@@ -91,7 +91,7 @@ public final class MusicSearchActivity$1 extends DecodingResponseConverter {
                         // Each entry's time value is read as seconds, truncated to whole seconds
                         // and converted to milliseconds: 12.7 becomes 12 and then 12000.
                         textBuilder.append(decodeString("30"))
-                                .append(UiUtils.formatTime(Long.parseLong(String.valueOf((int) Double.parseDouble(String.valueOf(((HashMap) entries.get(i))
+                                .append(UiUtils.formatDuration(Long.parseLong(String.valueOf((int) Double.parseDouble(String.valueOf(((HashMap) entries.get(i))
                                 .get(decodeString("1f2b323e")))) * 1000)))).append(decodeString("4528365b"))
                                 .append(((HashMap) entries.get(i)).get(decodeString("0733313d1f033d2d3c")))
                                 .append(decodeString("61"));
@@ -107,7 +107,7 @@ public final class MusicSearchActivity$1 extends DecodingResponseConverter {
             if (content.contains(decodeString("59343636"))) {
                 String prefix = decodeString("8d4701705d24847d3c3b34ba6502");
                 Context context = activity.context;
-                names.add(prefix + UiUtils.extractText(content,
+                names.add(prefix + UiUtils.substringBetween(content,
                         decodeString("093d2b30252327693e3436362a7c3f2b293a23786a3c3b3479692c252969"), decodeString("09"))
                         + decodeString("09bb6503"));
                 labels.add(decodeString("593436366d3b3c3b34"));
@@ -115,7 +115,7 @@ public final class MusicSearchActivity$1 extends DecodingResponseConverter {
             if (content.contains(decodeString("583734"))) {
                 String prefix = decodeString("8368055640249a762b75ea6502");
                 Context context = activity.context;
-                names.add(prefix + UiUtils.extractText(content,
+                names.add(prefix + UiUtils.substringBetween(content,
                         decodeString("093d2b30252327693f37342a7c3f2b293a2378612b7529692c252969"), decodeString("09"))
                         + decodeString("09bb6503"));
                 labels.add(decodeString("5837346d302b75"));
@@ -123,7 +123,7 @@ public final class MusicSearchActivity$1 extends DecodingResponseConverter {
             if (content.contains(decodeString("5a353c"))) {
                 String prefix = decodeString("8274054b40249a762b75ea6502");
                 Context context = activity.context;
-                names.add(prefix + UiUtils.extractText(content,
+                names.add(prefix + UiUtils.substringBetween(content,
                         decodeString("093d2b30252327693d353c227c3f2b293a2378612b7529692c252969"), decodeString("09"))
                         + decodeString("09bb6503"));
                 labels.add(decodeString("5a353c65302b75"));
@@ -131,7 +131,7 @@ public final class MusicSearchActivity$1 extends DecodingResponseConverter {
             if (content.contains(decodeString("0a3634"))) {
                 String prefix = decodeString("8d65025044269e7a3634ba6502");
                 Context context = activity.context;
-                names.add(prefix + UiUtils.extractText(content,
+                names.add(prefix + UiUtils.substringBetween(content,
                         decodeString("093d2b3025232769383a227c3f2b293a23786d363479692c252969"), decodeString("09"))
                         + decodeString("09bb6503"));
                 labels.add(decodeString("5f3a653c3634"));

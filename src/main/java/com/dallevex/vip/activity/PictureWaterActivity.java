@@ -58,7 +58,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             onBackPressed();
         });
 
-        UiUtils.applySystemBarPadding(binding.linear, 10);
+        UiUtils.applyWindowInsetsPadding(binding.linear, 10);
 
         ActivityResultLauncher<String> picLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
             if (uri != null) {

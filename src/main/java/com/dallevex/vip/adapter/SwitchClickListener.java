@@ -34,7 +34,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Activity activity = (BaseActivity) this.owner;
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(AppDialogs.decode(""));
+                    intent.setAction(AppDialogs.decodeString(""));
                     intent.setData(Uri.parse(SettingsLoader.decrypt(config.DataKeys.LINK)));
                     activity.startActivity(intent);
                 } catch (Exception e) {

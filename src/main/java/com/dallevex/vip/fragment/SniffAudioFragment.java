@@ -95,7 +95,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
             });
             bottomSheetDialog.show();
             bottomSheetDialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
-            UiUtils.showLoadingDialog(context, dialogMusicPlayBinding.getRoot(), 24, 24, 0, 0);
+            UiUtils.setCardCorners(context, dialogMusicPlayBinding.getRoot(), 24, 24, 0, 0);
             dialogMusicPlayBinding.title.setText(stringDecrypt("", 61));
             dialogMusicPlayBinding.subTitle.setText(String.valueOf(map.get(stringDecrypt("", 61))));
             seekBar = dialogMusicPlayBinding.seekbar;
