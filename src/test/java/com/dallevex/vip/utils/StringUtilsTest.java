@@ -1,0 +1,44 @@
+package com.dallevex.vip.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.hjq.permissions.ufec1u648ufee1u636_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StringUtilsTest {
+
+    @Test
+    public void emptinessAndDefaults() {
+        assertTrue(StringUtils.isEmpty(null));
+        assertTrue(StringUtils.isEmpty(""));
+        assertFalse(StringUtils.isEmpty(" "));
+        assertTrue(StringUtils.isNotEmpty("x"));
+        assertTrue(StringUtils.isNull(null));
+        assertTrue(StringUtils.isNull(""));
+        assertFalse(StringUtils.isNull(0));
+        assertEquals("d", StringUtils.nvl(null, "d"));
+        assertEquals("", StringUtils.nvl("", "d"));
+        assertEquals(" a b", " " + StringUtils.trim("  a b \n"));
+        assertNull(StringUtils.trim(null));
+    }
+
+    @Test
+    public void linksFromSharedText() {
+        String shared = "看看这个 https://v.example.com/abc/?x=1 复制打开";
+        assertEquals("https://v.example.com/abc/?x=1", ufec1u648ufee1u636_2.بﺙذن(shared));
+        assertEquals("", ufec1u648ufee1u636_2.بﺙذن("no link"));
+        assertEquals("no link", ufec1u648ufee1u636_2.ﺯﺵتﻝ(" no link "));
+        assertEquals("https://v.example.com/", ufec1u648ufee1u636_2.ﺵﺱﻭع("https://v.example.com/abc/d"));
+        assertEquals("https://h.example.com/i.png", ufec1u648ufee1u636_2.ثيغه("/i.png", "https://h.example.com/"));
+        assertEquals("http://x.example/i.png", ufec1u648ufee1u636_2.ثيغه("http://x.example/i.png", "https://h.example.com/"));
+    }
+}
