@@ -39,8 +39,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         return getItemViewType(position, list.get(position));
     }
 
-    @Override public int getItemCount() {
+    public int getDataSize() {
         return list == null ? 0 : list.size();
+    }
+
+    @Override public int getItemCount() {
+        return getDataSize();
     }
 
     @NonNull @Override public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
