@@ -186,7 +186,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 Toast.makeText(context, stringDecrypt("", 113)
                         , Toast.LENGTH_SHORT).show();
             });
-            roundedDialog.setupWarnings();
+            roundedDialog.buildWarnings();
             Dialog alertDialog = roundedDialog.dialog;
             alertDialog.show();
             //根据分辨率设置弹出框大小
