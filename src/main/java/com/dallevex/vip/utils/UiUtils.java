@@ -174,20 +174,20 @@ public final class UiUtils {
         // Each corner is set in two steps, a treatment built from 0 and then its pixel size, in
         // the order top-left, top-right, bottom-right, bottom-left.
         ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialCardView
-                .getShapeAppearanceModel().ﻝجﻭق();
+                .getShapeAppearanceModel().toBuilder();
         float topLeftPx = dpToPx(context, topLeftDp);
-        shapeAppearanceModelBuilder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻭﻍﺫﻉ(topLeftPx);
+        shapeAppearanceModelBuilder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopLeftCornerSize(topLeftPx);
         float topRightPx = dpToPx(context, topRightDp);
-        shapeAppearanceModelBuilder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﺹﻅﻍز(topRightPx);
+        shapeAppearanceModelBuilder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopRightCornerSize(topRightPx);
         float bottomRightPx = dpToPx(context, bottomRightDp);
-        shapeAppearanceModelBuilder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ثيغه(bottomRightPx);
+        shapeAppearanceModelBuilder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomRightCornerSize(bottomRightPx);
         float bottomLeftPx = dpToPx(context, bottomLeftDp);
-        shapeAppearanceModelBuilder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻝجﻭق(bottomLeftPx);
-        ShapeAppearanceModel shapeAppearanceModel = shapeAppearanceModelBuilder.ﻝبـق();
+        shapeAppearanceModelBuilder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomLeftCornerSize(bottomLeftPx);
+        ShapeAppearanceModel shapeAppearanceModel = shapeAppearanceModelBuilder.build();
         materialCardView.setShapeAppearanceModel(shapeAppearanceModel);
     }
 
@@ -232,20 +232,20 @@ public final class UiUtils {
         materialShapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_DEFAULT);
         materialShapeDrawable.initializeElevationOverlay(context);
         // All four corners get the same two-step setup as setCardCorners, with size 0 px.
-        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialShapeDrawable.getShapeAppearanceModel().ﻝجﻭق();
+        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
         float topLeftPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻭﻍﺫﻉ(topLeftPx);
+        shapeAppearanceModelBuilder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopLeftCornerSize(topLeftPx);
         float topRightPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﺹﻅﻍز(topRightPx);
+        shapeAppearanceModelBuilder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopRightCornerSize(topRightPx);
         float bottomRightPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ثيغه(bottomRightPx);
+        shapeAppearanceModelBuilder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomRightCornerSize(bottomRightPx);
         float bottomLeftPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻝجﻭق(bottomLeftPx);
-        materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.ﻝبـق());
+        shapeAppearanceModelBuilder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomLeftCornerSize(bottomLeftPx);
+        materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         ViewCompat.setBackground(layoutCompat, materialShapeDrawable);
     }
 
