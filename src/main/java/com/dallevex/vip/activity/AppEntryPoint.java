@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point installed in di.AppComponent. It declares no methods.
  */
-@InstallIn(di.AppComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 public interface AppEntryPoint {
 }

@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallevex.vip.base.BaseActivity;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerOwner {
+public abstract class HiltBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -50,7 +50,7 @@ public abstract class HiltBaseActivity<T extends ViewBinding> extends BaseActivi
         return lazyComponentManager().generatedComponent();
     }
 
-    public ComponentManagerOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

@@ -11,13 +11,13 @@ import com.dallevex.vip.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltcomponent.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base activity. Injection runs once, when the context first becomes available, and only
  * works for HomeTwoActivity because of the cast in inject().
  */
-public abstract class HiltBaseActivity2 < T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerOwner {
+public abstract class HiltBaseActivity2 < T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     private final Object componentManagerLock = new Object();
     private boolean injected;
     private volatile ActivityComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class HiltBaseActivity2 < T extends ViewBinding> extends BaseAct
         });
     }
 
-    public ComponentManagerOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallevex.vip.base.BaseActivity;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base: the component manager is created lazily, and injection runs at most once per
  * instance.
  */
-public abstract class HiltBaseActivity3<T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerOwner {
+public abstract class HiltBaseActivity3<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     private final Object componentManagerLock;
     private boolean injected;
     private volatile ActivityComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class HiltBaseActivity3<T extends ViewBinding> extends BaseActiv
         });
     }
 
-    public ComponentManagerOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.ensureComponentManager();
     }
 

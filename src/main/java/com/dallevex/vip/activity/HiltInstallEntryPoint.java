@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Empty entry point installed into di.ResponseConverter; it declares no methods.
  */
-@InstallIn({di.ResponseConverter.class})
+@InstallIn({dagger.hilt.components.SingletonComponent.class})
 @GeneratedEntryPoint
 public interface HiltInstallEntryPoint {
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallevex.vip.base.BaseActivity;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public abstract class InjectableBaseActivity<T extends ViewBinding>
 		extends BaseActivity<T>
-		implements ComponentManagerOwner {
+		implements GeneratedComponentManager {
 
 	/**
 	 * Volatile so that the double-checked creation in getComponentManagerInternal publishes a
@@ -49,7 +49,7 @@ public abstract class InjectableBaseActivity<T extends ViewBinding>
 				});
 	}
 
-	public ComponentManagerOwner componentManager() {
+	public GeneratedComponentManager componentManager() {
 		return this.getComponentManagerInternal();
 	}
 

@@ -3,12 +3,12 @@ package com.dallevex.vip.activity;
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import di.ActivityScopeComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point that injects RandomBeautiesActivity within ActivityScopeComponent.
  */
-@InstallIn({ActivityScopeComponent.class})
+@InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface RandomBeautiesEntryPoint {
 

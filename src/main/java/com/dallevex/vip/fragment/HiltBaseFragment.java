@@ -11,18 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.common.collect.u644ufeb1u643ufed5_2;
 import com.dallevex.vip.base.BaseFragment;
 
-import contextfix.ToolKeys;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.lifecycle.ufeddu628u640u642_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements components.ComponentManagerOwner {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -40,15 +39,15 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            u644ufeb1u643ufed5_2 flags = EntryPointAccessors.fromApplication(super.getContext(), ToolKeys.class).getDisableGetContextFixFlags();
-            if (flags.فﻍﺥﻙ > 1) {
+            java.util.Set<Boolean> flags = EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFix.FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
+            if (flags.size() > 1) {
                 throw new IllegalStateException("Cannot bind the flag @DisableFragmentGetContextFix more than once.");
             }
-            this.disableGetContextFix = !flags.isEmpty() ? (Boolean) ((com.google.common.collect.ufeddu628u640u642_2) flags.ﺝمحﺯ_2()).next() : true;
+            this.disableGetContextFix = !flags.isEmpty() ? flags.iterator().next() : true;
         }
     }
 
-    public components.ComponentManagerOwner componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return this.ensureComponentManager();
     }
 
@@ -91,9 +90,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        ufeddu628u640u642_2.ufeb5ufeb1ufeedu639_2 entryPoint = EntryPoints.get(this, ufeddu628u640u642_2.u628ufe99u630u646_2.class).ﻝبـق();
-
-        return new HiltViewModelFactory(entryPoint.ﻝبـق, delegate, entryPoint.ﺯﺵتﻝ);
+        return DefaultViewModelFactories.getFragmentFactory(this, delegate);
     }
 
     public void inject() {

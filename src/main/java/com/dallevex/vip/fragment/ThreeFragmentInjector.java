@@ -3,7 +3,7 @@ package com.dallevex.vip.fragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(u639u643ufeedufed9.u628ufe99u630u646_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ThreeFragmentInjector {
 	/**

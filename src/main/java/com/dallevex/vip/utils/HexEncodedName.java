@@ -10,6 +10,11 @@ import hexcodec.HexSupport;
 
 public final class HexEncodedName implements Encrypt {
 
+    public static final HexEncodedName INSTANCE = new HexEncodedName();
+
+    /** Hex of the key the remote config is encoded with (the config stand-in in stubs/ uses the same). */
+    public static String encodedName = "746f6f6c626f782d6366672d6b657931";
+
     public String hexValue;
 
     @Override

@@ -44,6 +44,8 @@ public final class ConfigStore {
     }
 
     public static final int MODE_PRIVATE = 0;
+
+    public static final int mode = MODE_PRIVATE;
     static {
         getPrefsName();
     }
