@@ -86,7 +86,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    HttpRequest.Builder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.build().enqueue(new DecodingResponseConverter(1) {
@@ -148,7 +148,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    HttpRequest.Builder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.addHeader(stringDecrypt(
@@ -414,7 +414,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    HttpRequest.Builder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.addHeader(stringDecrypt(
@@ -691,7 +691,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    HttpRequest.Builder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.addHeader(stringDecrypt(
@@ -860,7 +860,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    HttpRequest.Builder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.addHeader(
@@ -922,7 +922,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    HttpRequest.Builder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.build().enqueue(new DecodingResponseConverter(1) {

@@ -25,7 +25,7 @@ import com.dallevex.vip.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 @Inverse({"",""})
 public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {

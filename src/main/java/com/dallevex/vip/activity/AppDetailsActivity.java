@@ -77,7 +77,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
-import http.PostBuilder;
+import http.HttpRequest;
 import http.RequestBuilder;
 
 import okhttp3.MediaType;
@@ -283,7 +283,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url = ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr()) + appDetails.getId();
             requestBuilder.addHeader(stringDecrypt("", 0x73), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().execute(new DecodingResponseConverter(1) {
+            requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 @SuppressLint("")
                 public void onSuccess(Object o) {
@@ -461,7 +461,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url = ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr()) + appDetails.getId();
             requestBuilder.addHeader(stringDecrypt("", 0x73), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().execute(new DecodingResponseConverter(1) {
+            requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 @SuppressLint("")
                 public void onSuccess(Object o) {
@@ -581,7 +581,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                             RequestBuilder requestBuilder = new RequestBuilder();
                             requestBuilder.url = url;
                             requestBuilder.addHeader(stringDecrypt("", 0x73), WebSettings.getDefaultUserAgent(this));
-                            requestBuilder.build().execute(new DecodingResponseConverter(1) {
+                            requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                                 @Override
                                 @SuppressLint("")
                                 public void onSuccess(Object o) {
@@ -788,7 +788,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url = new StringBuilder().append(getPath()).append(path).toString();
             requestBuilder.addHeader(stringDecrypt("", 0x73), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().execute(new DecodingResponseConverter(1) {
+            requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 public void onSuccess(Object o) {
                     String result = (String) o;
@@ -874,7 +874,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         c.put(stringDecrypt("", 0x73), Build.BOARD);
         c.put(stringDecrypt("", 0x73), Build.VERSION.CODENAME);
         String packageName = context.getPackageName();
-        PostBuilder builder = new PostBuilder();
+        HttpRequest builder = new HttpRequest();
         builder.mediaType = MediaType.Companion.parse(stringDecrypt("", 0x73));
         builder.addHeader(stringDecrypt("", 0x73), stringDecrypt("", 0x73));
         Gson gson = new Gson();
@@ -882,7 +882,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         Map<String, Object> data = Map.of(stringDecrypt("", 0x73), deviceUid, stringDecrypt("", 0x73), b, stringDecrypt("", 0x73), packageName, stringDecrypt("", 0x73), new Gson().toJson(c));
         builder.body = gson.toJson(data);
         builder.token = a2;
-        builder.build().execute(new DecodingResponseConverter(1) {
+        builder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object o) {
                 String result = (String) o;

@@ -105,7 +105,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                 request.headers = _headers;
                 request.params = _params;
                 request.url = _api;
-                request.send().enqueue(new AtlasParseActivity$2(this));
+                request.build().enqueue(new AtlasParseActivity$2(this));
             }
         }
     }

@@ -14,9 +14,9 @@ import com.dallevex.vip.adapter.AvatarDetailsAdapter;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ActivityAvatarDetailsBinding;
-import com.dallevex.vip.utils.RequestCallback;
+import com.dallevex.vip.utils.DecodingResponseConverter;
 import com.dallevex.vip.utils.UiUtils;
-import request.RequestBuilder;
+import http.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         binding.rv.setItemViewCacheSize(999);
         RequestBuilder createForActivity = ufea1u633u646u627.ثيغه(context);
         createForActivity.type = (getIntent().getStringExtra(stringDecrypt("", 34)));
-        createForActivity.build().execute(new RequestCallback(1) {
+        createForActivity.build().enqueue(new DecodingResponseConverter(1) {
             // Decodes a hex string and undoes the chained XOR with a fixed key.
             public static String decryptString(String text) {
                 try {

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import refresh.RefreshLayout;
-import request.RequestBuilder;
+import http.RequestBuilder;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 

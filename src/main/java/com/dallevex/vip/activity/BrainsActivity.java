@@ -57,7 +57,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
 
     private void fetchNumber() {
         try {
-            HttpRequest.RequestBuilder request = new HttpRequest.RequestBuilder();
+            http.RequestBuilder request = new http.RequestBuilder();
             request.url = stringDecrypt("", 33) + s;
             request.build().enqueue(new DecodingResponseConverter(0) {
                 @Override

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-import network.ResponseConverter;
+import callback.ResponseConverter;
 
 /**
  * Index 0 expects converter to be an AvatarDetailsActivity$1 and payload a HashMap. Any other

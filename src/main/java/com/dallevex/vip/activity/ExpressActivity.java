@@ -68,14 +68,14 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 get.headers = headers;
                 get.params = params;
                 get.url = u628ufe99u630u646_2.ﻝبـق(api).append(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(url)).toString();
-                get.build().execute(new ExpressActivity$5(this));
+                get.build().enqueue(new ExpressActivity$5(this));
             }
             if (dataType.equals(stringDecrypt("", 7))) {
                 HttpRequest post = new HttpRequest();
                 post.headers = headers;
                 post.params = params;
                 post.url = api;
-                post.build().execute(new ExpressActivity$2(this));
+                post.build().enqueue(new ExpressActivity$2(this));
             }
         }
     }

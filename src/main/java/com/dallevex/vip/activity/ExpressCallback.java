@@ -3,9 +3,9 @@ package com.dallevex.vip.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import com.dallevex.vip.utils.RequestCallback;
+import com.dallevex.vip.utils.VersionHeaderParser;
 
-public final class ExpressCallback extends RequestCallback {
+public final class ExpressCallback extends VersionHeaderParser {
 
     public final ExpressActivity.QueryCallback host;
     public final String tag;

@@ -23,7 +23,7 @@ import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ActivityHistoryBinding;
 import com.dallevex.vip.utils.DecodingResponseConverter;
 import com.dallevex.vip.utils.UiUtils;
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         // 加载数据
         if (!UiUtils.isVpnConnected()) {
             RequestBuilder builder = new RequestBuilder();
-            builder.param = stringDecrypt("", 115);
+            builder.url = stringDecrypt("", 115);
             builder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 public void onFailure(Exception e) {
@@ -147,7 +147,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 115), selection));
             if (!UiUtils.isVpnConnected()) {
                 RequestBuilder builder1 = ufea1u633u646u627.ثيغه(context);
-                builder1.param = stringDecrypt("", 115) + DateFormat.format(stringDecrypt("", 115), selection) + stringDecrypt("", 115);
+                builder1.url = stringDecrypt("", 115) + DateFormat.format(stringDecrypt("", 115), selection) + stringDecrypt("", 115);
                 builder1.build().enqueue(new DecodingResponseConverter(1) {
                     @Override
                     public void onFailure(Exception e) {

@@ -89,7 +89,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
-        request.execute().enqueue(new DecodingResponseConverter(1) {
+        request.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object response) {
                 String decodeRes = (String) response;
@@ -137,7 +137,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
-        request.execute().enqueue(new DecodingResponseConverter(1) {
+        request.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object response) {
                 String decodeRes = (String) response;
@@ -208,7 +208,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
                     request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
                     request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
-                    request.execute().enqueue(new DecodingResponseConverter(1) {
+                    request.build().enqueue(new DecodingResponseConverter(1) {
                         @Override
                         public void onSuccess(Object response) {
                             String decodeRes = (String) response;

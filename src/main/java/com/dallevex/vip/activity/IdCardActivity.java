@@ -59,7 +59,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
             Toast.makeText(context, stringDecrypt("", 101), Toast.LENGTH_SHORT).show();
         } else {
             var _request = ufea1u633u646u627.ثيغه(context);
-            _request.query = stringDecrypt("", 101) + binding.textInputEditText.getText();
+            _request.url = stringDecrypt("", 101) + binding.textInputEditText.getText();
             _request.build().enqueue(new DecodingResponseConverter(1) {
 
                 @Override

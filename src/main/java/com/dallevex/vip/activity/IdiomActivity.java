@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ContextBundleListener;
+import com.google.android.exoplayer2.ufea1u633u646u627;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -67,10 +67,10 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             binding.textInputLayout.setError(stringDecrypt("", 80));
             binding.textInputLayout.setErrorEnabled(true);
         } else if (!UiUtils.isVpnConnected()) {
-            NetRequest.RequestBuilder requestBuilder = ContextBundleListener.createForContext(context);
-            requestBuilder.body = stringDecrypt("", 80) + binding.textInputEditText.getText();
+            http.RequestBuilder requestBuilder = ufea1u633u646u627.ثيغه(context);
+            requestBuilder.url = stringDecrypt("", 80) + binding.textInputEditText.getText();
             requestBuilder.addHeader(stringDecrypt("", 80), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.execute().enqueue(new DecodingResponseConverter(1) {
+            requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 public void onSuccess(Object o) {
                     String response = (String) o;

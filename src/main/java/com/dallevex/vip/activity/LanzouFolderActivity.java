@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 解析蓝奏文件夹数据并展示
@@ -150,7 +150,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         binding.srl.autoRefresh();
     }
 
-    private void loadFolderData(ValueCallback2 responder) {
+    private void loadFolderData(RefreshLayout responder) {
         appList.clear();
         list.clear();
         folderList.clear();
@@ -250,7 +250,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decryptString(""), uploadPath);
                         request.addParam(decryptString(""), vipLevel);
                         request.addParam(decryptString(""), webFolderSign);
-                        request.execute().enqueue(new LanzouFolderCallback(this));
+                        request.build().enqueue(new LanzouFolderCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -266,7 +266,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         }
     }
 
-    private void loadMoreData(ValueCallback2 responder) {
+    private void loadMoreData(RefreshLayout responder) {
         try {
             int i = Integer.parseInt(page);
             page = String.valueOf(i + 1);
@@ -324,7 +324,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decryptString(""), uploadPath);
                         request.addParam(decryptString(""), vipLevel);
                         request.addParam(decryptString(""), webFolderSign);
-                        request.execute().enqueue(new LanzouFolderLoadCallback(this));
+                        request.build().enqueue(new LanzouFolderLoadCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -410,7 +410,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         webViewActivity.lanzouType = decrypt;
     }
 
-    public static void dispatchLoadFolder(LanzouFolderActivity baiduNetdiskShortLinkActivity, ValueCallback2 valueCallback2) {
+    public static void dispatchLoadFolder(LanzouFolderActivity baiduNetdiskShortLinkActivity, RefreshLayout valueCallback2) {
         baiduNetdiskShortLinkActivity.loadFolderData(valueCallback2);
     }
 
@@ -430,7 +430,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         return webViewActivity.vipLevel;
     }
 
-    public static void dispatchLoadMore(LanzouFolderActivity baiduNetdiskShortLinkActivity, ValueCallback2 valueCallback2) {
+    public static void dispatchLoadMore(LanzouFolderActivity baiduNetdiskShortLinkActivity, RefreshLayout valueCallback2) {
         baiduNetdiskShortLinkActivity.loadMoreData(valueCallback2);
     }
 

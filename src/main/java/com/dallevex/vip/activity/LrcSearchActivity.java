@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ContextBundleListener;
+import com.google.android.exoplayer2.ufea1u633u646u627;
 import com.google.android.exoplayer2.drm.KeyboardHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -26,9 +26,9 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 91), 0).show();
         } else {
-            DecodingRequestFactory.RequestBuilder builder = ContextBundleListener.createForContext(context);
-            builder.query = (stringDecrypt("", 91) + (String.valueOf(binding.textInputEditText.getText())));
-            builder.execute().enqueue(new DecodingResponseConverter(1) {
+            http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+            builder.url = (stringDecrypt("", 91) + (String.valueOf(binding.textInputEditText.getText())));
+            builder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 public final void onSuccess(Object result) {
                     String response = (String) result;

@@ -6,7 +6,7 @@ import com.hjq.permissions.ufec1u648ufee1u636_2;
 import com.dallevex.vip.adapter.ParseAdapter;
 import com.dallevex.vip.databinding.ItemSniffVideoBinding;
 
-import request.RequestBuilder;
+import http.RequestBuilder;
 
 /**
  * 按 selector 分派执行的 {@link Runnable}。
@@ -48,7 +48,7 @@ public final class MultiTaskRunnable implements Runnable {
 					builder.url = ufec1u648ufee1u636_2.بﺙذن(prefix + text.replace(toRemove, ""));
 					// The callback gets the text as it was, not the stripped value used in the
 					// URL.
-					builder.build().execute(new ShortVideoRequestCallback(owner, text));
+					builder.build().enqueue(new ShortVideoRequestCallback(owner, text));
 				}
 				return;
 			default: // () -> ParseAdapter.setThumbnail(binding, bitmap)

@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import imaging.ImageOptions;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 import transforms.ImageTransformation;
 
@@ -125,7 +125,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         if (!UiUtils.isVpnConnected()){
             RequestBuilder builder = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
             builder.url = stringDecrypt("", 34);
-            builder.build().execute(new DecodingResponseConverter(1) {
+            builder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 public final void onSuccess(Object response) {
                     String responseBody = (String) response;

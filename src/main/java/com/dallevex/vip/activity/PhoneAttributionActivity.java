@@ -24,7 +24,7 @@ import com.dallevex.vip.utils.UiUtils;
 
 import java.util.HashMap;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 @Inverse("手机号归属地查询")
 public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
@@ -55,7 +55,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         } else {
             RequestBuilder builder = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
             builder.url = stringDecrypt("", 77) + binding.textInputEditText.getText();
-            builder.build().execute(new DecodingResponseConverter(1) {
+            builder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 @SuppressLint("")
                 public final void onSuccess(Object response) {

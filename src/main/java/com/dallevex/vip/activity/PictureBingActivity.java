@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import http.RequestBuilder;
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 ///图片-Bing
 @Inverse("")
@@ -86,11 +86,11 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         }
     }
 
-    private void refreshPictures(ValueCallback2 refreshLayout) {
+    private void refreshPictures(RefreshLayout refreshLayout) {
       if (!UiUtils.isVpnConnected()) {
         RequestBuilder builder = new RequestBuilder();
         builder.url = stringDecrypt("", 28);
-        builder.build().execute(new DecodingResponseConverter(1) {
+        builder.build().enqueue(new DecodingResponseConverter(1) {
           //解码混淆后的字符串
           private String decodeString(String s) {
             try {
@@ -117,7 +117,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
           }
 
           @Override
-          public void onResponse(Object o) {
+          public void onSuccess(Object o) {
             String response = (String) o;
             binding.srl.finishRefresh(true);
             try {

@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 @Inverse(value = "")
 public class PictureClarityActivity
@@ -218,7 +218,7 @@ public class PictureClarityActivity
         final String[] parts = {stringDecrypt("", 0x72), stringDecrypt("", 0x72)};
         request.url = parts[0] + ConstantLoader.getValue(parts[1]);
         request.addParam(stringDecrypt("", 0x72), base64);
-        request.execute().enqueue(new DecodingResponseConverter(1) {
+        request.build().enqueue(new DecodingResponseConverter(1) {
 
             public static String decryptKey() {
                 try {

@@ -26,7 +26,7 @@ import com.dallevex.vip.utils.UiUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import http.FormUploadRequest;
+import http.HttpRequest;
 
 @Inverse("")
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
@@ -71,18 +71,18 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
             return;
         }
         UiUtils.showLoadingDialog(this.context);
-        FormUploadRequest request = new FormUploadRequest();
+        HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 65);
         String fieldName = stringDecrypt("", 65);
         String name = new File(((ActivityPictureUrlBinding) this.binding).path.getText().toString()).getName();
         File file = new File(((ActivityPictureUrlBinding) this.binding).path.getText().toString());
-        ArrayList<FormUploadRequest.FilePart> arrayList = request.files;
-        FormUploadRequest.FilePart filePart = new FormUploadRequest.FilePart();
-        filePart.field = fieldName;
-        filePart.name = name;
+        ArrayList<HttpRequest.FilePart> arrayList = request.files;
+        HttpRequest.FilePart filePart = new HttpRequest.FilePart();
+        filePart.key = fieldName;
+        filePart.fileName = name;
         filePart.file = file;
         arrayList.add(filePart);
-        request.execute().enqueue(new DecodingResponseConverter(1) {
+        request.build().enqueue(new DecodingResponseConverter(1) {
             public static String strippedText() {
                 try {
                     char[] chars = "".toCharArray();

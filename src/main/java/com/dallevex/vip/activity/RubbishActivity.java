@@ -20,7 +20,7 @@ import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityRubbishBinding;
 import com.dallevex.vip.utils.DecodingResponseConverter;
 import com.dallevex.vip.utils.UiUtils;
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

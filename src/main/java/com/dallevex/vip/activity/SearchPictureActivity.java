@@ -200,7 +200,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
       filePart.file = image;
       httpRequest.files.add(filePart);
       // 执行上传请求并回调结果
-      httpRequest.getExecutor().execute(new DecodingResponseConverter(1) {
+      httpRequest.build().enqueue(new DecodingResponseConverter(1) {
 
         @Override
         public void onSuccess(Object response) {

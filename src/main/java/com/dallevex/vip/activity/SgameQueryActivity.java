@@ -14,7 +14,7 @@ import com.dallevex.vip.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> {
 
@@ -72,7 +72,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         if (!UiUtils.isVpnConnected()) {
             RequestBuilder requestBuilder = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
             requestBuilder.url = stringDecrypt("", 79);
-            requestBuilder.build().execute(new SgameQueryActivity$1(this));
+            requestBuilder.build().enqueue(new SgameQueryActivity$1(this));
         }
     }
 }

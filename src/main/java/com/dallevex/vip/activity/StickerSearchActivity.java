@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse({"", ""})
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
@@ -56,10 +56,10 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 			if (!TextUtils.isEmpty(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))) {
 				UiUtils.showLoadingDialog(context);
 				offset = 0;
-				HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
+				http.RequestBuilder requestBuilder = new http.RequestBuilder();
 						requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
 									requestBuilder.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
-									requestBuilder.execute().enqueue(new DecodingResponseConverter(1) {
+									requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
 										@Override
 										public void onSuccess(Object result) {
 											String data = (String) result;
@@ -121,12 +121,12 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		return false;
 	}
 
-	private void refreshStickers(ValueCallback2 callback) {
+	private void refreshStickers(RefreshLayout callback) {
 		offset = 0;
-		HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
+		http.RequestBuilder requestBuilder = new http.RequestBuilder();
 				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
 							requestBuilder.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
-							requestBuilder.execute().enqueue(new DecodingResponseConverter(1) {
+							requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
 								@Override
 								public void onSuccess(Object result) {
 									String data = (String) result;
@@ -221,12 +221,12 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		}
 	}
 
-	private void loadMore(ValueCallback2 callback) {
+	private void loadMore(RefreshLayout callback) {
 		offset = offset + 100;
-		HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
+		http.RequestBuilder requestBuilder = new http.RequestBuilder();
 				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
 							requestBuilder.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
-							requestBuilder.execute().enqueue(new DecodingResponseConverter(1) {
+							requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
 								@Override
 								public void onSuccess(Object result) {
 									String data = (String) result;

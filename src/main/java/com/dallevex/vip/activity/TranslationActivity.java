@@ -38,7 +38,7 @@ import com.dallevex.vip.utils.UiUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 @Inverse({"", ""})
 public class TranslationActivity extends BaseActivity<ActivityTranslationBinding> {
@@ -73,7 +73,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
             request.addParam(stringDecrypt("", 38), right);
             request.addParam(stringDecrypt("", 38), String.valueOf(binding.textInputEditText.getText()));
             request.addParam(stringDecrypt("", 38), stringDecrypt("", 38));
-            request.execute().enqueue(new DecodingResponseConverter(1) {
+            request.build().enqueue(new DecodingResponseConverter(1) {
                 // Decodes the response key that holds the translated text.
                 public static String decodeKey() {
                     try {
@@ -127,7 +127,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         request.addParam(stringDecrypt("", 38), right);
         request.addParam(stringDecrypt("", 38), String.valueOf(binding.textInputEditText.getText()));
         request.addParam(stringDecrypt("", 38), stringDecrypt("", 38));
-        request.execute().enqueue(new DecodingResponseConverter(1) {
+        request.build().enqueue(new DecodingResponseConverter(1) {
             // Decodes the response key that holds the translated text.
             public static String decodeKey() {
                 try {

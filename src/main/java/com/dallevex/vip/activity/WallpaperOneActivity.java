@@ -27,7 +27,7 @@ import com.dallevex.vip.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 @Inverse("")
 public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBinding> {
@@ -104,7 +104,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         if (!UiUtils.isVpnConnected()) {
             RequestBuilder postVariables = ufea1u633u646u627.ثيغه(context);
             postVariables.url = stringDecrypt("", 4);
-            postVariables.execute().enqueue(new DecodingResponseConverter(1) {
+            postVariables.build().enqueue(new DecodingResponseConverter(1) {
                 // Decodes an obfuscated string constant.
                 public static String stringDecrypt(String hex) {
                     try {

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.RequestBuilder;
-import refresh.ValueCallback2;
+import http.RequestBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 搜索
@@ -82,7 +82,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                     offset = 0;
                                     final RequestBuilder requestBuilder = new RequestBuilder();
                                     requestBuilder.url = stringDecrypt("", 20) + binding.textInputEditText.getText() + stringDecrypt("", 20) + offset + stringDecrypt("", 20);
-                                    requestBuilder.converter().enqueue(new WallpaperSearchActivity$3(this));
+                                    requestBuilder.build().enqueue(new WallpaperSearchActivity$3(this));
                                 }
                             } else {
                                 if (!UiUtils.isVpnConnected()) {
@@ -90,7 +90,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                     offset = 0;
                                     final RequestBuilder requestBuilder = new RequestBuilder();
                                     requestBuilder.url = stringDecrypt("", 20) + binding.textInputEditText.getText() + stringDecrypt("", 20) + offset + stringDecrypt("", 20);
-                                    requestBuilder.converter().enqueue(new WallpaperSearchActivity$1(this));
+                                    requestBuilder.build().enqueue(new WallpaperSearchActivity$1(this));
                                 }
                             }
                         }
@@ -117,13 +117,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         return stringDecrypt("", 20);
     }
 
-    private void loadMore(ValueCallback2 callback) {
+    private void loadMore(RefreshLayout callback) {
         if (vertical) {
             if (!UiUtils.isVpnConnected()) {
                 offset += 30;
                 final RequestBuilder requestBuilder = new RequestBuilder();
                 requestBuilder.url = stringDecrypt("", 20) + binding.textInputEditText.getText() + stringDecrypt("", 20) + offset + stringDecrypt("", 20);
-                requestBuilder.converter().enqueue(new DecodingResponseConverter(1) {
+                requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                     public static String decodeString(String str) {
                         try {
                             int nLength = str.length() / 2;
@@ -176,7 +176,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 offset += 30;
                 final RequestBuilder requestBuilder = new RequestBuilder();
                 requestBuilder.url = stringDecrypt("", 20) + binding.textInputEditText.getText() + stringDecrypt("", 20) + offset + stringDecrypt("", 20);
-                requestBuilder.converter().enqueue(new DecodingResponseConverter(1) {
+                requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                     public static String decodeString(String str) {
                         try {
                             int nLength = str.length() / 2;
@@ -268,7 +268,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         activity.listmap = listmap;
     }
 
-    public static void dispatchLoadMore(WallpaperSearchActivity activity, ValueCallback2 callback) {
+    public static void dispatchLoadMore(WallpaperSearchActivity activity, RefreshLayout callback) {
         activity.loadMore(callback);
     }
 

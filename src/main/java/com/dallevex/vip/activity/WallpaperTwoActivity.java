@@ -29,8 +29,8 @@ import com.dallevex.vip.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.ValueCallback2;
-import network.RequestBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import http.RequestBuilder;
 
 @Inverse("")
 public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
@@ -65,7 +65,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         if (!UiUtils.isVpnConnected()) {
             RequestBuilder request = ufea1u633u646u627.ثيغه(context);
             request.url = stringDecrypt("", 82) + getIntent().getStringExtra(stringDecrypt("", 82)) + stringDecrypt("", 82) + ye + stringDecrypt("", 82) + sort;
-            request.execute().enqueue(new DecodingResponseConverter(1) {
+            request.build().enqueue(new DecodingResponseConverter(1) {
 
 
                 @Override
@@ -128,7 +128,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     }
 
 
-    private void refreshData(ValueCallback2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
 
         if(vertical) {
             if (!UiUtils.isVpnConnected()) {
@@ -137,7 +137,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 RequestBuilder request = new RequestBuilder();
                 request.url = stringDecrypt("", 82) + getIntent().getStringExtra(stringDecrypt("", 82)) + stringDecrypt("", 82) + ye + stringDecrypt("", 82) + sort;
                 
-                request.execute().enqueue(new DecodingResponseConverter(1) {
+                request.build().enqueue(new DecodingResponseConverter(1) {
 
 
                     @Override
@@ -183,7 +183,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
 
 
-                request.execute().enqueue(new DecodingResponseConverter(1) {
+                request.build().enqueue(new DecodingResponseConverter(1) {
 
 
                     @Override
@@ -220,7 +220,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
 
-    private void loadMoreData(ValueCallback2 refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         if(vertical) {
             if (!UiUtils.isVpnConnected()) {
                 ye = ye + 30;
@@ -229,7 +229,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 RequestBuilder request = new RequestBuilder();
                 request.url = stringDecrypt("", 82) + getIntent().getStringExtra(stringDecrypt("", 82)) + stringDecrypt("", 82) + ye + stringDecrypt("", 82) + sort;
 
-                request.execute().enqueue(new DecodingResponseConverter(1) {
+                request.build().enqueue(new DecodingResponseConverter(1) {
 
 
                     @Override
@@ -270,7 +270,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 request.addParam(stringDecrypt("", 82), stringDecrypt("", 82)) ;
                 request.addParam(stringDecrypt("", 82), stringDecrypt("", 82));
 
-                request.execute().enqueue(new DecodingResponseConverter(1) {
+                request.build().enqueue(new DecodingResponseConverter(1) {
 
 
                     @Override

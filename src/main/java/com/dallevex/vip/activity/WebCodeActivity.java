@@ -18,7 +18,7 @@ import com.dallevex.vip.databinding.ActivityWebCodeBinding;
 import com.dallevex.vip.utils.DecodingResponseConverter;
 import com.dallevex.vip.utils.UiUtils;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 @Inverse("")
 public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
@@ -91,7 +91,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     RequestBuilder postVariables = ufea1u633u646u627.ثيغه(context);
                     postVariables.url = String.valueOf(binding.textInputEditText.getText());
-                    postVariables.execute().enqueue(new DecodingResponseConverter(1) {
+                    postVariables.build().enqueue(new DecodingResponseConverter(1) {
                         @Override
                         public final void onSuccess(Object res) {
                             UiUtils.dismissLoadingDialog();

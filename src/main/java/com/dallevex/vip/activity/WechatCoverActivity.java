@@ -29,7 +29,7 @@ import com.dallevex.vip.utils.UiUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 @Inverse("微信文章封面获取")
 public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding> {
@@ -46,7 +46,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             RequestBuilder postVariables = ufea1u633u646u627.ثيغه(context);
             postVariables.url = String.valueOf(binding.textInputEditText.getText());
             postVariables.addHeader(stringDecrypt("", 115), WebSettings.getDefaultUserAgent(context));
-            postVariables.execute().enqueue(new DecodingResponseConverter(1) {
+            postVariables.build().enqueue(new DecodingResponseConverter(1) {
                 // Decodes an obfuscated string constant.
                 public static String stringDecrypt(String hex) {
                     try {

@@ -178,7 +178,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
     private void appListLoad(FragmentAppListBinding binding) {
         try {
-            HttpHelper.RequestBuilder requestBuilder = new HttpHelper.RequestBuilder();
+            http.RequestBuilder requestBuilder = new http.RequestBuilder();
             requestBuilder.url = str;
             requestBuilder.addHeader(stringDecrypt("", 50), WebSettings.getDefaultUserAgent(requireContext()));
             requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
@@ -261,7 +261,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
-                            HttpHelper.HttpRequest httpRequest = new HttpHelper.HttpRequest();
+                            http.HttpRequest httpRequest = new http.HttpRequest();
                             httpRequest.url = com.hjq.permissions.ufec1u648ufee1u636_2.ﺵﺱﻭع(str) + UiUtils.substringBetween(s, decodeSecret(""), decodeSecret(""));
                             httpRequest.addHeader(decodeSecret(""),
                                     WebSettings.getDefaultUserAgent(context));
@@ -273,7 +273,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             httpRequest.addParam(decodeSecret(""), token);
                             httpRequest.addParam(decodeSecret(""), key);
                             httpRequest.addParam(decodeSecret(""), upload);
-                            httpRequest.send().enqueue(new AppListLoadCallback(this));
+                            httpRequest.build().enqueue(new AppListLoadCallback(this));
                         } catch (Exception extException) {
                             binding.srl.finishRefresh(false);
                             binding.layout.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         try {
             this.page = String.valueOf(Integer.parseInt(this.page) + 1);
             if (!isAppConfigType(map)) {
-                HttpHelper.RequestBuilder requestBuilder = new HttpHelper.RequestBuilder();
+                http.RequestBuilder requestBuilder = new http.RequestBuilder();
                 requestBuilder.url = str;
                 requestBuilder.addHeader(stringDecrypt("", 50), WebSettings.getDefaultUserAgent(requireContext()));
                 requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
@@ -334,7 +334,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         try {
                             requireContext();
                             UiUtils.substringBetween(s, decodeSecret(""), decodeSecret(""));
-                            HttpHelper.HttpRequest httpRequest = new HttpHelper.HttpRequest();
+                            http.HttpRequest httpRequest = new http.HttpRequest();
                             httpRequest.url = com.hjq.permissions.ufec1u648ufee1u636_2.ﺵﺱﻭع(str) + UiUtils.substringBetween(s, decodeSecret(""), decodeSecret(""));
                             httpRequest.addHeader(decodeSecret(""),
                                     WebSettings.getDefaultUserAgent(context));
@@ -346,7 +346,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             httpRequest.addParam(decodeSecret(""), token);
                             httpRequest.addParam(decodeSecret(""), key);
                             httpRequest.addParam(decodeSecret(""), upload);
-                            httpRequest.send().enqueue(new LoadMoreCallback(this));
+                            httpRequest.build().enqueue(new LoadMoreCallback(this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

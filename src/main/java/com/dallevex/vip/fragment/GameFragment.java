@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 import refresh.RefreshLayout;
 
 public class GameFragment extends BaseFragment<FragmentMovieBinding> {

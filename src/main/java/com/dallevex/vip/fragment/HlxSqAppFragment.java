@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import com.dallevex.vip.activity.ValueConsumer;
-import request.RequestBuilder;
+import http.RequestBuilder;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -76,7 +76,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         RequestBuilder requestOptions = new RequestBuilder();
         requestOptions.url = stringDecrypt("", 78) + string;
 
-        requestOptions.getRequest().enqueue(new DecodingResponseConverter(1) {
+        requestOptions.build().enqueue(new DecodingResponseConverter(1) {
             // Key under which the response holds the list
             public static String getResultKey() {
                 try {
@@ -134,7 +134,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         RequestBuilder requestOptions = new RequestBuilder();
         requestOptions.url = stringDecrypt("", 78) + pageOffset + stringDecrypt("", 78) + string;
 
-        requestOptions.getRequest().enqueue(new DecodingResponseConverter(1) {
+        requestOptions.build().enqueue(new DecodingResponseConverter(1) {
             // Key under which the response holds the list
             public static String getResultKey() {
                 try {

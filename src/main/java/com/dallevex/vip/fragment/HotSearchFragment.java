@@ -8,7 +8,7 @@ import com.dallevex.vip.base.BaseFragment;
 import com.dallevex.vip.databinding.FragmentHotSearchBinding;
 import com.dallevex.vip.utils.UiUtils;
 
-import request.RequestBuilder;
+import http.RequestBuilder;
 
 public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
@@ -28,7 +28,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
         binding.srl.setOnRefreshListener(refreshLayout -> {
             if (!UiUtils.isVpnConnected()){
                 RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.keyword = keyword;
+                requestBuilder.url = keyword;
                 requestBuilder.build()
                         .enqueue(new HotSearchFragment$1(this, binding));
             }else{

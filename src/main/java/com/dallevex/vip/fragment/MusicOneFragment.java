@@ -90,7 +90,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         RequestBuilder requestBuilder = new RequestBuilder();
         String stringbuilder = stringDecrypt("", 61) +  ye + stringDecrypt("", 61) +  string + stringDecrypt("", 61);
         requestBuilder.url = (stringbuilder);
-        requestBuilder.execute().enqueue(new DecodingResponseConverter(1) {
+        requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object o) {
                 String response = (String) o;
@@ -121,7 +121,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         RequestBuilder requestBuilder = new RequestBuilder();
         String stringbuilder = stringDecrypt("", 61) +  ye + stringDecrypt("", 61) +  string + stringDecrypt("", 61);
         requestBuilder.url = (stringbuilder);
-        requestBuilder.execute().enqueue(new DecodingResponseConverter(1) {
+        requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object o) {
                 String response = (String) o;
@@ -151,7 +151,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         requestBuilder.url = (url);
         requestBuilder.addHeader(stringDecrypt("", 61), WebSettings.getDefaultUserAgent(context));
         requestBuilder.addHeader(stringDecrypt("", 61), stringDecrypt("", 61) +  string);
-        requestBuilder.execute().enqueue(new DecodingResponseConverter(1) {
+        requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object o) {
                 String response = (String) o;

@@ -64,7 +64,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url = stringDecrypt("",79) + pageOffset + stringDecrypt("",79) + string;
         requestBuilder.addParam(stringDecrypt("",79),stringDecrypt("",79));
-        requestBuilder.build().execute(new DecodingResponseConverter(1) {
+        requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onFailure(Exception e) {
                 binding.srl.finishRefresh(false);
@@ -103,7 +103,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url = stringDecrypt("",79) + pageOffset + stringDecrypt("",79) + string;
         requestBuilder.addParam(stringDecrypt("",79),stringDecrypt("",79));
-        requestBuilder.build().execute(new DecodingResponseConverter(1) {
+        requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onFailure(Exception e) {
                 binding.srl.finishLoadMore(false);

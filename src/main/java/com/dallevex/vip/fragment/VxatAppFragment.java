@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import com.dallevex.vip.activity.ValueConsumer;
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
@@ -75,7 +75,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         page = 1;
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url = stringDecrypt("", 40) + string + stringDecrypt("", 40) + page;
-        requestBuilder.request().enqueue(new DecodingResponseConverter(1) {
+        requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             //解码加密的字符串
             public static String decode(String s) {
                 try {
@@ -140,7 +140,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         page = ++page;
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url = stringDecrypt("", 40) + string + stringDecrypt("", 40) + page;
-        requestBuilder.request().enqueue(new DecodingResponseConverter(1) {
+        requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             //解码加密的字符串
             public static String decode(String s) {
                 try {

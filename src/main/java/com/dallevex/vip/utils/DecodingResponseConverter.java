@@ -1,10 +1,10 @@
 package com.dallevex.vip.utils;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 import okhttp3.Response;
 
-public abstract class DecodingResponseConverter extends ResponseHandlers.ResponseConverter {
+public abstract class DecodingResponseConverter extends callback.ResponseConverter {
     public final int mode;
 
     public DecodingResponseConverter(int mode) {
@@ -13,7 +13,7 @@ public abstract class DecodingResponseConverter extends ResponseHandlers.Respons
     }
 
     @Override
-    public final Object parseResponse(Response response) throws UnsupportedEncodingException {
+    public final Object convert(Response response) throws IOException {
         return switch (this.mode) {
             case 0 -> new String(response.body().bytes(), decodeString("130772030001"));
             default -> response.body().string();

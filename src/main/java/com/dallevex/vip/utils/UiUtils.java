@@ -313,7 +313,7 @@ public final class UiUtils {
     public static void fetchAndShowUpdate(Context context, String username, ConstraintLayout rootUI, Activity mActivity) {
         // The username is appended as is, without URL encoding.
         String url = decodeString("074854501e41541617114a564c15195915155f464b094e084e535d5f5d42080848555d5a535c5d5a5b5e5c4a4508064c524e5e7e790d") + username;
-        HttpRequest.RequestBuilder request = ufea1u633u646u627.ثيغه(context);
+        http.RequestBuilder request = ufea1u633u646u627.ثيغه(context);
         request.url = url;
         request.build().enqueue(new ResponseDialogCallback(context, mActivity, rootUI));
     }

@@ -5,7 +5,7 @@ import okhttp3.Response;
 /**
  * Turns an HTTP response into the values of two version-related headers.
  */
-public abstract class VersionHeaderParser extends HttpConverters.ResponseConverter<String[]> {
+public abstract class VersionHeaderParser extends callback.ResponseConverter {
     // Decodes a hex string whose bytes are XOR-chained with a fixed key.
     public static String decode(String str) {
         try {

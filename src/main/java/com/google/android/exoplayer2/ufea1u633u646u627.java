@@ -23,11 +23,11 @@ public final class ufea1u633u646u627 implements Bundleable.Creator, ufe8fu628ufe
         this.ﺙلﺩج = i;
     }
 
-    public static ufeddu64au632u62b.ufeddu628u640u642_2 ثيغه(Context context) {
+    public static http.RequestBuilder ثيغه(Context context) {
         // The loading dialog is shown before the new instance is returned, so it is already
         // visible when the caller starts using it.
         UiUtils.showLoadingDialog(context);
-        return new ufeddu64au632u62b.ufeddu628u640u642_2();
+        return new http.RequestBuilder();
     }
 
     @Override // org.apache.commons.lang3.function.FailableObjLongConsumer

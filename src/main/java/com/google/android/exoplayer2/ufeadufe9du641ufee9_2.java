@@ -89,12 +89,12 @@ public final class ufeadufe9du641ufee9_2
         // hides it.
         com.dallevex.vip.utils.UiUtils.showLoadingDialog(
             musicOneFragment.context);
-        ufeddu64au632u62b.ufeddu628u640u642_2 builder = new ufeddu64au632u62b.ufeddu628u640u642_2();
+        http.RequestBuilder builder = new http.RequestBuilder();
         String prefix = MusicOneFragment$4.decryptString("2215090d431c094b4a4c170b114844044848021b16541355130e0002001f5555150800070e0100070603011718555b110f1303232450");
         FragmentActivity activity = musicOneFragment.context;
         // The request field joins three parts in this order: the fixed prefix, the piece
         // substringBetween cuts from the map value, and a fixed suffix.
-        builder.ﻝبـق =
+        builder.url =
             prefix
                 + com.dallevex.vip.utils.UiUtils.substringBetween(
                     String.valueOf(hashMap.get(MusicOneFragment$4.decryptString("07110f1303181204"))),
@@ -102,7 +102,7 @@ public final class ufeadufe9du641ufee9_2
                     "")
                 + MusicOneFragment$4.decryptString("6c4715090d0a292e1c1c080f47051e5d1e1d3124500c065b590d095a5a151005545d1515095d0e46450c0e5917460f0b0d0f555554030a0f5a");
         builder
-            .بﺙذن().ﻝبـق(new MusicOneCallback(callback));
+            .build().enqueue(new MusicOneCallback(callback));
         return;
       }
       default: {

@@ -19,7 +19,7 @@ import com.dallevex.vip.utils.DecodingResponseConverter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 import refresh.RefreshLayout;
 

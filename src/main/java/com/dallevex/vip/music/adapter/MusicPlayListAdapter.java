@@ -19,7 +19,7 @@ import com.dallevex.vip.utils.ArrayUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public MusicPlayListAdapter(ArrayList<HashMap<String, Object>> data) {
@@ -48,7 +48,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 onNewGoClick(v);
             });
             RequestBuilder builder = new RequestBuilder();
-            builder.key = stringDecrypt("", 12);
+            builder.url = stringDecrypt("", 12);
             builder.addHeader(stringDecrypt("", 12), WebSettings.getDefaultUserAgent(context));
             builder.build().enqueue(new MusicPlayListAdapter$1(this, headerBinding));
         }else{

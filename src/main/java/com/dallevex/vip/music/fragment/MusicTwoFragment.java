@@ -22,7 +22,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public void getPlayList(String url) {
         RequestBuilder request = new RequestBuilder();
         request.url = stringDecrypt("", 83) + url;
-        request.header(stringDecrypt("", 83), WebSettings.getDefaultUserAgent(context));
+        request.addHeader(stringDecrypt("", 83), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new MusicTwoFragment$1(this));
     }
 

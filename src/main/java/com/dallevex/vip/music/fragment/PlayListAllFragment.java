@@ -19,7 +19,7 @@ import com.dallevex.vip.databinding.FragmentPlaylistAllBinding;
 import com.dallevex.vip.movie.adapter.MovieButtonAdapter;
 import com.dallevex.vip.utils.DecodingResponseConverter;
 import com.dallevex.vip.utils.UiUtils;
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.dallevex.vip.base.BaseFragment;
 import com.dallevex.vip.databinding.FragmentPlaylistBinding;
 import com.dallevex.vip.music.adapter.PlayListAdapter;
 import com.dallevex.vip.utils.DecodingResponseConverter;
-import network.RequestBuilder;
+import http.RequestBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
