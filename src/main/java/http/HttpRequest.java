@@ -12,12 +12,13 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * A POST request to {@link #url}. The body is {@link #body} when it is set (JSON unless a
- * Content-Type header says otherwise), a multipart form of {@link #params} and {@link #files}
+ * A POST request to {@link #url}. The body is {@link #body} when it is set (of {@link #mediaType},
+ * JSON when that is not set), a multipart form of {@link #params} and {@link #files}
  * when there are files, and a url-encoded form of {@link #params} otherwise.
  */
 public class HttpRequest extends RequestBuilder {
     public String body;
+    public MediaType mediaType;
     public ArrayList<FilePart> files = new ArrayList<>();
 
     @Override
@@ -27,8 +28,7 @@ public class HttpRequest extends RequestBuilder {
 
     private RequestBody requestBody() {
         if (body != null) {
-            String type = headers == null ? null : headers.get("Content-Type");
-            return RequestBody.create(body, MediaType.parse(type != null ? type : "application/json; charset=utf-8"));
+            return RequestBody.create(body, mediaType != null ? mediaType : MediaType.parse("application/json; charset=utf-8"));
         }
         if (files != null && !files.isEmpty()) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);

@@ -881,7 +881,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         String deviceUid = UUID.nameUUIDFromBytes((Build.MODEL + Build.MANUFACTURER + Build.PRODUCT).getBytes()).toString();
         Map<String, Object> data = Map.of(stringDecrypt("", 0x73), deviceUid, stringDecrypt("", 0x73), b, stringDecrypt("", 0x73), packageName, stringDecrypt("", 0x73), new Gson().toJson(c));
         builder.body = gson.toJson(data);
-        builder.token = a2;
+        builder.url = a2;
         builder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object o) {

@@ -44,7 +44,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         RequestBuilder createForActivity = ufea1u633u646u627.ثيغه(context);
-        createForActivity.type = (getIntent().getStringExtra(stringDecrypt("", 34)));
+        createForActivity.url = (getIntent().getStringExtra(stringDecrypt("", 34)));
         createForActivity.build().enqueue(new DecodingResponseConverter(1) {
             // Decodes a hex string and undoes the chained XOR with a fixed key.
             public static String decryptString(String text) {

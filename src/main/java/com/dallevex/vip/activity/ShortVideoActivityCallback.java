@@ -59,7 +59,7 @@ public final class ShortVideoActivityCallback extends VersionHeaderParser {
 
 	@Override
 	@SuppressLint("SetTextI18n")
-	public final void onResult(Object arg) {
+	public final void onSuccess(Object arg) {
 		// Runs on the UI thread through the outer activity's context, which must be an Activity.
 		String[] parts = (String[]) arg;
 		((Activity) this.outer.this$0.context).runOnUiThread(new VideoPlayerRunnable(this, parts, this.text));

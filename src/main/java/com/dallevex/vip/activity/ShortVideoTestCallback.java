@@ -59,7 +59,7 @@ public final class ShortVideoTestCallback extends VersionHeaderParser {
 
 	@Override
 	@SuppressLint("SetTextI18n")
-	public final void onResult(Object arg) {
+	public final void onSuccess(Object arg) {
 		// The result is posted to the UI thread through the outer activity's context, which must
 		// be an Activity.
 		String[] parts = (String[]) arg;

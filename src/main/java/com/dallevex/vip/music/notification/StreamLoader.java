@@ -23,7 +23,7 @@ public final class StreamLoader extends DecodingResponseConverter {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public final void startPlayback(Object stream) {
+    public final void onSuccess(Object stream) {
         try {
             Stack<Activity> stack = Application.activityStack;
             MediaService.getPlayer().setDataSource(UiUtils.substringBetween((String) stream, decryptString(""), decryptString("")));
