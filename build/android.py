@@ -40,7 +40,6 @@ def fix_values(text):
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', text)
     text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
-    text = re.sub(r'\s*<attr name="lStar" format="float"\s*/>', '', text)
 
     def plain_attrs(m):
         return re.sub(r'<attr\b[^>]*?name="(android:[^"]+)"[^>]*?(/>|>.*?</attr>)', r'<attr name="\1"/>', m.group(0), flags=re.S)
@@ -84,11 +83,40 @@ def read_symbols(path):
     return symbols
 
 
-def write_r(package, names, symbols):
+def library_styleable(name, value, library, symbols):
+    """A library's styleable, rebuilt from its own entries: framework attrs keep their ids, its attrs take their
+    merged ids; sorted by id as Android wants, its child indexes follow."""
+    ids = re.findall(r'0x[0-9a-f]+', value)
+    children = []
+    for (kind, child), (jtype, index) in library.items():
+        if kind == 'styleable' and jtype == 'int' and child.startswith(name + '_') and int(index) < len(ids):
+            attr_id = ids[int(index)]
+            if int(attr_id, 16) >> 24 != 1:
+                attr_id = symbols.get(('attr', child[len(name) + 1:]), ('int', '0x0'))[1]
+            children.append((int(attr_id, 16), child))
+    children.sort()
+    return ['0x%x' % attr_id for attr_id, child in children], {child: str(i) for i, (attr_id, child) in enumerate(children)}
+
+
+def library_fields(library, symbols):
+    """The fields of a library's R class: merged ids, the library's own value where the merge has none."""
+    fields = {}
+    indexes = {}
+    for (kind, name), (jtype, value) in library.items():
+        if kind == 'styleable' and jtype == 'int[]':
+            ids, child_indexes = library_styleable(name, value, library, symbols)
+            indexes.update(child_indexes)
+            fields[(kind, name)] = (jtype, '{ %s }' % ', '.join(ids))
+    for (kind, name), (jtype, value) in library.items():
+        if (kind, name) not in fields:
+            fields[(kind, name)] = (jtype, indexes.get(name, value)) if kind == 'styleable' else symbols.get((kind, name), (jtype, value))
+    return fields
+
+
+def write_r(package, library, symbols):
     classes = {}
-    for kind, name in names:
-        if (kind, name) in symbols:
-            classes.setdefault(kind, []).append((name, symbols[(kind, name)]))
+    for (kind, name), entry in library_fields(library, symbols).items():
+        classes.setdefault(kind, []).append((name, entry))
     lines = ['package %s;' % package, '', 'public final class R {']
     for kind in sorted(classes):
         lines.append('  public static final class %s {' % kind)
@@ -144,8 +172,8 @@ def main():
         r_txt = os.path.join(dest, 'R.txt')
         if package != APP_PACKAGE and os.path.exists(r_txt):
             names.setdefault(package, {}).update(read_symbols(r_txt))
-    for package, package_names in names.items():
-        write_r(package, list(package_names), symbols)
+    for package, library in names.items():
+        write_r(package, library, symbols)
 
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
