@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import request.RequestBuilder;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {

@@ -36,13 +36,13 @@ import com.dallevex.vip.databinding.ActivityExpressBinding;
 import com.dallevex.vip.utils.UiUtils;
 
 import com.dallevex.vip.activity.ErrorToastRunnable;
-import component.ErrorView;
-import component.GestureView;
-import component.TitleView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.TitleView;
 import com.dallevex.vip.activity.ValueConsumer;
-import component.VodControlView;
+import xyz.doikki.videocontroller.component.VodControlView;
 import config.ApiConfigKey;
-import controller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import http.HttpRequest;
 import http.RequestBuilder;
 
@@ -56,7 +56,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     private String api;
     private int position = 0;
-    private VideoController controller;
+    private StandardVideoController controller;
     private ArrayList<HashMap<String, Object>> shortvideo_api;
 
     private void getVideoUrl(String api, String dataType, HashMap<String, String> headers, HashMap<String, String> params, String url) {
@@ -170,7 +170,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         }
         binding.textInputEditText2.setAdapter(shortlink_api_a);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new VideoController(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new ValueConsumer(this));
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new ErrorToastRunnable(this));

@@ -31,8 +31,8 @@ import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
 import com.dallevex.vip.widget.ColorPickerDialog;
 
-import svg.SVG;
-import svg.SVGParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

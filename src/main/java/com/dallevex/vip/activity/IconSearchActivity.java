@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import http.HttpRequest;
 
-import refresh.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
@@ -72,7 +72,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         onBackPressed();
     }
 
-    private void refresh(RefreshPanel refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
         ye = 1;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 61);
@@ -120,7 +120,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         });
     }
 
-    private void loadMore(RefreshPanel refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         ye++;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 61);

@@ -52,7 +52,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ((AlertDialog) owner).dismiss();
                 break;
             default:
-                BubbleTabBar.ﻝبـق((BubbleTabBar) owner, v);
+                ((BubbleTabBar) owner).setSelectedWithId(v.getId(), true);
                 break;
         }
     }

@@ -13,14 +13,14 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityPlayerBinding;
 
-import videocomponent.ErrorView;
-import videocomponent.GestureView;
-import videocomponent.LiveControlView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
 import videocomponent.LoadingView;
-import videocomponent.PrepareView;
-import videocomponent.TitleView;
-import videocomponent.VodControlView;
-import videocontroller.PlayerController;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
@@ -48,7 +48,7 @@ return "";
 }
 private String speed = stringDecrypt("", 34);
 private String proportion = stringDecrypt("", 34);
-private PlayerController controller;
+private StandardVideoController controller;
 
     public static String getProportion(PlayerActivity activity) {
         return activity.proportion;
@@ -77,7 +77,7 @@ private PlayerController controller;
          binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();
         binding.videoView.setUrl(getIntent().getStringExtra(stringDecrypt("", 34)));
-        controller = new PlayerController(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new LoadingView(this));

@@ -38,16 +38,16 @@ import com.dallevex.vip.utils.StringUtils;
 import com.dallevex.vip.utils.SegmentIndex;
 import com.dallevex.vip.utils.UiUtils;
 
-import component.CompleteControl;
-import component.ErrorControlComponent;
-import component.GestureControl;
-import component.LiveControl;
-import component.PrepareControl;
-import component.TitleControl;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
 
 import constants.ConfigKey;
 
-import controller.PlayerController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -278,13 +278,13 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
                 , 3);
         UiUtils.applyWindowInsetsPadding(binding.bottom, 10);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        BaseVideoController controller = new PlayerController(this);
-        controller.addControlComponent(new TitleControl(this));
-        controller.addControlComponent(new GestureControl(this));
-        controller.addControlComponent(new ErrorControlComponent(this));
-        controller.addControlComponent(new PrepareControl(this));
-        controller.addControlComponent(new CompleteControl(this));
-        controller.addControlComponent(new LiveControl(this));
+        BaseVideoController controller = new StandardVideoController(this);
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new GestureView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new LiveControlView(this));
         binding.videoview.setVideoController(controller);
         UiUtils.showLoadingDialog(context);
         getVideo();

@@ -41,7 +41,7 @@ public final class UrlLoadRunnable implements Runnable {
             }
             default:
                 // For this kind callback holds a String, not a Consumer.
-                LrcView.ﺯﺵتﻝ((LrcView) this.owner, this.url, (String) this.callback);
+                ((LrcView) this.owner).loadLrc(this.url, (String) this.callback);
                 return;
         }
     }

@@ -51,18 +51,18 @@ import java.util.HashMap;
 
 import config.DataKeys;
 
-import controls.CompleteView;
-import controls.ErrorView;
-import controls.GestureView;
-import controls.PrepareView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
 import com.dallevex.vip.activity.ValueConsumer;
 
 import parser.ParseRequestHelper;
 import parser.VideoParser;
 
-import player.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
-import popup.PopupSide;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -77,7 +77,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private int position = 0;
     private String speed = stringDecrypt("", 119);
     private String proportion = stringDecrypt("", 119);
-    private VideoController controller;
+    private StandardVideoController controller;
 
     @Override
     public String getPageName() {
@@ -113,7 +113,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
         // Initialize ExoPlayer
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new VideoController(VideoParseActivity.this);
+        controller = new StandardVideoController(VideoParseActivity.this);
         controller.addControlComponent(new ValueConsumer(VideoParseActivity.this));
         controller.addControlComponent(new CompleteView(VideoParseActivity.this));
         controller.addControlComponent(new ErrorView(VideoParseActivity.this));
@@ -303,9 +303,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     private void showSpeedPopup(View v) {
         PopupInfo xpopupInfo = new PopupInfo();
-        xpopupInfo.popupPosition = PopupSide.Right;
-        xpopupInfo.ﺯﺵتﻝ = true;
-        xpopupInfo.بﺙذن = true;
+        xpopupInfo.popupPosition = PopupPosition.Right;
+        xpopupInfo.isDestroyOnDismiss = true;
+        xpopupInfo.hasStatusBarShadow = true;
         BasePopupView customDrawerPopupView = new CustomDrawerPopupView(context);
         customDrawerPopupView.popupInfo = xpopupInfo;
         customDrawerPopupView.show();
@@ -313,9 +313,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     private void showProportionPopup(View v) {
         PopupInfo xpopupInfo = new PopupInfo();
-        xpopupInfo.popupPosition = PopupSide.Right;
-        xpopupInfo.ﺯﺵتﻝ = true;
-        xpopupInfo.بﺙذن = true;
+        xpopupInfo.popupPosition = PopupPosition.Right;
+        xpopupInfo.isDestroyOnDismiss = true;
+        xpopupInfo.hasStatusBarShadow = true;
         BasePopupView proportionPopupView = new CustomDrawerPopupView1(context);
         proportionPopupView.popupInfo = xpopupInfo;
         proportionPopupView.show();

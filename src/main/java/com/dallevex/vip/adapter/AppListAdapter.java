@@ -86,17 +86,17 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
             itemAppListBinding.materialbutton1.setVisibility(0);
             itemAppListBinding.st.setVisibility(0);
             SlantedTextView slantedTextView = itemAppListBinding.st;
-            slantedTextView.ﺝمحﺯ = stringDecrypt("", 106);
+            slantedTextView.mText = stringDecrypt("", 106);
             slantedTextView.postInvalidate();
             SlantedTextView slantedTextView2 = itemAppListBinding.st;
             int color = ContextCompat.getColor(this.context, R.color.red);
-            slantedTextView2.غﻝزث = color;
-            slantedTextView2.ﺙلﺩج.setColor(color);
+            slantedTextView2.mSlantedBackgroundColor = color;
+            slantedTextView2.mPaint.setColor(color);
             slantedTextView2.postInvalidate();
         } else if (str.contains(stringDecrypt("", 106)) || str.contains(stringDecrypt("", 106))) {
             itemAppListBinding.st.setVisibility(0);
             SlantedTextView slantedTextView3 = itemAppListBinding.st;
-            slantedTextView3.ﺝمحﺯ = stringDecrypt("", 106);
+            slantedTextView3.mText = stringDecrypt("", 106);
             slantedTextView3.postInvalidate();
         } else {
             itemAppListBinding.st.setVisibility(8);

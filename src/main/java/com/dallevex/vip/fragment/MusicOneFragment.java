@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.RequestBuilder;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 //接口1
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
@@ -85,7 +85,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.autoRefresh();
     }
 
-    private void refreshData(FragmentMusicOneBinding binding, RefreshView refreshLayout) {
+    private void refreshData(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         ye = 0;
         RequestBuilder requestBuilder = new RequestBuilder();
         String stringbuilder = stringDecrypt("", 61) +  ye + stringDecrypt("", 61) +  string + stringDecrypt("", 61);
@@ -116,7 +116,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         });
     }
 
-    private void loadMoreData(FragmentMusicOneBinding binding, RefreshView refreshLayout) {
+    private void loadMoreData(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         ye++;
         RequestBuilder requestBuilder = new RequestBuilder();
         String stringbuilder = stringDecrypt("", 61) +  ye + stringDecrypt("", 61) +  string + stringDecrypt("", 61);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.RequestBuilder;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 

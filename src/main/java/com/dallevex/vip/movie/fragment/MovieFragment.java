@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import network.RequestBuilder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 

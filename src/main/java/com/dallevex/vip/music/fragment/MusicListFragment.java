@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.RequestBuilder;
-import refresh.LoadMoreLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
@@ -92,7 +92,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         return fragment.listmap;
     }
 
-    public static void loadMore(MusicListFragment fragment, String searchSong, LoadMoreLayout layout) {
+    public static void loadMore(MusicListFragment fragment, String searchSong, RefreshLayout layout) {
         fragment.doSearchSong(searchSong, layout);
     }
 
@@ -106,7 +106,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     }
 
     // Fetches the next page of search results and appends it to the list
-    private void doSearchSong(String searchSong, LoadMoreLayout layout) {
+    private void doSearchSong(String searchSong, RefreshLayout layout) {
         ye++;
         RequestBuilder request = new RequestBuilder();
         request.url = stringDecrypt("", 67) + ye + stringDecrypt("", 67) + searchSong + stringDecrypt("", 67);
