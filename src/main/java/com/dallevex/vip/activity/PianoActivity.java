@@ -111,8 +111,8 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
                     PianoView pianoView = binding.pv;
                     ArrayList<Star> starList = litterStarList;
                     //未在自动播放时开始自动播放
-                    if (!pianoView.يﺭسل) {
-                        pianoView.يﺭسل = true;
+                    if (!pianoView.isAutoPlay) {
+                        pianoView.isAutoPlay = true;
                         pianoView.setCanPress(false);
                         new AutoPlayThread(pianoView, starList).start();
                     }
@@ -125,7 +125,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        binding.pv.ﺙلﺩج(progress);
+        binding.pv.scroll(progress);
     }
 
     @Override
@@ -180,15 +180,15 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.chengtao.pianoview.utils.u628ufe99u630u646_2 mPlayer = binding.pv.فﻍﺥﻙ;
+        com.chengtao.pianoview.utils.AudioUtils mPlayer = binding.pv.utils;
         if (mPlayer != null) {
-            mPlayer.بﺙذن = null;
-            mPlayer.ﺯﺵتﻝ.release();
-            mPlayer.ﺯﺵتﻝ = null;
-            mPlayer.ثيغه.clear();
-            mPlayer.ثيغه = null;
-            mPlayer.ﺙلﺩج.clear();
-            mPlayer.ﺙلﺩج = null;
+            mPlayer.context = null;
+            mPlayer.pool.release();
+            mPlayer.pool = null;
+            mPlayer.whiteKeyMusics.clear();
+            mPlayer.whiteKeyMusics = null;
+            mPlayer.blackKeyMusics.clear();
+            mPlayer.blackKeyMusics = null;
         }
     }
 
