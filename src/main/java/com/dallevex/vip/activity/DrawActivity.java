@@ -32,7 +32,7 @@ import com.dallevex.vip.databinding.ActivityDrawBinding;
 import com.dallevex.vip.databinding.DialogSeekbarBinding;
 import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
-import com.dallevex.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.dallevex.vip.widget.PaletteView;
 
 import java.text.SimpleDateFormat;
@@ -236,11 +236,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
         if (itemId == 1) {
             ColorPickerDialog.Builder builderNewBuilder = ColorPickerDialog.newBuilder();
-            builderNewBuilder.dialogType = 0;
-            builderNewBuilder.allowPresets = false;
-            builderNewBuilder.color = this.textColor;
-            builderNewBuilder.showAlphaSlider = true;
-            ColorPickerDialog colorPickerDialogBuild = builderNewBuilder.build();
+            builderNewBuilder.setDialogType(0);
+            builderNewBuilder.setAllowPresets(false);
+            builderNewBuilder.setColor(this.textColor);
+            builderNewBuilder.setShowAlphaSlider(true);
+            ColorPickerDialog colorPickerDialogBuild = builderNewBuilder.create();
             colorPickerDialogBuild.setColorPickerDialogListener(new ColorPickerDialogListener() {
                 @Override
                 public void onColorSelected(int i, int i2) {

@@ -29,7 +29,7 @@ import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityIconMakerBinding;
 import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
-import com.dallevex.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
@@ -59,7 +59,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         binding.nameEdit.setText(getIntent().getStringExtra(stringDecrypt("", 28)));
         svgString = getIntent().getStringExtra(stringDecrypt("", 28));
         try {
-            SVG svg = SVG.fromString(Objects.requireNonNull(svgString));
+            SVG svg = SVG.getFromString(Objects.requireNonNull(svgString));
             binding.img.setSVG(svg);
         } catch (SVGParseException e) {
             e.printStackTrace();
@@ -70,7 +70,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (checkedId == R.id.color_off && isChecked) {
                     try {
-                        SVG svg = SVG.fromString(Objects.requireNonNull(svgString));
+                        SVG svg = SVG.getFromString(Objects.requireNonNull(svgString));
                         binding.img.setSVG(svg);
                     } catch (SVGParseException e) {
                         e.printStackTrace();
@@ -80,7 +80,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
                 }
                 if (checkedId == R.id.color_on && isChecked) {
                     try {
-                        SVG svg = SVG.fromString(setColor(Objects.requireNonNull(svgString), imageColor));
+                        SVG svg = SVG.getFromString(setColor(Objects.requireNonNull(svgString), imageColor));
                         binding.img.setSVG(svg);
                     } catch (SVGParseException e) {
                         e.printStackTrace();
@@ -109,10 +109,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
 
     private void openColorPicker(){
         var builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = imageColor;
-        builder.showColorShades = true;
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(imageColor);
+        builder.setShowColorShades(true);
         var colorPickerDialog = builder.create();
         colorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
@@ -121,7 +121,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
                 binding.imageColor.setBackgroundColor(color);
                 if (binding.colorGroup.getCheckedButtonId() == R.id.color_on) {
                     try {
-                        SVG svg = SVG.fromString(setColor(Objects.requireNonNull(svgString), imageColor));
+                        SVG svg = SVG.getFromString(setColor(Objects.requireNonNull(svgString), imageColor));
                         binding.img.setSVG(svg);
                     } catch (SVGParseException e) {
                         e.printStackTrace();

@@ -17,7 +17,7 @@ import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityLedBinding;
 import com.dallevex.vip.utils.UiUtils;
-import com.dallevex.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 @Inverse({"", ""})
 public class LedActivity extends BaseActivity<ActivityLedBinding> {
@@ -132,12 +132,12 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
      */
     private void onTextColorClick(View view) {
         //选择颜色
-        ColorPickerDialog.ufeedufecdufeabufec9_2 builder = ColorPickerDialog.newBuilder();
-        builder.ﻝبـق = 0;
-        builder.ثيغه = false;
-        builder.بﺙذن = this.textColor;
-        builder.ﺵﺱﻭع = true;
-        ColorPickerDialog dialog = builder.ﻝبـق();
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(this.textColor);
+        builder.setShowColorShades(true);
+        ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {
@@ -162,12 +162,12 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
      */
     private void onBackColorClick(View view) {
         //选择颜色
-        ColorPickerDialog.ufeedufecdufeabufec9_2 builder = ColorPickerDialog.newBuilder();
-        builder.ﻝبـق = 0;
-        builder.ثيغه = false;
-        builder.بﺙذن = this.backColor;
-        builder.ﺵﺱﻭع = true;
-        ColorPickerDialog dialog = builder.ﻝبـق();
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(this.backColor);
+        builder.setShowColorShades(true);
+        ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {

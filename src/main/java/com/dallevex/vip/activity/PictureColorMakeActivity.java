@@ -23,7 +23,7 @@ import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityPictureColorMakeBinding;
 import com.dallevex.vip.utils.FileUtils;
 import com.dallevex.vip.utils.UiUtils;
-import com.dallevex.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -134,12 +134,12 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
      */
     private void openColorPicker(View v) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.allowPresets = false;
-        builder.color = imageColor;
-        builder.showAlphaSlider = true;
+        builder.setDialogType(0);
+        builder.setAllowPresets(false);
+        builder.setColor(imageColor);
+        builder.setShowAlphaSlider(true);
 
-        ColorPickerDialog dialog = builder.build();
+        ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {

@@ -27,7 +27,7 @@ import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityPictureWaterBinding;
 import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
-import com.dallevex.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

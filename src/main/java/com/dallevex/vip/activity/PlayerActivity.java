@@ -16,7 +16,7 @@ import com.dallevex.vip.databinding.ActivityPlayerBinding;
 import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.LiveControlView;
-import videocomponent.LoadingView;
+import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
@@ -80,7 +80,7 @@ private StandardVideoController controller;
         controller = new StandardVideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new ErrorView(this));
-        controller.addControlComponent(new LoadingView(this));
+        controller.addControlComponent(new CompleteView(this));
         // Live streams cannot be seeked, so they get their own control bar.
         if (getIntent().getBooleanExtra(stringDecrypt("", 34), false)) {
             binding.videoView.setScreenScaleType(1);

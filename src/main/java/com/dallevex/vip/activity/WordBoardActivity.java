@@ -20,7 +20,7 @@ import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityWordBoardBinding;
 import com.dallevex.vip.utils.UiUtils;
-import com.dallevex.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 @Inverse("")
 public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
@@ -95,10 +95,10 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     }
     private void onPickTextColor(View v) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.colorShape = 0;
-        builder.allowCustom = false;
-        builder.color = textColor;
-        builder.showAlphaSlider = true;
+        builder.setColorShape(0);
+        builder.setAllowCustom(false);
+        builder.setColor(textColor);
+        builder.setShowAlphaSlider(true);
         ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
@@ -117,10 +117,10 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 
     private void onPickBackColor(View v) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.colorShape = 0;
-        builder.allowCustom = false;
-        builder.color = backColor;
-        builder.showAlphaSlider = true;
+        builder.setColorShape(0);
+        builder.setAllowCustom(false);
+        builder.setColor(backColor);
+        builder.setShowAlphaSlider(true);
         ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override

@@ -30,7 +30,7 @@ public class IconAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemIconBinding binding = (ItemIconBinding) viewBinding;
         binding.title.setText(String.valueOf(model.get(stringDecrypt("",30))));
         try {
-            com.caverock.androidsvg.SVG svg = com.caverock.androidsvg.SVG.fromString(String.valueOf(model.get(stringDecrypt("",30))));
+            com.caverock.androidsvg.SVG svg = com.caverock.androidsvg.SVG.getFromString(String.valueOf(model.get(stringDecrypt("",30))));
             binding.img.setSVG(svg);
         } catch (com.caverock.androidsvg.SVGParseException e) {
             e.printStackTrace();
