@@ -2,15 +2,15 @@ package com.download.library;
 
 import android.net.Uri;
 
-import downloader.DownloadCallback;
-import downloader.DownloadStatusListener;
-import downloader.DownloadTask;
+import com.download.library.DownloadListener;
+import com.download.library.DownloadStatusListener;
+import com.download.library.DownloadTask;
 
 /**
  * 下载监听器，所有回调均为空实现
  */
 
-public class EmptyDownloadListener implements DownloadStatusListener, DownloadingListener, DownloadCallback {
+public class EmptyDownloadListener implements DownloadStatusListener, DownloadingListener, DownloadListener {
     /**
      * 回调方法都在主线程中进行
      */
