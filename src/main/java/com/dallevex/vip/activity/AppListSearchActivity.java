@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import constants.DataKeys;
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBinding> {
 
@@ -57,7 +57,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         handleQuery(searchText);
     }
 
-    private void handleClearClick(AppCompatEditText searchText, ValueCallback2 reloadIcon) {
+    private void handleClearClick(AppCompatEditText searchText, RefreshLayout reloadIcon) {
         queryAppText = "";
         searchText.setText("");
         page = stringDecrypt("", 81);
@@ -66,7 +66,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         loadAppListFragmentMethod();
     }
 
-    private void handleRefresh(ValueCallback2 reloadIcon) {
+    private void handleRefresh(RefreshLayout reloadIcon) {
         loadMore(binding);
     }
 

@@ -25,7 +25,7 @@ import com.dallevex.vip.activity.ValueConsumer;
 
 import action.ActionOwner;
 
-import callback.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Dispatches by mode, so the owner passed in must match the mode: mode 0 expects an
@@ -148,7 +148,7 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
     }
 
     @Override
-    public void onCallback(ValueCallback2 callback) {
+    public void onCallback(RefreshLayout callback) {
         HomeThreeFragment.refreshTools((HomeThreeFragment) owner, callback);
     }
 

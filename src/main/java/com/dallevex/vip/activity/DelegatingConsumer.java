@@ -4,7 +4,7 @@ import com.dallevex.vip.databinding.FragmentMusicTwoBinding;
 import com.dallevex.vip.fragment.HlxAppFragment;
 
 import com.dallevex.vip.activity.ValueConsumer;
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * kind 0 passes a String argument to SgameImageActivity; any other kind passes a
@@ -22,7 +22,7 @@ public final class DelegatingConsumer implements ValueConsumer {
 	}
 
 	@Override
-	public void accept(ValueCallback2 callback) {
+	public void accept(RefreshLayout callback) {
 		switch (kind) {
 			case 0:
 				SgameImageActivity.onImageLoaded((SgameImageActivity) target, (String) argument, callback);

@@ -37,7 +37,7 @@ import network.HttpRequest;
 
 import network.RequestBuilder;
 
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 解析蓝奏文件夹数据并展示
@@ -150,7 +150,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         binding.srl.autoRefresh();
     }
 
-    private void loadFolderData(ValueCallback2 responder) {
+    private void loadFolderData(RefreshLayout responder) {
         appList.clear();
         list.clear();
         folderList.clear();
@@ -266,7 +266,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         }
     }
 
-    private void loadMoreData(ValueCallback2 responder) {
+    private void loadMoreData(RefreshLayout responder) {
         try {
             int i = Integer.parseInt(page);
             page = String.valueOf(i + 1);
@@ -410,7 +410,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         webViewActivity.lanzouType = decrypt;
     }
 
-    public static void dispatchLoadFolder(LanzouFolderActivity baiduNetdiskShortLinkActivity, ValueCallback2 valueCallback2) {
+    public static void dispatchLoadFolder(LanzouFolderActivity baiduNetdiskShortLinkActivity, RefreshLayout valueCallback2) {
         baiduNetdiskShortLinkActivity.loadFolderData(valueCallback2);
     }
 
@@ -430,7 +430,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         return webViewActivity.vipLevel;
     }
 
-    public static void dispatchLoadMore(LanzouFolderActivity baiduNetdiskShortLinkActivity, ValueCallback2 valueCallback2) {
+    public static void dispatchLoadMore(LanzouFolderActivity baiduNetdiskShortLinkActivity, RefreshLayout valueCallback2) {
         baiduNetdiskShortLinkActivity.loadMoreData(valueCallback2);
     }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import com.dallevex.vip.activity.DownloadDispatchConsumer;
 import com.dallevex.vip.activity.ValueConsumer;
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One object serves three roles. What host and adapterOrFragment must be depends on which
@@ -43,12 +43,12 @@ public final class MusicClickHandler implements BaseAdapter.OnItemClickListener,
 	}
 
 	@Override
-	public void acceptHlxSq(ValueCallback2 callback) {
+	public void acceptHlxSq(RefreshLayout callback) {
 		HlxSqAppFragment.onLoadMore((HlxSqAppFragment) host, (FragmentMusicTwoBinding) adapterOrFragment, callback);
 	}
 
 	@Override
-	public void accept(ValueCallback2 callback) {
+	public void accept(RefreshLayout callback) {
 		// Requires an AvatarFragment host and a FragmentAvatarBinding.
 		AvatarFragment.runRefresh((AvatarFragment) host, (FragmentAvatarBinding) adapterOrFragment, callback);
 	}

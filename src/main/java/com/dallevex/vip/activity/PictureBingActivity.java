@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import http.RequestBuilder;
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 ///图片-Bing
 @Inverse("")
@@ -86,7 +86,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         }
     }
 
-    private void refreshPictures(ValueCallback2 refreshLayout) {
+    private void refreshPictures(RefreshLayout refreshLayout) {
       if (!UiUtils.isVpnConnected()) {
         RequestBuilder builder = new RequestBuilder();
         builder.url = stringDecrypt("", 28);

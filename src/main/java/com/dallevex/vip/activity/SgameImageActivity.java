@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import http.RequestBuilder;
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
@@ -83,7 +83,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 	}
 	
 	
-	private void onImageLoaded(String _result, ValueCallback2 _result2) {
+	private void onImageLoaded(String _result, RefreshLayout _result2) {
 		if (!UiUtils.isVpnConnected()) {
 			RequestBuilder request = new RequestBuilder();
 			request.url = _result;

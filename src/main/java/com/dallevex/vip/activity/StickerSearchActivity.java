@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse({"", ""})
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
@@ -121,7 +121,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		return false;
 	}
 
-	private void refreshStickers(ValueCallback2 callback) {
+	private void refreshStickers(RefreshLayout callback) {
 		offset = 0;
 		HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
 				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
@@ -221,7 +221,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		}
 	}
 
-	private void loadMore(ValueCallback2 callback) {
+	private void loadMore(RefreshLayout callback) {
 		offset = offset + 100;
 		HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
 				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import network.RequestBuilder;
-import refresh.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 搜索
@@ -117,7 +117,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         return stringDecrypt("", 20);
     }
 
-    private void loadMore(ValueCallback2 callback) {
+    private void loadMore(RefreshLayout callback) {
         if (vertical) {
             if (!UiUtils.isVpnConnected()) {
                 offset += 30;
@@ -268,7 +268,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         activity.listmap = listmap;
     }
 
-    public static void dispatchLoadMore(WallpaperSearchActivity activity, ValueCallback2 callback) {
+    public static void dispatchLoadMore(WallpaperSearchActivity activity, RefreshLayout callback) {
         activity.loadMore(callback);
     }
 

@@ -29,7 +29,7 @@ import com.dallevex.vip.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.ValueCallback2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import network.RequestBuilder;
 
 @Inverse("")
@@ -128,7 +128,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     }
 
 
-    private void refreshData(ValueCallback2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
 
         if(vertical) {
             if (!UiUtils.isVpnConnected()) {
@@ -220,7 +220,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
 
-    private void loadMoreData(ValueCallback2 refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         if(vertical) {
             if (!UiUtils.isVpnConnected()) {
                 ye = ye + 30;

@@ -12,7 +12,7 @@ import com.dallevex.vip.movie.fragment.MovieSearchFragment;
  * types. Build each instance with the pair its callback expects, or the cast throws
  * ClassCastException.
  */
-public final class AudioDecoderReleasedEvent implements ListenerSet.Event, RefreshListeners.OnRefreshListener, RefreshListeners.OnLoadMoreListener {
+public final class AudioDecoderReleasedEvent implements ListenerSet.Event, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final Object target;
     public final Object argument;
 
@@ -26,14 +26,14 @@ public final class AudioDecoderReleasedEvent implements ListenerSet.Event, Refre
         ((AnalyticsListener) listener).onAudioDecoderReleased((AnalyticsListener.EventTime) this.target, (String) this.argument);
     }
 
-    @Override // RefreshListeners.OnLoadMoreListener
-    public final void onLoadMore(RefreshApi.RefreshLayout refreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Needs a MovieSearchFragment target and a FragmentMovieBinding argument.
         MovieSearchFragment.loadNextPage((MovieSearchFragment) this.target, (FragmentMovieBinding) this.argument, refreshLayout);
     }
 
-    @Override // RefreshListeners.OnRefreshListener
-    public final void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Needs an AppListSearchActivity target and an AppCompatEditText argument.
         AppListSearchActivity.handleClearClick((AppListSearchActivity) this.target, (AppCompatEditText) this.argument, refreshLayout);
     }

@@ -10,7 +10,7 @@ import com.dallevex.vip.fragment.HlxSqAppFragment;
  * HlxSqAppFragment and FragmentMusicTwoBinding. An instance works only for the callback its pair
  * matches.
  */
-public final class AvailableCommandsChangedEvent implements ListenerSet.Event, RefreshListeners.OnRefreshListener {
+public final class AvailableCommandsChangedEvent implements ListenerSet.Event, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final Object target;
     public final Object argument;
 
@@ -24,8 +24,8 @@ public final class AvailableCommandsChangedEvent implements ListenerSet.Event, R
         ((AnalyticsListener) listener).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument);
     }
 
-    @Override // RefreshListeners.OnRefreshListener
-    public final void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         HlxSqAppFragment.onRefresh((HlxSqAppFragment) this.target, (FragmentMusicTwoBinding) this.argument, refreshLayout);
     }
 }

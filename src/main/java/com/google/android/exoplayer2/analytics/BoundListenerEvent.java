@@ -13,7 +13,7 @@ import com.dallevex.vip.fragment.WallFragment;
  * invoke and onLoadMore ignore variant. onLoadMore always expects a GameFragment with a
  * FragmentMovieBinding, whatever variant was given.
  */
-public final class BoundListenerEvent implements ListenerSet.Event, RefreshListeners.OnRefreshListener, RefreshListeners.OnLoadMoreListener {
+public final class BoundListenerEvent implements ListenerSet.Event, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     // Selects which fragment callback onRefresh runs.
     public final int variant;
     public final Object target;
@@ -30,13 +30,13 @@ public final class BoundListenerEvent implements ListenerSet.Event, RefreshListe
         ((AnalyticsListener) listener).onDownstreamFormatChanged((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.argument);
     }
 
-    @Override // RefreshListeners.OnLoadMoreListener
-    public final void onLoadMore(RefreshApi.RefreshLayout refreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         GameFragment.loadNextPage((GameFragment) this.target, (FragmentMovieBinding) this.argument, refreshLayout);
     }
 
-    @Override // RefreshListeners.OnRefreshListener
-    public final void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Only 1 picks AppListFragment; any other value falls to WallFragment. The argument's
         // binding type must match the fragment chosen, or the cast throws ClassCastException.
         switch (this.variant) {

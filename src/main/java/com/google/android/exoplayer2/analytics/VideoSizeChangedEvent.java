@@ -9,7 +9,7 @@ import com.dallevex.vip.fragment.AppListFragment;
  * invoke needs an EventTime and a VideoSize in the shared pair. onLoadMore needs an
  * AppListFragment and its FragmentAppListBinding, so one instance suits only one of the two.
  */
-public final class VideoSizeChangedEvent implements ListenerSet.Event, RefreshListeners.OnLoadMoreListener {
+public final class VideoSizeChangedEvent implements ListenerSet.Event, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final Object target;
     public final Object argument;
 
@@ -33,8 +33,8 @@ public final class VideoSizeChangedEvent implements ListenerSet.Event, RefreshLi
         analyticsListener.onVideoSizeChanged(eventTime, width, videoSize.height, unappliedRotationDegrees, pixelWidthHeightRatio);
     }
 
-    @Override // RefreshListeners.OnLoadMoreListener
-    public final void onLoadMore(RefreshApi.RefreshLayout refreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         AppListFragment.onLoadMore((AppListFragment) this.target, (FragmentAppListBinding) this.argument, refreshLayout);
     }
 }
