@@ -34,11 +34,10 @@ public final class ActivityClickDispatcher3 implements View.OnClickListener {
                 BuyerWelfareActivity.onDownloadClick((BuyerWelfareActivity) target, view);
                 return;
             case 3:
-                FirstActivity firstActivity = ((FirstActivity.SkipClickListener) target).owner;
+                FirstActivity firstActivity = (FirstActivity) target;
                 // Stop the countdown before leaving, so the timer does not keep running after a
                 // skip.
-                FirstActivity.getTimer(firstActivity).cancel();
-                FirstActivity.openMainActivity(firstActivity);
+                FirstActivity.onSkipClick(firstActivity, view);
                 return;
             case 4:
                 PictureHideActivity.onPictureHideClick((PictureHideActivity) target, view);

@@ -28,7 +28,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 				DrawActivity.redoStroke((DrawActivity) arg, view);
 				return;
 			case 1: // v -> FirstActivity.onLinkClick(this, v)
-				FirstActivity.onLinkClick((FirstActivity) arg, view);
+				FirstActivity.onImageClick((FirstActivity) arg, view);
 				return;
 			case 2: // v -> LuckyWheelActivity.onSpinClick(this, v)
 				LuckyWheelActivity.onSpinClick((LuckyWheelActivity) arg, view);

@@ -75,7 +75,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
     @Override
     @SuppressLint("")
     public final void run() {
-      androidx.core.app.ufeddu628u640u642_2 tick = new androidx.core.app.ufeddu628u640u642_2(this, 3);
+      androidx.core.app.ufeddu628u640u642_2 tick = new androidx.core.app.ufeddu628u640u642_2(FirstActivity.this, 3);
       FirstActivity.this.runOnUiThread(tick);
     }
   };
@@ -208,7 +208,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
       //标记访问
       PageTracker.track(this);
         ShapeableImageView shapeableImageView = ((ActivityFirstBinding) this.binding).image;
-      ActivityClickListener4 activityClickListener4 = new ActivityClickListener4(this, 1);
+      View.OnClickListener activityClickListener4 = view -> onImageClick(this, view);
       shapeableImageView.setOnClickListener(activityClickListener4);
       MaterialTextView materialTextView1 = ((ActivityFirstBinding) this.binding).name;
       String string = SettingsLoader.getString(DataKeys.NAME_TEXT);
@@ -225,7 +225,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
       if (com.dallevex.vip.utils.StringUtils.isEmpty(unlockCode)) {
           timer.schedule(timerTask, 0L, 1000L);
           MaterialButton materialButton = ((ActivityFirstBinding) this.binding).materialbutton1;
-        DispatchClickListener mainClickListener = new DispatchClickListener(this, 3);
+        View.OnClickListener mainClickListener = view -> onSkipClick(this, view);
         materialButton.setOnClickListener(mainClickListener);
       } else {
         DialogUnlockBinding dialogUnlockBinding = DialogUnlockBinding.inflate(LayoutInflater.from(context));
@@ -250,7 +250,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
                alertDialog.dismiss();
                timer.schedule(timerTask, 1000L, 1000L);
               MaterialButton materialButton = ((ActivityFirstBinding) binding).materialbutton1;
-              ActivityClickDispatcher3 activityClickDispatcher3 = new ActivityClickDispatcher3(this, 3);
+              View.OnClickListener activityClickDispatcher3 = view -> onSkipClick(FirstActivity.this, view);
               materialButton.setOnClickListener(activityClickDispatcher3);
             }
           }
@@ -265,7 +265,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
         };
         textInputEditText.addTextChangedListener(anonymousTextWatcher);
         MaterialButton materialButton = dialogUnlockBinding.tui;
-        MainClickListener mainClickListener = new MainClickListener(this, 4);
+        View.OnClickListener mainClickListener = view -> onExitClick(this, view);
         materialButton.setOnClickListener(mainClickListener);
       }
     } catch (Exception exception) {
@@ -309,7 +309,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
 
             snackbar.setAnchorView(anchor);
 
-            snackbar.ﺹﻅﻍز();
+            snackbar.show();
           }
         }
 
@@ -326,7 +326,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
 
           snackbar.setAnchorView(anchor);
 
-          snackbar.ﺹﻅﻍز();
+          snackbar.show();
         }
       };
       builder.build().enqueue(decodingResponseConverter);
@@ -445,7 +445,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 26), 0);
         View bottomView = ((ActivityFirstBinding) binding).bottom;
         snackbar.setAnchorView(bottomView);
-        snackbar.ﺹﻅﻍز();
+        snackbar.show();
         Intent intent = new Intent(context, DebugActivity.class);
         String key = ExtraKeys.ERROR_MESSAGE.name();
         intent.putExtra(key, errorMsg);
