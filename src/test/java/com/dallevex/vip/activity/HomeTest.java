@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dallevex.vip.SettingsLoader;
 
@@ -37,7 +37,7 @@ public class HomeTest {
     /** The error screen shows the message the start hands it. */
     @Test
     public void debugScreenShowsTheError() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DebugActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class)
                 .putExtra(ExtraKeys.ERROR_MESSAGE.name(), "no config");
         ActivityController<DebugActivity> controller = Robolectric.buildActivity(DebugActivity.class, intent).setup();
         assertEquals("no config", controller.get().binding.message.getText().toString());
