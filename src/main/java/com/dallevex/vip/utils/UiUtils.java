@@ -2,6 +2,7 @@ package com.dallevex.vip.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+
+import com.dallevex.vip.application.Application;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.core.view.ViewCompat;
 import androidx.transition.TransitionManager;
 
@@ -346,5 +351,28 @@ public final class UiUtils {
         if (isOpen) {
             imm.hideSoftInputFromWindow(editText.getApplicationWindowToken(), 0);
         }
+    }
+
+    public static int getHexColor(int colorRes) {
+        return ContextCompat.getColor(Application.context, colorRes);
+    }
+
+    public static void copyToClipboard(String text) {
+        ClipboardManager clipboard = (ClipboardManager) Application.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /* 从顶部弹出的 Snackbar */
+    public static void showTopSnackBar(View view, String text) {
+        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
+        View snackbarView = snackbar.getView();
+        android.view.ViewGroup.LayoutParams lp = snackbarView.getLayoutParams();
+        if (lp instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) lp).gravity = android.view.Gravity.TOP;
+        } else if (lp instanceof android.widget.FrameLayout.LayoutParams) {
+            ((android.widget.FrameLayout.LayoutParams) lp).gravity = android.view.Gravity.TOP;
+        }
+        snackbarView.setLayoutParams(lp);
+        snackbar.show();
     }
 }
