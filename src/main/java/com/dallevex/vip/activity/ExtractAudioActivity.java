@@ -39,9 +39,9 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
     }
 
     private void showResultSnackbar(String name) {
-        com.google.android.material.snackbar.Snackbar snackbar = Snackbar.ﻭﻍﺫﻉ(binding.getRoot(), stringDecrypt("", 77) + getString(R.string.app_name) + stringDecrypt("", 77) + name, Snackbar.LENGTH_LONG);
-        snackbar.غﻝزث(stringDecrypt("", 77), new EmptyClickListener());
-        snackbar.ﺹﻅﻍز();
+        com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 77) + getString(R.string.app_name) + stringDecrypt("", 77) + name, Snackbar.LENGTH_LONG);
+        snackbar.setAction(stringDecrypt("", 77), new EmptyClickListener());
+        snackbar.show();
     }
 
     private void onMediaScanned(String name, String path, android.net.Uri uri) {

@@ -84,12 +84,12 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(viewPager2Adapter);
 
-        new TabLayoutMediator(binding.tab,binding.viewpager,this::configureTab).ﻝبـق();
+        new TabLayoutMediator(binding.tab,binding.viewpager,this::configureTab).attach();
 
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     @Override

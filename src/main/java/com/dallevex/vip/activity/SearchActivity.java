@@ -233,22 +233,22 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     //嗅探片段标签页重命名
     private void setSniffTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     //音乐片段标签页重命名
     private void setMusicTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     //壁纸片段标签页重命名
     private void setWallTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     //App片段标签页重命名
     private void setAppTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     // 根据参数设置不同的标签页标题，并设置适配器和监听器
@@ -282,7 +282,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setAdapter(viewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(false);
                 // 初始化标签布局
-                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setSniffTabTitle).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setSniffTabTitle).attach();
             }
             if (tabTitle.equals(stringDecrypt("", 20))) {
                 titles.add(stringDecrypt("", 20));
@@ -296,7 +296,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setAdapter(viewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
                 // 初始化标签布局
-                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setMusicTabTitle).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setMusicTabTitle).attach();
             }
             if (tabTitle.equals(stringDecrypt("", 20))) {
                 titles.add(stringDecrypt("", 20));
@@ -313,7 +313,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setAdapter(viewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
                 // 初始化标签布局
-                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setWallTabTitle).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setWallTabTitle).attach();
             }
             if (tabTitle.equals(stringDecrypt("", 20))) {
                 titles.add(stringDecrypt("", 20));
@@ -330,7 +330,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 binding.viewpager.setAdapter(viewPager2Adapter);
                 binding.viewpager.setUserInputEnabled(true);
                 // 初始化标签布局
-                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setAppTabTitle).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, this::setAppTabTitle).attach();
             }
         }
     }
