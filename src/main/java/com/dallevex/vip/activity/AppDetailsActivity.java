@@ -36,8 +36,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.HttpOption;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.ufeafu643u639u636_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
@@ -342,7 +341,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             if (StringUtils.isNotEmpty(images.toString())) {
                 binding.imageCardView.setVisibility(View.VISIBLE);
             }
-            ((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ufeafufeb5u62aufedd.ﺯﺵتﻝ(this).ﻭﻍﺫﻉ(this).ثيغه(images.toString()).ﺙلﺩج()).ﺝمحﺯ(Priority.IMMEDIATE)).ضتﻭذ(RequestOptions.bitmapTransform(new RoundedCorners(0))).ﺵكـﻅ(binding.infoImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(images.toString()).centerCrop()).priority(Priority.IMMEDIATE)).apply(RequestOptions.bitmapTransform(new RoundedCorners(0))).into(binding.infoImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -412,7 +411,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.name.setText(StringUtils.nvl(appDetails.getName_all(), "").replace(stringDecrypt("", 0x73), ""));
         binding.size.setText(appDetails.getSize());
         binding.content.setText((cacheData ? TimeAgoFormatter.formatTimeAgo(Long.valueOf(String.valueOf(appDetails.getLCreateTime()))) : appDetails.getTime()));
-        androidx.activity.ufeddu628u640u642_2.ﻝبـق((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ufeafufeb5u62aufedd.ﺵﺱﻭع(context).ثيغه(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).ﺙلﺩج()).ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        androidx.activity.ufeddu628u640u642_2.ﻝبـق((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
         if (cacheData) {
             String i = String.valueOf(appDetails.getId());
             Map<String, ArrayList<AppDetailsEntity>> map = AppDetailsCache.appListCache;

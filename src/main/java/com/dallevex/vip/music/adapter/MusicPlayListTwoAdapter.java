@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import androidx.activity.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.u63aufeddu632u62b_2;
-import com.bumptech.glide.ufeafu643u639u636_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ItemPlayListTwoBinding;
 
@@ -33,10 +33,10 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> itemData, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemPlayListTwoBinding binding = (ItemPlayListTwoBinding) viewBinding;
         binding.title.setText(String.valueOf(itemData.get(stringDecrypt("", 23))));
-        ufeddu628u640u642_2.ﻝبـق((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ufeafufeb5u62aufedd.ﺵﺱﻭع(context)
-                .ثيغه(String.valueOf(itemData.get(stringDecrypt("", 23)))).ﺙلﺩج())
-                .ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(u63aufeddu632u62b_2.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+        ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                .load(String.valueOf(itemData.get(stringDecrypt("", 23)))).centerCrop())
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
+                .into(binding.image);
     }
 
     // Decodes a hex-encoded string whose bytes are XOR-chained with the given key
