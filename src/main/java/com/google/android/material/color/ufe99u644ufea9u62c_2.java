@@ -1,0 +1,13 @@
+package com.google.android.material.color;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/* 应用自身的工具类 (放在库包名下): 取主题属性的颜色, 主题没有时用给定的颜色资源 */
+public final class ufe99u644ufea9u62c_2 {
+
+    public static int ﺯﺵتﻝ(Context context, int colorAttr, int fallbackColorRes) {
+        return MaterialColors.getColor(context, colorAttr, ContextCompat.getColor(context, fallbackColorRes));
+    }
+}
