@@ -4,7 +4,6 @@ package banner;
 public class BannerItem {
     public String title;
     public String url;
-    public String target;
     public String type;
     public String imageUrl;
 }

@@ -77,7 +77,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
                 BannerItem bannerItem = new BannerItem();
                 bannerItem.title = String.valueOf(objectHashMap.get(DataKeys.NameKey.key));
                 bannerItem.url = String.valueOf(objectHashMap.get(DataKeys.UriKey.key));
-                bannerItem.target = String.valueOf(objectHashMap.get(DataKeys.TargetKey.key));
+                bannerItem.imageUrl = String.valueOf(objectHashMap.get(DataKeys.TargetKey.key));
                 bannerItem.type = String.valueOf(objectHashMap.getOrDefault(DataKeys.TypeKey.key, stringDecrypt("", 70)));
                 home_banner_list.add(bannerItem);
                 binding.banner.setAdapter(new BannerAdapter())
