@@ -7,17 +7,29 @@ import androidx.fragment.app.Fragment;
 import com.dallevex.vip.activity.AppEntryPoint;
 import com.dallevex.vip.activity.HiltInstallEntryPoint;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -94,7 +106,8 @@ public final class Application_HiltComponents {
     }
 
     public static final class ActivityC implements ActivityComponent, GeneratedComponent,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, AppEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+            AppEntryPoint {
 
         final ActivityRetainedC retainedC;
 
@@ -122,9 +135,15 @@ public final class Application_HiltComponents {
                 }
             };
         }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return viewModelFactories();
+        }
     }
 
-    public static final class FragmentC implements FragmentComponent, GeneratedComponent {
+    public static final class FragmentC implements FragmentComponent, GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint {
 
         final ActivityC activityC;
 
@@ -133,6 +152,41 @@ public final class Application_HiltComponents {
         FragmentC(ActivityC activityC, Fragment fragment) {
             this.activityC = activityC;
             this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return viewModelFactories();
+        }
+    }
+
+    /** The app declares no Hilt view models: every view model falls through to the default factory. */
+    static DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptySet(),
+                new ViewModelComponentBuilder() {
+                    @Override
+                    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                        return this;
+                    }
+
+                    @Override
+                    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                        return this;
+                    }
+
+                    @Override
+                    public ViewModelComponent build() {
+                        return new ViewModelC();
+                    }
+                });
+    }
+
+    public static final class ViewModelC implements ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+        @Override
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            return Collections.emptyMap();
         }
     }
 }
