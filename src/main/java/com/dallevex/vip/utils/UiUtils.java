@@ -2,6 +2,7 @@ package com.dallevex.vip.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+
+import com.dallevex.vip.application.Application;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.core.view.ViewCompat;
 import androidx.transition.TransitionManager;
 
@@ -174,20 +179,20 @@ public final class UiUtils {
         // Each corner is set in two steps, a treatment built from 0 and then its pixel size, in
         // the order top-left, top-right, bottom-right, bottom-left.
         ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialCardView
-                .getShapeAppearanceModel().ﻝجﻭق();
+                .getShapeAppearanceModel().toBuilder();
         float topLeftPx = dpToPx(context, topLeftDp);
-        shapeAppearanceModelBuilder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻭﻍﺫﻉ(topLeftPx);
+        shapeAppearanceModelBuilder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopLeftCornerSize(topLeftPx);
         float topRightPx = dpToPx(context, topRightDp);
-        shapeAppearanceModelBuilder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﺹﻅﻍز(topRightPx);
+        shapeAppearanceModelBuilder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopRightCornerSize(topRightPx);
         float bottomRightPx = dpToPx(context, bottomRightDp);
-        shapeAppearanceModelBuilder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ثيغه(bottomRightPx);
+        shapeAppearanceModelBuilder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomRightCornerSize(bottomRightPx);
         float bottomLeftPx = dpToPx(context, bottomLeftDp);
-        shapeAppearanceModelBuilder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻝجﻭق(bottomLeftPx);
-        ShapeAppearanceModel shapeAppearanceModel = shapeAppearanceModelBuilder.ﻝبـق();
+        shapeAppearanceModelBuilder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomLeftCornerSize(bottomLeftPx);
+        ShapeAppearanceModel shapeAppearanceModel = shapeAppearanceModelBuilder.build();
         materialCardView.setShapeAppearanceModel(shapeAppearanceModel);
     }
 
@@ -232,20 +237,20 @@ public final class UiUtils {
         materialShapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_DEFAULT);
         materialShapeDrawable.initializeElevationOverlay(context);
         // All four corners get the same two-step setup as setCardCorners, with size 0 px.
-        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialShapeDrawable.getShapeAppearanceModel().ﻝجﻭق();
+        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
         float topLeftPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻭﻍﺫﻉ(topLeftPx);
+        shapeAppearanceModelBuilder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopLeftCornerSize(topLeftPx);
         float topRightPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﺹﻅﻍز(topRightPx);
+        shapeAppearanceModelBuilder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopRightCornerSize(topRightPx);
         float bottomRightPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ثيغه(bottomRightPx);
+        shapeAppearanceModelBuilder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomRightCornerSize(bottomRightPx);
         float bottomLeftPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        shapeAppearanceModelBuilder.ﻝجﻭق(bottomLeftPx);
-        materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.ﻝبـق());
+        shapeAppearanceModelBuilder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomLeftCornerSize(bottomLeftPx);
+        materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         ViewCompat.setBackground(layoutCompat, materialShapeDrawable);
     }
 
@@ -346,5 +351,28 @@ public final class UiUtils {
         if (isOpen) {
             imm.hideSoftInputFromWindow(editText.getApplicationWindowToken(), 0);
         }
+    }
+
+    public static int getHexColor(int colorRes) {
+        return ContextCompat.getColor(Application.context, colorRes);
+    }
+
+    public static void copyToClipboard(String text) {
+        ClipboardManager clipboard = (ClipboardManager) Application.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /* 从顶部弹出的 Snackbar */
+    public static void showTopSnackBar(View view, String text) {
+        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
+        View snackbarView = snackbar.getView();
+        android.view.ViewGroup.LayoutParams lp = snackbarView.getLayoutParams();
+        if (lp instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) lp).gravity = android.view.Gravity.TOP;
+        } else if (lp instanceof android.widget.FrameLayout.LayoutParams) {
+            ((android.widget.FrameLayout.LayoutParams) lp).gravity = android.view.Gravity.TOP;
+        }
+        snackbarView.setLayoutParams(lp);
+        snackbar.show();
     }
 }
