@@ -89,7 +89,7 @@ import org.apache.commons.lang3.text.StrSubstitutor;
 import org.apache.commons.lang3.time.DateFormatUtils;
 
 import settings.ConfigKey;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import transform.ImageTransform;
 import com.bumptech.glide.request.RequestOptions;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
@@ -341,7 +341,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             if (StringUtils.isNotEmpty(images.toString())) {
                 binding.imageCardView.setVisibility(View.VISIBLE);
             }
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(images.toString()).centerCrop()).priority(Priority.IMMEDIATE)).apply(RequestOptions.bitmapTransform(new RoundedCorners(0))).into(binding.infoImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(images.toString()).centerCrop()).priority(Priority.IMMEDIATE)).apply(RequestOptions.bitmapTransform(new ImageTransform(0))).into(binding.infoImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

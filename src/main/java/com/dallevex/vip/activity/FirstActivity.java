@@ -63,7 +63,7 @@ import config.DataKeys;
 import constants.ExtraKeys;
 import http.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import transform.ImageTransform;
 
 public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
 
@@ -198,7 +198,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
           .load(SettingsLoader.getString(DataKeys.IMAGE_URL))
           .centerCrop()
           .priority(Priority.IMMEDIATE)
-          .apply(RequestOptions.bitmapTransform(new RoundedCorners(0)))
+          .apply(RequestOptions.bitmapTransform(new ImageTransform(0)))
           .into(((ActivityFirstBinding) this.binding).image);
 
       if (!AppSettings.getInstance().initialized) {

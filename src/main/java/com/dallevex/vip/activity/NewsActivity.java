@@ -38,7 +38,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import http.RequestBuilder;
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import transform.ImageTransform;
 
 @Inverse("")
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
@@ -141,13 +141,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                                 .load(map.get(stringDecrypt2("")))
                                 .centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(0)))
+                                .apply(RequestOptions.bitmapTransform(new ImageTransform(0)))
                                 .into(binding.img);
                         Glide.with(context).as(Drawable.class)
                                 .load(map.get(stringDecrypt2("")))
                                 .centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(0)))
+                                .apply(RequestOptions.bitmapTransform(new ImageTransform(0)))
                                 .into(binding.image);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         ArrayList<String> sns = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt2(""))), new TypeToken<ArrayList<String>>() {

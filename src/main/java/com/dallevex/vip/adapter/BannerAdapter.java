@@ -19,7 +19,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 
 import config.ToolKeys;
 import banner.BannerItem;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import transform.ImageTransform;
 import com.bumptech.glide.request.RequestOptions;
 
 public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
@@ -35,7 +35,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
         AppCompatImageView imageview1 = holder.findViewById(R.id.imageview1);
         AppCompatTextView title = holder.findViewById(R.id.title);
 
-        Glide.with(imageview1).load(item.imageUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE).apply(RequestOptions.bitmapTransform(new RoundedCorners(0))).into(imageview1);
+        Glide.with(imageview1).load(item.imageUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE).apply(RequestOptions.bitmapTransform(new ImageTransform(0))).into(imageview1);
         title.setText(item.title);
 
         // Action 5 of the shared listener calls onBannerClick.
