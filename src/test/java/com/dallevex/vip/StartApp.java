@@ -45,7 +45,7 @@ public class StartApp {
             screen = follow(screen, Integer.getInteger("start.seconds", 6));
             String route = System.getProperty("route", "");
             if (!route.isEmpty()) {
-                ActivityRouter.open(screen, route);
+                ActivityRouter.open((android.content.Context) screen, route);
                 screen = follow(screen, 2);
             }
             File png = new File("target/screen.png");
