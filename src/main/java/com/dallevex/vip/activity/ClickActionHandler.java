@@ -115,7 +115,7 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
             if (bitmapList != null) {
                 // holder.bitmap must be non-null here, or recycle() throws.
                 holder.bitmap.recycle();
-                PictureNineActivity activity = ((PictureNineActivity.SplitCallback) holder.sink).outer;
+                PictureNineActivity activity = ((PictureNineActivity$1) holder.sink).this$0;
                 PictureNineActivity.getBitmapHolder(activity).bitmap = null;
                 // Views are cleared before the old bitmaps are recycled, so no view is left
                 // drawing a recycled bitmap.
@@ -140,7 +140,7 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
                 ((ActivityPictureNineBinding) activity.binding).layoutProgress.setVisibility(View.GONE);
                 ((ActivityPictureNineBinding) activity.binding).layoutResult.setVisibility(View.GONE);
             } else {
-                PictureNineActivity activity = ((PictureNineActivity.SplitCallback) holder.sink).outer;
+                PictureNineActivity activity = ((PictureNineActivity$1) holder.sink).this$0;
                 ((ActivityPictureNineBinding) activity.binding).layoutProgress.setVisibility(View.GONE);
                 ((ActivityPictureNineBinding) activity.binding).layoutResult.setVisibility(View.GONE);
             }

@@ -40,7 +40,7 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
 
     private void showResultSnackbar(String name) {
         com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 77) + getString(R.string.app_name) + stringDecrypt("", 77) + name, Snackbar.LENGTH_LONG);
-        snackbar.setAction(stringDecrypt("", 77), new EmptyClickListener());
+        snackbar.setAction(stringDecrypt("", 77), new ExtractAudioClickListener());
         snackbar.show();
     }
 

@@ -8,6 +8,6 @@ import android.view.View;
 public final class ExtractAudioClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ExtractAudioActivity.noOp(view);
+        ExtractAudioActivity.accessNoOp(view);
     }
 }

@@ -17,13 +17,13 @@ public final class LauncherClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ExtractAudioActivity.onPickClicked(this.lambdaPicker, view);
+                ExtractAudioActivity.accessOnPickClicked(this.lambdaPicker, view);
                 return;
             case 1:
                 PictureCompressActivity.launchPicker(this.lambdaPicker, view);
                 return;
             default:
-                PictureSketchActivity.launchPicker(this.lambdaPicker, view);
+                PictureSketchActivity.dispatchLaunchPicker(this.lambdaPicker, view);
                 return;
         }
     }

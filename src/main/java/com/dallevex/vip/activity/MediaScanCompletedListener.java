@@ -25,7 +25,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
         String savePath = path;
         switch (type) {
             case 0 -> PictureGreyActivity.onImageScanned(((PictureGreyActivity) activity), savePath, string, uri);
-            default ->PictureSketchActivity.onImageScanned(((PictureSketchActivity) activity), savePath, string, uri);
+            default ->PictureSketchActivity.dispatchSketchSaved(((PictureSketchActivity) activity), savePath, string, uri);
         }
     }
 }

@@ -58,50 +58,76 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         Objects.requireNonNull(getSupportActionBar()).setHomeButtonEnabled(true);
         // 设置返回按钮
-        binding.toolbar.setNavigationOnClickListener(view -> finish());
+        binding.toolbar.setNavigationOnClickListener(view -> onBackClick(this, view));
         
         UiUtils.setElevatedBackground(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background), 3);
         UiUtils.applyWindowInsetsPadding(binding.bottom, 10);
-        ActivityResultLauncher<String> mGetContent = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-            if (uri != null) {
-                u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
-                binding.card.setVisibility(View.VISIBLE);
-                Bitmap input = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
-                Bitmap img = PictureGreyActivity.convertGreyImg(input);
-                bitmap = img;
-                binding.img.setImageBitmap(img);
-            }
-        });
+        ActivityResultLauncher<String> mGetContent = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onImagePicked(this, uri));
 
         // 选择图片按钮
-        binding.button1.setOnClickListener(view -> mGetContent.launch(stringDecrypt("", 6)));
+        binding.button1.setOnClickListener(view -> onSelectPictureClick(mGetContent, view));
         // 保存图片按钮
-        binding.button2.setOnClickListener(view -> {
-            if (bitmap == null) {
-                Toast.makeText(context, stringDecrypt("", 6), Toast.LENGTH_SHORT).show();
-                return;
-            }else {
-                UiUtils.showLoadingDialog(context);
-                new Thread(() -> {
-                    String savedPath = UiUtils.saveBitmap(PictureGreyActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
-                            stringDecrypt("", 6) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 6),
-                            stringDecrypt("", 6) + new SimpleDateFormat(stringDecrypt("", 6)).format(new Date())
-                                    + stringDecrypt("", 6));
-                    if (savedPath != null) {
-                        MediaScannerConnection.scanFile(context, new String[]{savedPath}, null, (path, uri) -> {
-                            Intent intent = new Intent(stringDecrypt("", 6));
-                            intent.setData(uri);
-                            context.sendBroadcast(intent);
-                            UiUtils.dismissLoadingDialog();
-                            runOnUiThread(() -> Toast.makeText(context, stringDecrypt("", 6)
-                                    + UiUtils.substringBetween(savedPath, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show());
-                        });
-                    } else {
-                        UiUtils.dismissLoadingDialog();
-                    }
-                }).start();
-            }
-        });
+        binding.button2.setOnClickListener(view -> handleClick(this, view));
+    }
+
+    private void onImagePicked(android.net.Uri uri) {
+        if (uri != null) {
+            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            binding.card.setVisibility(View.VISIBLE);
+            Bitmap input = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap img = PictureGreyActivity.convertGreyImg(input);
+            bitmap = img;
+            binding.img.setImageBitmap(img);
+        }
+    }
+
+    private void handleClick(View view) {
+        if (bitmap == null) {
+            Toast.makeText(context, stringDecrypt("", 6), Toast.LENGTH_SHORT).show();
+            return;
+        }else {
+            UiUtils.showLoadingDialog(context);
+            new Thread(() -> {
+                String savedPath = UiUtils.saveBitmap(PictureGreyActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
+                        stringDecrypt("", 6) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 6),
+                        stringDecrypt("", 6) + new SimpleDateFormat(stringDecrypt("", 6)).format(new Date())
+                                + stringDecrypt("", 6));
+                if (savedPath != null) {
+                    MediaScannerConnection.scanFile(context, new String[]{savedPath}, null, new MediaScanCompletedListener(this, savedPath, 0));
+                } else {
+                    UiUtils.dismissLoadingDialog();
+                }
+            }).start();
+        }
+    }
+
+    private void onImageScanned(String savedPath, String path, android.net.Uri uri) {
+        Intent intent = new Intent(stringDecrypt("", 6));
+        intent.setData(uri);
+        context.sendBroadcast(intent);
+        UiUtils.dismissLoadingDialog();
+        runOnUiThread(() -> Toast.makeText(context, stringDecrypt("", 6)
+        + UiUtils.substringBetween(savedPath, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show());
+    }
+
+    static void onImagePicked(PictureGreyActivity activity, android.net.Uri uri) {
+        activity.onImagePicked(uri);
+    }
+
+    static void onSelectPictureClick(ActivityResultLauncher launcher, View view) {
+        launcher.launch(stringDecrypt("", 6));
+    }
+
+    static void handleClick(PictureGreyActivity activity, View view) {
+        activity.handleClick(view);
+    }
+
+    static void onBackClick(PictureGreyActivity activity, View view) {
+        activity.finish();
+    }
+
+    static void onImageScanned(PictureGreyActivity activity, String savedPath, String path, android.net.Uri uri) {
+        activity.onImageScanned(savedPath, path, uri);
     }
 
     /**

@@ -8,16 +8,16 @@ import java.io.IOException;
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableBiFunction;
+import org.apache.commons.lang3.function.FailableFunction;
 import org.apache.commons.lang3.function.FailableBooleanSupplier;
 import org.apache.commons.lang3.function.FailableSupplier;
 
-import functions.UrlSource;
 
 /**
  * One holder of three captured values serves three roles; which role applies depends on the
  * interface method called, and each role casts the fields to the types it needs.
  */
-public final class PictureNineMapper implements UrlSource, FailableBooleanSupplier, FailableSupplier {
+public final class PictureNineMapper implements FailableFunction, FailableBooleanSupplier, FailableSupplier {
     public final Object owner;
     public final Object file;
     public final Object path;

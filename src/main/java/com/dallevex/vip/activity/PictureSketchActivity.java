@@ -13,10 +13,10 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.bumptech.glide.load.engine.ufeb9ufec5ufecdu632_2;
-import com.bumptech.glide.request.u641u645u636ufe9d_2;
-import com.bumptech.glide.ufeafu643u639u636_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
 import com.google.android.exoplayer2.drm.u63aufeddu632u62b_2;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
@@ -61,9 +61,9 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             u641ufecdufea5ufed9_2.ﻝبـق(((ActivityPictureSketchBinding) this.binding).getRoot());
             ((ActivityPictureSketchBinding) this.binding).card.setVisibility(0);
             this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
-            ufeafu643u639u636_2<Bitmap> requestBuilder = ufeafufeb5u62aufedd.ﺯﺵتﻝ(this).ﻭﻍﺫﻉ(this).ﺯﺵتﻝ().صرفج(this.bitmap).ﻝبـق((u641u645u636ufe9d_2) (new u641u645u636ufe9d_2().ثيغه(ufeb9ufec5ufecdu632_2.ﻝبـق)));
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(this.bitmap).apply((RequestOptions) (new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)));
             ImageEffects.SketchTransformation transformation = new ImageEffects.SketchTransformation();
-            requestBuilder.ﻝبـق((u641u645u636ufe9d_2) new u641u645u636ufe9d_2().يﺭسل(transformation, true)).ﺵكـﻅ(((ActivityPictureSketchBinding) this.binding).img);
+            requestBuilder.apply((RequestOptions) new RequestOptions().transform(transformation)).into(((ActivityPictureSketchBinding) this.binding).img);
         }
     }
 

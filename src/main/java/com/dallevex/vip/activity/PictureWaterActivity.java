@@ -54,70 +54,17 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 33));
         binding.ctl.setSubtitle(stringDecrypt("", 33));
-        binding.toolbar.setNavigationOnClickListener(v -> {
-            onBackPressed();
-        });
+        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
 
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
 
-        ActivityResultLauncher<String> picLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-            if (uri != null) {
-                u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
-                binding.constraint.setVisibility(View.VISIBLE);
-                PictureWaterActivity.this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(PictureWaterActivity.this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
-                binding.img.setImageBitmap(PictureWaterActivity.this.bitmap);
-                setWater();
-            }
-        });
+        ActivityResultLauncher<String> picLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onImagePicked(this, uri));
 
-        binding.button1.setOnClickListener((View.OnClickListener) view -> picLauncher.launch(stringDecrypt("", 33)));
+        binding.button1.setOnClickListener((View.OnClickListener) view -> onSelectPictureClick(picLauncher, view));
 
-        binding.button2.setOnClickListener(v -> {
-            if (bitmap == null) {
-                Toast.makeText(context, stringDecrypt("", 33), Toast.LENGTH_SHORT).show();
-            } else {
-                UiUtils.showLoadingDialog(PictureWaterActivity.this.context);
-                new Thread(() -> {
-                    String dirPath = stringDecrypt("", 33) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 33);
-                    String fileName = stringDecrypt("", 33) + new SimpleDateFormat(stringDecrypt("", 33)).format(new Date()) + stringDecrypt("", 33);
-                    String savePath = UiUtils.saveBitmap(PictureWaterActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), dirPath, fileName);
-                    if (savePath != null) {
-                        MediaScannerConnection.scanFile(PictureWaterActivity.this.context, new String[]{savePath}, null, (path, uri) -> {
-                            Intent intent = new Intent(stringDecrypt("", 33));
-                            intent.setData(uri);
-                            PictureWaterActivity.this.context.sendBroadcast(intent);
-                            UiUtils.dismissLoadingDialog();
-                            runOnUiThread(() -> showMessage(savePath));
-                        });
-                    } else {
-                        UiUtils.dismissLoadingDialog();
-                    }
-                }).start();
+        binding.button2.setOnClickListener(v -> onSavePictureClick(this, v));
 
-            }
-        });
-
-        binding.selectColor.setOnClickListener(view -> {
-            ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-            builder.setDialogType(0);
-            builder.setShowAlphaSlider(false);
-            builder.setColor(selectedColor);
-            builder.setShowColorShades(true);
-            ColorPickerDialog colorPickerDialog = builder.create();
-            colorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
-                @Override
-                public void onColorSelected(int dialogId, int color) {
-                    selectedColor = color;
-                    binding.color.setBackgroundColor(color);
-                    setWater();
-                }
-
-                @Override
-                public void onDialogDismissed(int dialogId) {
-                }
-            });
-            colorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 33));
-        });
+        binding.selectColor.setOnClickListener(view -> openColorPicker(this, view));
 
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             setWater();
@@ -141,7 +88,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
         binding.seekbar1.setLabelFormatter(value -> String.valueOf((int) value));
         binding.seekbar2.setLabelFormatter(value -> String.valueOf((int) value));
-        binding.seekbar3.setLabelFormatter(value -> String.valueOf((int) value));
+        binding.seekbar3.setLabelFormatter(PictureWaterActivity::formatAlphaLabel);
 
         binding.seekbar1.addOnChangeListener((slider, value, fromUser) -> {
             setWater();
@@ -152,6 +99,91 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         binding.seekbar3.addOnChangeListener((slider, value, fromUser) -> {
             setWater();
         });
+    }
+
+    private void onImagePicked(android.net.Uri uri) {
+        if (uri != null) {
+            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            binding.constraint.setVisibility(View.VISIBLE);
+            PictureWaterActivity.this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(PictureWaterActivity.this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            binding.img.setImageBitmap(PictureWaterActivity.this.bitmap);
+            setWater();
+        }
+    }
+
+    private void onSavePictureClick(View v) {
+        if (bitmap == null) {
+            Toast.makeText(context, stringDecrypt("", 33), Toast.LENGTH_SHORT).show();
+        } else {
+            UiUtils.showLoadingDialog(PictureWaterActivity.this.context);
+            new Thread(() -> {
+                String dirPath = stringDecrypt("", 33) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 33);
+                String fileName = stringDecrypt("", 33) + new SimpleDateFormat(stringDecrypt("", 33)).format(new Date()) + stringDecrypt("", 33);
+                String savePath = UiUtils.saveBitmap(PictureWaterActivity.this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), dirPath, fileName);
+                if (savePath != null) {
+                    MediaScannerConnection.scanFile(PictureWaterActivity.this.context, new String[]{savePath}, null, (path, uri) -> {
+                        Intent intent = new Intent(stringDecrypt("", 33));
+                        intent.setData(uri);
+                        PictureWaterActivity.this.context.sendBroadcast(intent);
+                        UiUtils.dismissLoadingDialog();
+                        runOnUiThread(() -> showMessage(savePath));
+                    });
+                } else {
+                    UiUtils.dismissLoadingDialog();
+                }
+            }).start();
+
+        }
+    }
+
+    private void openColorPicker(View view) {
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(selectedColor);
+        builder.setShowColorShades(true);
+        ColorPickerDialog colorPickerDialog = builder.create();
+        colorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
+            @Override
+            public void onColorSelected(int dialogId, int color) {
+                selectedColor = color;
+                binding.color.setBackgroundColor(color);
+                setWater();
+            }
+
+            @Override
+            public void onDialogDismissed(int dialogId) {
+            }
+        });
+        colorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 33));
+    }
+
+    static void onImagePicked(PictureWaterActivity activity, android.net.Uri uri) {
+        activity.onImagePicked(uri);
+    }
+
+    static void onNavigationClick(PictureWaterActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void onSavePictureClick(PictureWaterActivity activity, View view) {
+        activity.onSavePictureClick(view);
+    }
+
+    static void onSelectPictureClick(ActivityResultLauncher launcher, View view) {
+        launcher.launch(stringDecrypt("", 33));
+    }
+
+    static void openColorPicker(PictureWaterActivity activity, View view) {
+        activity.openColorPicker(view);
+    }
+
+    static void showMessage(PictureWaterActivity activity, String filePath) {
+        activity.showMessage(filePath);
+    }
+
+    static String formatAlphaLabel(float value) {
+        return String.valueOf((int) value);
     }
 
     private void showMessage(String filePath) {
