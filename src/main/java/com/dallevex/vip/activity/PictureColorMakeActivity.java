@@ -191,20 +191,20 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
         }
     }
     
-    static void showResult(PictureColorMakeActivity activity, String message) {
+    public static void showResult(PictureColorMakeActivity activity, String message) {
         activity.showMessage(message);
     }
 
-    static void onColorClick(PictureColorMakeActivity activity, View view) {
+    public static void onColorClick(PictureColorMakeActivity activity, View view) {
         activity.openColorPicker(view);
     }
 
-    static void onCaptureClick(PictureColorMakeActivity activity, View view) {
+    public static void onCaptureClick(PictureColorMakeActivity activity, View view) {
         UiUtils.showLoadingDialog(activity.context);
         new Thread(activity::saveBitmapToFile).start();
     }
 
-    static void onViewClick(View view) {
+    public static void onViewClick(View view) {
     }
 
     /**

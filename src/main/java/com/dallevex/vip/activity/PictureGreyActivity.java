@@ -110,23 +110,23 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         + UiUtils.substringBetween(savedPath, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show());
     }
 
-    static void onImagePicked(PictureGreyActivity activity, android.net.Uri uri) {
+    public static void onImagePicked(PictureGreyActivity activity, android.net.Uri uri) {
         activity.onImagePicked(uri);
     }
 
-    static void onSelectPictureClick(ActivityResultLauncher launcher, View view) {
+    public static void onSelectPictureClick(ActivityResultLauncher launcher, View view) {
         launcher.launch(stringDecrypt("", 6));
     }
 
-    static void handleClick(PictureGreyActivity activity, View view) {
+    public static void handleClick(PictureGreyActivity activity, View view) {
         activity.handleClick(view);
     }
 
-    static void onBackClick(PictureGreyActivity activity, View view) {
+    public static void onBackClick(PictureGreyActivity activity, View view) {
         activity.finish();
     }
 
-    static void onImageScanned(PictureGreyActivity activity, String savedPath, String path, android.net.Uri uri) {
+    public static void onImageScanned(PictureGreyActivity activity, String savedPath, String path, android.net.Uri uri) {
         activity.onImageScanned(savedPath, path, uri);
     }
 

@@ -158,31 +158,31 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         colorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 33));
     }
 
-    static void onImagePicked(PictureWaterActivity activity, android.net.Uri uri) {
+    public static void onImagePicked(PictureWaterActivity activity, android.net.Uri uri) {
         activity.onImagePicked(uri);
     }
 
-    static void onNavigationClick(PictureWaterActivity activity, View view) {
+    public static void onNavigationClick(PictureWaterActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    static void onSavePictureClick(PictureWaterActivity activity, View view) {
+    public static void onSavePictureClick(PictureWaterActivity activity, View view) {
         activity.onSavePictureClick(view);
     }
 
-    static void onSelectPictureClick(ActivityResultLauncher launcher, View view) {
+    public static void onSelectPictureClick(ActivityResultLauncher launcher, View view) {
         launcher.launch(stringDecrypt("", 33));
     }
 
-    static void openColorPicker(PictureWaterActivity activity, View view) {
+    public static void openColorPicker(PictureWaterActivity activity, View view) {
         activity.openColorPicker(view);
     }
 
-    static void showMessage(PictureWaterActivity activity, String filePath) {
+    public static void showMessage(PictureWaterActivity activity, String filePath) {
         activity.showMessage(filePath);
     }
 
-    static String formatAlphaLabel(float value) {
+    public static String formatAlphaLabel(float value) {
         return String.valueOf((int) value);
     }
 

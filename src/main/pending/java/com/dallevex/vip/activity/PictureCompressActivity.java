@@ -58,11 +58,11 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
         binding.button2.setOnClickListener(new ViewClickDispatcher2(this, 4));
     }
 
-    static void launchPicker(ActivityResultLauncher launcher, View view) {
+    public static void launchPicker(ActivityResultLauncher launcher, View view) {
         launcher.launch("image/*");
     }
 
-    static void onImagePicked(PictureCompressActivity activity, Uri uri) {
+    public static void onImagePicked(PictureCompressActivity activity, Uri uri) {
         if (uri != null) {
             u641ufecdufea5ufed9_2.ﻝبـق(activity.binding.getRoot());
             activity.binding.card.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
         }
     }
 
-    static void onCompressClick(PictureCompressActivity activity, View view) {
+    public static void onCompressClick(PictureCompressActivity activity, View view) {
         if (activity.bitmap == null) {
             Toast.makeText(activity.context, R.string.picture_pick_first, Toast.LENGTH_SHORT).show();
             return;
@@ -96,7 +96,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
     }
 
     /** Writes the bitmap as JPEG at QUALITY under the storage root; the path, or null when not written. */
-    static String saveJpeg(Activity activity, Bitmap bitmap, String folder, String fileName) {
+    public static String saveJpeg(Activity activity, Bitmap bitmap, String folder, String fileName) {
         AtomicReference<String> result = new AtomicReference<>();
         StoragePaths.requestStoragePermission(activity, a -> {
             String dir = StoragePaths.getRootPath() + folder;

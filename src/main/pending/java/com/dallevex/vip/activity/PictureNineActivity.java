@@ -66,15 +66,15 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         binding.button2.setOnClickListener(view -> onSaveClick(this, view));
     }
 
-    static void launchPicker(ActivityResultLauncher launcher, View view) {
+    public static void launchPicker(ActivityResultLauncher launcher, View view) {
         launcher.launch("image/*");
     }
 
-    static void onSelectPictureClick(PictureNineActivity activity, View view) {
+    public static void onSelectPictureClick(PictureNineActivity activity, View view) {
         launchPicker(activity.launcher, view);
     }
 
-    static void onImagePicked(PictureNineActivity activity, Uri uri) {
+    public static void onImagePicked(PictureNineActivity activity, Uri uri) {
         if (uri == null) {
             return;
         }
@@ -97,7 +97,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
     }
 
     /** The 3 x 3 pieces of the bitmap, row by row. */
-    static List<Bitmap> split(Bitmap bitmap) {
+    public static List<Bitmap> split(Bitmap bitmap) {
         int pieceWidth = bitmap.getWidth() / 3;
         int pieceHeight = bitmap.getHeight() / 3;
         List<Bitmap> pieces = new ArrayList<>();
@@ -109,13 +109,13 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         return pieces;
     }
 
-    static void handleError(PictureNineActivity activity, Throwable throwable) {
+    public static void handleError(PictureNineActivity activity, Throwable throwable) {
         throwable.printStackTrace();
         activity.binding.layoutProgress.setVisibility(View.GONE);
         Toast.makeText(activity.context, R.string.picture_failed, Toast.LENGTH_SHORT).show();
     }
 
-    static void onSaveClick(PictureNineActivity activity, View view) {
+    public static void onSaveClick(PictureNineActivity activity, View view) {
         List<Bitmap> pieces = activity.bitmaps;
         if (pieces == null) {
             Toast.makeText(activity.context, R.string.picture_pick_first, Toast.LENGTH_SHORT).show();
@@ -144,7 +144,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
     }
 
     /** Writes one piece as PNG into dir; its path. */
-    static String saveBitmap(PictureNineActivity activity, File dir, String name, Bitmap bitmap) throws IOException {
+    public static String saveBitmap(PictureNineActivity activity, File dir, String name, Bitmap bitmap) throws IOException {
         File file = new File(dir, name);
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -152,23 +152,23 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         return file.getAbsolutePath();
     }
 
-    static BitmapHolder getBitmapHolder(PictureNineActivity activity) {
+    public static BitmapHolder getBitmapHolder(PictureNineActivity activity) {
         return activity.bitmapHolder;
     }
 
-    static List<Bitmap> getBitmaps(PictureNineActivity activity) {
+    public static List<Bitmap> getBitmaps(PictureNineActivity activity) {
         return activity.bitmaps;
     }
 
-    static void setBitmaps(PictureNineActivity activity, List<Bitmap> bitmaps) {
+    public static void setBitmaps(PictureNineActivity activity, List<Bitmap> bitmaps) {
         activity.bitmaps = bitmaps;
     }
 
-    static List<ImageView> getImageViews(PictureNineActivity activity) {
+    public static List<ImageView> getImageViews(PictureNineActivity activity) {
         return activity.imageViews;
     }
 
-    static List<ImageView> getResultImageViews(PictureNineActivity activity) {
+    public static List<ImageView> getResultImageViews(PictureNineActivity activity) {
         return activity.resultImageViews;
     }
 }
