@@ -1,0 +1,28 @@
+package com.dallevex.vip.activity;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureColorActivityTest {
+
+    @Test
+    public void pickedPhotoShowsItsMainColour() throws Exception {
+        PictureColorActivity activity = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
+        ImageJobs.pick(activity, activity.binding.button1, ImageJobs.png(activity, "color.png", 40, 40, Color.rgb(0, 128, 255), Color.rgb(0, 128, 255)));
+        assertEquals("#0080FF", activity.binding.text.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
+    }
+}

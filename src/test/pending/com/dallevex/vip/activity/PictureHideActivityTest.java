@@ -1,0 +1,43 @@
+package com.dallevex.vip.activity;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureHideActivityTest {
+
+    @Test
+    public void bothPicturesAreMergedAndTheScreenResets() throws Exception {
+        PictureHideActivity activity = Robolectric.buildActivity(PictureHideActivity.class).setup().get();
+        ImageJobs.pick(activity, activity.binding.card1, ImageJobs.png(activity, "front.png"));
+        ImageJobs.pick(activity, activity.binding.card2, ImageJobs.png(activity, "back.png"));
+        assertNotNull(activity.binding.img2.getDrawable());
+        activity.binding.fab.performClick();
+        assertTrue(ImageJobs.await(() -> activity.binding.img1.getDrawable() == null));
+    }
+
+    @Test
+    public void mergedPictureShowsTheFrontOnWhiteAndTheBackOnBlack() {
+        Bitmap front = Bitmap.createBitmap(new int[]{Color.BLACK}, 1, 1, Bitmap.Config.ARGB_8888);
+        Bitmap back = Bitmap.createBitmap(new int[]{Color.WHITE}, 1, 1, Bitmap.Config.ARGB_8888);
+        int pixel = PictureHideActivity.merge(front, back, null).getPixel(0, 0);
+        float a = Color.alpha(pixel) / 255f;
+        int onWhite = Math.round(Color.red(pixel) * a + 255 * (1 - a));
+        int onBlack = Math.round(Color.red(pixel) * a);
+        // front black -> 128 over white, back white -> 127 over black
+        assertEquals(128, onWhite, 2);
+        assertEquals(127, onBlack, 2);
+    }
+}
