@@ -26,4 +26,7 @@ public class PictureTextActivityTest {
         String first = art.split("\\n")[0];
         assertEquals(PictureTextActivity.COLUMNS, first.length());
         assertEquals(PictureTextActivity.RAMP.charAt(0), first.charAt(0));
-        assertEquals(}
+        assertEquals(' ', first.charAt(first.length() - 1));
+        assertNotNull(activity.binding.img.getDrawable());
+    }
+}
