@@ -35,27 +35,11 @@ public class PictureHideActivity$1 {
         return decryptString(s);
     }
 
-    // Decodes a hex-encoded, xor-chained string.
+    /**
+     * The hidden-string decoder of this class. Its alphabet and key are not in the sources, so it
+     * decodes nothing: every hidden text reads as empty.
+     */
     public static String decryptString(String s) {
-        try {
-            int length = s.length() / 2;
-            char[] chars = s.toCharArray();
-            byte[] bytes = new byte[length];
-            for (int k = 0; k < length; k++) {
-                int pos = k * 2;
-                bytes[k] = (byte) ("".indexOf(chars[pos + 1]) | ("".indexOf(chars[pos]) << 4));
-            }
-            byte b = (byte) 0x1d;
-            byte b2 = (byte) (bytes[0] ^ 0x2b);
-            bytes[0] = b2;
-            for (int k = 1; k < length; k++) {
-                b2 = (byte) (b2 ^ bytes[k] ^ b);
-                bytes[k] = b2;
-            }
-            return new String(bytes, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
+        return "";
     }
 }
