@@ -20,7 +20,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BrowserActivity.showSwitchPanel((BrowserActivity) this.activity, view);
+                BrowserActivity.onIconCardClick((BrowserActivity) this.activity, view);
                 return;
             case 1:
                 JsonFormatActivity.onBackButtonClicked((JsonFormatActivity) this.activity, view);

@@ -80,6 +80,6 @@ public final class BaseItemAndTabListener
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        SniffActivity.configureTab((SniffActivity) target, tab, position);
+        SniffActivity.dispatchTabTitle((SniffActivity) target, tab, position);
     }
 }

@@ -55,7 +55,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                SniffActivity.bindFinishClick((SniffActivity) target, v);
+                SniffActivity.dispatchFinishClick((SniffActivity) target, v);
                 break;
             }
             case 9: {

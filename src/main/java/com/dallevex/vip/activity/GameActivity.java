@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -90,6 +91,14 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
     private void configureTab(TabLayout.Tab tab, int position) {
         tab.setText(titles.get(position));
+    }
+
+    public static void bindTab(GameActivity activity, TabLayout.Tab tab, int position) {
+        activity.configureTab(tab, position);
+    }
+
+    public static void onGameClick(GameActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     @Override

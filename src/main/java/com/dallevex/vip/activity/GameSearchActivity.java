@@ -125,7 +125,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     private void setupResultList(){
         UiUtils.dismissLoadingDialog();
         final BaseAdapter adapter = new GameSearchAdapter(listmap);
-        adapter.setOnItemClickListener(this::openGameItem);
+        adapter.setOnItemClickListener((v, position, data) -> openGameItem(v, (HashMap) data, position));
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         binding.rv.setAdapter(adapter);
@@ -135,6 +135,21 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         intent.putExtra(stringDecrypt("", 62), stringDecrypt("", 62) + listmap.get(_position).get(stringDecrypt("", 62)));
         intent.setClass(context, GameBrowserActivity.class);
         startActivity(intent);
+    }
+
+    public static void navigateBack(GameSearchActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    public static void parseSearchResults(GameSearchActivity activity, String data) {
+        activity.parseSearchResults(data);
+    }
+
+    public static void onGameItemClick(GameSearchActivity activity, View v, HashMap data, int position) {
+        activity.openGameItem(v, data, position);
+    }
+
+    public static void noOpClick(View view) {
     }
 
     public static String stringDecrypt(String s, int a) {

@@ -36,7 +36,7 @@ public final class MultiModeDownloadConsumer implements Consumer {
     public final void accept(Object value) {
         switch (mode) {
             case 0: {
-                BrowserActivity.openUriAction((BrowserActivity) target, (String) extra, (AlertDialog) value);
+                BrowserActivity.onOpenClick((BrowserActivity) target, (String) extra, (AlertDialog) value);
                 break;
             }
             case 1: {

@@ -251,6 +251,24 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         tab.setText(titles.get(position));
     }
 
+    public static void configureTab(SearchActivity activity, TabLayout.Tab tab, int position) {
+        activity.setSniffTabTitle(tab, position);
+    }
+
+    public static void closeSwitchPanel(SearchActivity activity, View v) {
+        activity.binding.switchLayout.setVisibility(View.INVISIBLE);
+        UiUtils.animateContainerTransform(activity.binding.getRoot(), activity.binding.switchCard, activity.binding.switchButton);
+    }
+
+    public static void openSwitchPanel(SearchActivity activity, View v) {
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(stringDecrypt("", 20));
+        if (imm.isActive()) {
+            imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+        }
+        activity.binding.switchLayout.setVisibility(View.VISIBLE);
+        UiUtils.animateContainerTransform(activity.binding.getRoot(), activity.binding.switchButton, activity.binding.switchCard);
+    }
+
     // 根据参数设置不同的标签页标题，并设置适配器和监听器
     private void switchTab(String tabTitle, String keyword) {
         // 清空标题和视图列表

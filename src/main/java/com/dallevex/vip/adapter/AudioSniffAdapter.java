@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.dallevex.vip.base.BaseAdapter;
-import com.dallevex.vip.databinding.ItemAudioSniffBinding;
+import com.dallevex.vip.databinding.ItemSniffAudioBinding;
 import com.dallevex.vip.utils.UiUtils;
 
 import java.util.ArrayList;
@@ -50,12 +50,12 @@ public class AudioSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
-        return ItemAudioSniffBinding.class;
+        return ItemSniffAudioBinding.class;
     }
 
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position, int viewType, ArrayList<HashMap<String, Object>> arrayList) {
-        ItemAudioSniffBinding itemAppListBinding = (ItemAudioSniffBinding) viewBinding;
+        ItemSniffAudioBinding itemAppListBinding = (ItemSniffAudioBinding) viewBinding;
         itemAppListBinding.name.setText(URLUtil.guessFileName(String.valueOf(hashMap.get(stringDecrypt("", 17))), null, null));
         itemAppListBinding.content.setText(UiUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(hashMap.get(stringDecrypt("", 17))).replace(stringDecrypt("", 17), stringDecrypt("", 17))))));
     }

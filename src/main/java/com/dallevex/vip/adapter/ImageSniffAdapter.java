@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.dallevex.vip.base.BaseAdapter;
-import com.dallevex.vip.databinding.ItemImageSniffBinding;
+import com.dallevex.vip.databinding.ItemSniffImageBinding;
 import com.dallevex.vip.utils.UiUtils;
 
 import java.util.ArrayList;
@@ -28,13 +28,13 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
-        return ItemImageSniffBinding.class;
+        return ItemSniffImageBinding.class;
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> model, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
-        ItemImageSniffBinding binding = (ItemImageSniffBinding) viewBinding;
+        ItemSniffImageBinding binding = (ItemSniffImageBinding) viewBinding;
         ufeddu628u640u642_2.ﻝبـق(Glide.with(context).as(Drawable.class).load(String.valueOf(model.get(stringDecrypt("",74)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(model.get(stringDecrypt("",74))));
         binding.content.setText(stringDecrypt("",74));

@@ -22,7 +22,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         int i = this.switching;
         if (i == 0) {
-            VideoSniffAdapter.showBitmap((ItemVideoSniffBinding) this.first, (Bitmap) this.second);
+            VideoSniffAdapter.dispatchShowBitmap((ItemVideoSniffBinding) this.first, (Bitmap) this.second);
         } else {
             FragmentStrictMode.ﻝبـق((String) this.first, (Violation) this.second);
         }

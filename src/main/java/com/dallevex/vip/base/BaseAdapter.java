@@ -1,5 +1,6 @@
 package com.dallevex.vip.base;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,19 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.onItemClickListener = listener;
+    }
+
+    /* 追加一项并刷新该位置 */
+    public void addData(T item) {
+        list.add(item);
+        notifyItemInserted(list.size() - 1);
+    }
+
+    /* 清空全部数据 */
+    @SuppressLint("NotifyDataSetChanged")
+    public void removeDataAll() {
+        list.clear();
+        notifyDataSetChanged();
     }
 
     @Override public int getItemViewType(int position) {

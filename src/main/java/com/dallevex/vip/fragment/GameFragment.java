@@ -98,6 +98,14 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         );
     }
 
+    public static ArrayList<HashMap<String, Object>> getListmap(GameFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void loadNextPage(GameFragment fragment, FragmentMovieBinding viewBinding, RefreshLayout layout) {
+        fragment.loadNextPage(viewBinding, layout);
+    }
+
     // Decodes a hex-encoded string whose bytes are XOR-chained with a key.
     public static String stringDecrypt(String s, int key) {
         try {

@@ -9,9 +9,9 @@ import java.util.HashMap;
 public final class ResultLoaderTask implements Runnable {
     public final String content;
     public final FragmentMovieBinding binding;
-    public final GameFragment$2 owner;
+    public final GameRefreshCallback owner;
 
-    public ResultLoaderTask(GameFragment$2 owner, String content, FragmentMovieBinding binding) {
+    public ResultLoaderTask(GameRefreshCallback owner, String content, FragmentMovieBinding binding) {
         this.owner = owner;
         this.content = content;
         this.binding = binding;
@@ -19,17 +19,17 @@ public final class ResultLoaderTask implements Runnable {
 
     @Override
     public final void run() {
-        GameFragment fragment = this.owner.this$0;
+        GameFragment fragment = this.owner.fragment;
         try {
             GameFragment.getListmap(fragment).clear();
 
-            for (String item : UiUtils.substringBetween(UiUtils.substringBetween(this.content, GameFragment$2.decodeString(""), GameFragment$2.decodeString("")), GameFragment$2.decodeString(""), GameFragment$2.decodeString(""))
-                    .split(GameFragment$2.decodeString(""))) {
+            for (String item : UiUtils.substringBetween(UiUtils.substringBetween(this.content, GameRefreshCallback.decodeString(""), GameRefreshCallback.decodeString("")), GameRefreshCallback.decodeString(""), GameRefreshCallback.decodeString(""))
+                    .split(GameRefreshCallback.decodeString(""))) {
                 HashMap map = new HashMap<>();
-                map.put(GameFragment$2.decodeString(""), UiUtils.substringBetween(item, GameFragment$2.decodeString(""), GameFragment$2.decodeString("")));
-                map.put(GameFragment$2.decodeString(""), UiUtils.substringBetween(UiUtils.substringBetween(item, GameFragment$2.decodeString(""), GameFragment$2.decodeString("")), GameFragment$2.decodeString(""), GameFragment$2.decodeString(""))
-                        .replace(GameFragment$2.decodeString(""), GameFragment$2.decodeString("")));
-                map.put(GameFragment$2.decodeString(""), UiUtils.substringBetween(UiUtils.substringBetween(item, GameFragment$2.decodeString(""), GameFragment$2.decodeString("")), GameFragment$2.decodeString(""), GameFragment$2.decodeString("")));
+                map.put(GameRefreshCallback.decodeString(""), UiUtils.substringBetween(item, GameRefreshCallback.decodeString(""), GameRefreshCallback.decodeString("")));
+                map.put(GameRefreshCallback.decodeString(""), UiUtils.substringBetween(UiUtils.substringBetween(item, GameRefreshCallback.decodeString(""), GameRefreshCallback.decodeString("")), GameRefreshCallback.decodeString(""), GameRefreshCallback.decodeString(""))
+                        .replace(GameRefreshCallback.decodeString(""), GameRefreshCallback.decodeString("")));
+                map.put(GameRefreshCallback.decodeString(""), UiUtils.substringBetween(UiUtils.substringBetween(item, GameRefreshCallback.decodeString(""), GameRefreshCallback.decodeString("")), GameRefreshCallback.decodeString(""), GameRefreshCallback.decodeString("")));
 
                 GameFragment.getListmap(fragment).add(map);
             }

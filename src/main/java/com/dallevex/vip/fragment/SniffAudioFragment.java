@@ -167,6 +167,19 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
         return formatTime(milliseconds);
     }
 
+    public static void onSniffItemClick(SniffAudioFragment fragment, View view, HashMap map, int position) {
+        fragment.handleSniffItemClick(view, map, position);
+    }
+
+    public static void onSheetShow(SniffAudioFragment fragment, BottomSheetDialog bottomSheetDialog,
+                                   DialogMusicPlayBinding dialogMusicPlayBinding, DialogInterface it) {
+        fragment.setupBottomSheet(bottomSheetDialog, dialogMusicPlayBinding, it);
+    }
+
+    public static void dismissDialog(BottomSheetDialog bottomSheetDialog, View view) {
+        bottomSheetDialog.dismiss();
+    }
+
     public static String stringDecrypt(String str, int i) {
         try {
             int length = str.length();

@@ -14,12 +14,12 @@ import java.util.Objects;
  */
 public final class SniffResultRunnable implements Runnable {
 
-    public final SniffWebFragment$1$1 owner;
+    public final SniffResourceParser owner;
     public final String[] urls;
     public final String pageUrl;
 
-    public SniffResultRunnable(SniffWebFragment$1$1 SniffWebFragment$1$1, String[] strArr, String str) {
-        this.owner = SniffWebFragment$1$1;
+    public SniffResultRunnable(SniffResourceParser SniffResourceParser, String[] strArr, String str) {
+        this.owner = SniffResourceParser;
         this.urls = strArr;
         this.pageUrl = str;
     }
@@ -27,10 +27,10 @@ public final class SniffResultRunnable implements Runnable {
     @Override
     public final void run() {
         String[] strArr = this.urls;
-        SniffWebFragment$1$1 owner = this.owner;
+        SniffResourceParser owner = this.owner;
         owner.getClass();
         String str = this.pageUrl;
-        SniffWebFragment$1 outer = owner.val$outer;
+        SniffWebViewClient outer = owner.client;
         try {
             // An empty first entry is ignored. When a marker matches, urls must hold at least two
             // entries, since urls[1] is read.
@@ -40,13 +40,13 @@ public final class SniffResultRunnable implements Runnable {
             String str2 = strArr[0];
             // The checks run in order and the first match wins, so a URL carrying several markers
             // lands only in the first list.
-            if (str2.contains(SniffWebFragment$1$1.decode("42222a2024"))) {
+            if (str2.contains(SniffResourceParser.decode("42222a2024"))) {
                 // Image entries keep the page URL and urls[1], but unlike video and audio they do
                 // not store urls[0].
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put(SniffWebFragment$1$1.decode("c25c0b7e4e0d"), str);
-                hashMap.put(SniffWebFragment$1$1.decode("ce6725647319"), strArr[1]);
-                SniffWebFragment sniffWebFragment = outer.this$0;
+                hashMap.put(SniffResourceParser.decode("c25c0b7e4e0d"), str);
+                hashMap.put(SniffResourceParser.decode("ce6725647319"), strArr[1]);
+                SniffWebFragment sniffWebFragment = outer.fragment;
                 SniffWebFragment.getImageList(sniffWebFragment).add(hashMap);
                 // Tabs 1, 2 and 3 hold images, video and audio. The title shows the list size
                 // after the add.
@@ -54,29 +54,29 @@ public final class SniffResultRunnable implements Runnable {
                 // If the tab is missing, this throws. The item then stays in the list, but the tab
                 // title and child fragment are not updated.
                 Objects.requireNonNull(tab);
-                tab.setText(SniffWebFragment$1$1.decode("ce58037f482889") + SniffWebFragment.getImageList(sniffWebFragment).size() + SniffWebFragment$1$1.decode("02"));
+                tab.setText(SniffResourceParser.decode("ce58037f482889") + SniffWebFragment.getImageList(sniffWebFragment).size() + SniffResourceParser.decode("02"));
                 ((SearchActivity) sniffWebFragment.requireActivity()).sniffImageFragment.addImages(hashMap);
-            } else if (strArr[0].contains(SniffWebFragment$1$1.decode("5d392b272c"))) {
+            } else if (strArr[0].contains(SniffResourceParser.decode("5d392b272c"))) {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put(SniffWebFragment$1$1.decode("c25c0b7e4e0d"), str);
-                hashMap.put(SniffWebFragment$1$1.decode("cc702c785d33"), strArr[0]);
-                hashMap.put(SniffWebFragment$1$1.decode("ce6725647319"), strArr[1]);
-                SniffWebFragment sniffWebFragment2 = outer.this$0;
+                hashMap.put(SniffResourceParser.decode("c25c0b7e4e0d"), str);
+                hashMap.put(SniffResourceParser.decode("cc702c785d33"), strArr[0]);
+                hashMap.put(SniffResourceParser.decode("ce6725647319"), strArr[1]);
+                SniffWebFragment sniffWebFragment2 = outer.fragment;
                 SniffWebFragment.getVideoList(sniffWebFragment2).add(hashMap);
                 TabLayout.Tab tab2 = ((SearchActivity) sniffWebFragment2.requireActivity()).getBinding().tabs.getTabAt(2);
                 Objects.requireNonNull(tab2);
-                tab2.setText(SniffWebFragment$1$1.decode("c36907496d159f") + SniffWebFragment.getVideoList(sniffWebFragment2).size() + SniffWebFragment$1$1.decode("02"));
+                tab2.setText(SniffResourceParser.decode("c36907496d159f") + SniffWebFragment.getVideoList(sniffWebFragment2).size() + SniffResourceParser.decode("02"));
                 ((SearchActivity) sniffWebFragment2.requireActivity()).sniffVideoFragment.addImages(hashMap);
-            } else if (strArr[0].contains(SniffWebFragment$1$1.decode("4a32372b20"))) {
+            } else if (strArr[0].contains(SniffResourceParser.decode("4a32372b20"))) {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put(SniffWebFragment$1$1.decode("c25c0b7e4e0d"), str);
-                hashMap.put(SniffWebFragment$1$1.decode("cc702c785d33"), strArr[0]);
-                hashMap.put(SniffWebFragment$1$1.decode("ce6725647319"), strArr[1]);
-                SniffWebFragment sniffWebFragment3 = outer.this$0;
+                hashMap.put(SniffResourceParser.decode("c25c0b7e4e0d"), str);
+                hashMap.put(SniffResourceParser.decode("cc702c785d33"), strArr[0]);
+                hashMap.put(SniffResourceParser.decode("ce6725647319"), strArr[1]);
+                SniffWebFragment sniffWebFragment3 = outer.fragment;
                 SniffWebFragment.getAudioList(sniffWebFragment3).add(hashMap);
                 TabLayout.Tab tab3 = ((SearchActivity) sniffWebFragment3.requireActivity()).getBinding().tabs.getTabAt(3);
                 Objects.requireNonNull(tab3);
-                tab3.setText(SniffWebFragment$1$1.decode("c2500a7c6d159f") + SniffWebFragment.getAudioList(sniffWebFragment3).size() + SniffWebFragment$1$1.decode("02"));
+                tab3.setText(SniffResourceParser.decode("c2500a7c6d159f") + SniffWebFragment.getAudioList(sniffWebFragment3).size() + SniffResourceParser.decode("02"));
                 ((SearchActivity) sniffWebFragment3.requireActivity()).sniffAudioFragment.addImages(hashMap);
             }
         } catch (Exception e) {

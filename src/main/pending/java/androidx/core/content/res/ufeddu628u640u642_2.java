@@ -1,0 +1,39 @@
+package androidx.core.content.res;
+
+import com.dallevex.vip.fragment.SniffResourceParser;
+import com.dallevex.vip.fragment.SniffWebViewClient;
+
+import http.RequestBuilder;
+
+/**
+ * A background job chosen by {@code kind}; owner and value are cast to the types that job expects.
+ * Kind 2: a resource the sniffed page loads (value, its URL) is requested and its headers handed
+ * to a SniffResourceParser for the page's client (owner).
+ */
+public final class ufeddu628u640u642_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public ufeddu628u640u642_2(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 2: {
+                SniffWebViewClient client = (SniffWebViewClient) owner;
+                String url = (String) value;
+                RequestBuilder request = new RequestBuilder();
+                request.url = url;
+                request.build().enqueue(new SniffResourceParser(client, url));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
