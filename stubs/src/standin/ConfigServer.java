@@ -45,6 +45,7 @@ public final class ConfigServer {
         server.createContext("/config", exchange -> configServer.serveEncoded(exchange, "config.json"));
         server.createContext("/route", exchange -> configServer.serveEncoded(exchange, "route.json"));
         server.createContext("/splash.png", configServer::serveImage);
+        server.createContext("/web/", new WebApi());
         server.start();
         return configServer;
     }

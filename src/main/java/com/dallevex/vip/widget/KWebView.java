@@ -2,6 +2,8 @@ package com.dallevex.vip.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -50,11 +52,11 @@ public class KWebView extends WebView {
     public interface OnWebEventListener {
     }
 
-    /* 页面脚本在后台线程调用, 回调转到界面线程 */
+    /* 页面脚本在后台线程调用, 回调转到界面线程 (视图不挂在窗口上, 用主线程 Handler) */
     final class HtmlBridge {
         @JavascriptInterface
         public void onHtml(String html) {
-            post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (htmlCallback != null) {
                     htmlCallback.onHtml(html);
                 }
