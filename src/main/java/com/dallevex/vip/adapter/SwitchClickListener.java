@@ -35,7 +35,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent();
                     intent.setAction(AppDialogs.decodeString(""));
-                    intent.setData(Uri.parse(SettingsLoader.decrypt(config.DataKeys.LINK)));
+                    intent.setData(Uri.parse(SettingsLoader.load(config.DataKeys.LINK)));
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

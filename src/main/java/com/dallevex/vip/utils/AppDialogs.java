@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -23,6 +24,7 @@ import com.dallevex.vip.adapter.SwitchClickListener;
 import com.dallevex.vip.application.Application;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.DialogInformBinding;
+import com.dallevex.vip.service.db.AppCategories;
 import com.dallevex.vip.service.db.ConfigStore;
 import com.dallevex.vip.service.db.GradientBackgrounds;
 
@@ -134,8 +136,8 @@ public final class AppDialogs {
         // The stored index must be a numeric string, otherwise parseInt throws and nothing catches
         // it here. The index points into the filtered list, so only enabled items are counted.
         int selectedItem = Integer.parseInt((String) ConfigStore.getCached(decodeString("74"), config.DataKeys.CHOICE_INDEX.key));
-        String[] items = Arrays.stream(ResourceConstants.ChoiceItem.values())
-                .filter((Predicate<ResourceConstants.ChoiceItem>) new EnabledFilter())
+        String[] items = Arrays.stream(AppCategories.AppCategory.values())
+                .filter((Predicate<AppCategories.AppCategory>) new EnabledFilter())
                 .map(l -> String.valueOf(l.getText()).trim())
                 .collect(Collectors.toList())
                 .toArray(new String[0]);

@@ -1,5 +1,7 @@
 package com.dallevex.vip.utils;
 
+import com.dallevex.vip.service.db.AppCategories;
+
 import java.util.function.Predicate;
 
 /**
@@ -8,6 +10,6 @@ import java.util.function.Predicate;
 public final class EnabledFilter implements Predicate {
     @Override
     public final boolean test(Object o) {
-        return ((ResourceConstants.ChoiceItem) o).enabled;
+        return ((AppCategories.AppCategory) o).enabled;
     }
 }

@@ -17,9 +17,17 @@ public final class AppCategories {
 
         public final int themeStyle;
 
+        /** Offered in the theme choice dialog. */
+        public final boolean enabled = true;
+
         AppCategory(String key, int themeStyle) {
             this.key = key;
             this.themeStyle = themeStyle;
+        }
+
+        /** The dialog's label, saved back as this theme's key. */
+        public String getText() {
+            return key;
         }
     }
 }
