@@ -32,7 +32,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 1:
                 FloatTimeActivity floatActivity = (FloatTimeActivity) target;
-                FloatTimeActivity.onPermissionClicked(floatActivity, view);
+                FloatTimeActivity.accessOnPermissionClicked(floatActivity, view);
                 break;
             case 2:
                 LanzouFolderActivity folderActivity = (LanzouFolderActivity) target;
@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 4:
                 PictureUrlActivity urlActivity = (PictureUrlActivity) target;
-                PictureUrlActivity.onBackClick(urlActivity, view);
+                PictureUrlActivity.dispatchBackClick(urlActivity, view);
                 break;
             // Every index outside 0–4 ends up here, so target must then be a RelationActivity.
             default:

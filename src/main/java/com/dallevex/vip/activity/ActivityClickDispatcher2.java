@@ -55,7 +55,7 @@ public final class ActivityClickDispatcher2 implements View.OnClickListener {
                 PictureHideActivity.onHideClick((PictureHideActivity) this.owner, view);
                 return;
             case 7:
-                PictureUrlActivity.onCopyClick((PictureUrlActivity) this.owner, view);
+                PictureUrlActivity.dispatchCopyClick((PictureUrlActivity) this.owner, view);
                 return;
 
             case 8: {

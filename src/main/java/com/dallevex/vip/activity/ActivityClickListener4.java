@@ -31,7 +31,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 				FirstActivity.onImageClick((FirstActivity) arg, view);
 				return;
 			case 2: // v -> LuckyWheelActivity.onSpinClick(this, v)
-				LuckyWheelActivity.onSpinClick((LuckyWheelActivity) arg, view);
+				LuckyWheelActivity.dispatchSpinClick((LuckyWheelActivity) arg, view);
 				return;
 			case 3: // v -> RandomBeautiesActivity.onPlayClick(this, v)
 				RandomBeautiesActivity.onPlayClick((RandomBeautiesActivity) arg, view);

@@ -65,7 +65,7 @@ public final class ClipboardDialogClickListener implements View.OnClickListener 
                 return;
             // Any other code: params must be an AbsEntity and target a DownAdapter.
             default:
-                DownAdapter.dismissAndCancelFiles((DownAdapter) this.target, this.dialog, (AbsEntity) this.params, view);
+                DownAdapter.onDeleteFilesClick((DownAdapter) this.target, this.dialog, (AbsEntity) this.params, view);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 StoragePaths.requestStoragePermission(wallpaperCallback.activity, downloadActionConsumer2);
                 return;
             default:
-                DownAdapter.dismissAndCancel((DownAdapter) this.host, this.dialogInstance, (AbsEntity) this.variant, view);
+                DownAdapter.onKeepFilesClick((DownAdapter) this.host, this.dialogInstance, (AbsEntity) this.variant, view);
                 return;
         }
     }

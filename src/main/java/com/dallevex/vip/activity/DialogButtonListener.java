@@ -37,7 +37,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 		// types.
 		switch (kind) {
 			case 0:
-				LuckyWheelActivity.onDialogConfirmClick((LuckyWheelActivity) activity,
+				LuckyWheelActivity.dispatchDialogConfirmClick((LuckyWheelActivity) activity,
 						(DialogEditBinding) binding, dialog, view);
 				break;
 			default:

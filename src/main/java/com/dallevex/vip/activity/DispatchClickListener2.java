@@ -33,7 +33,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 DecibelActivity.onCancelClick((DecibelActivity) owner, (AlertDialog) dialog, v);
                 break;
             default:
-                HomeTwoAdapter.onChipSearchAlt((HomeTwoAdapter) owner, (Chip) dialog, v);
+                HomeTwoAdapter.accessOnChipSearchAlt((HomeTwoAdapter) owner, (Chip) dialog, v);
                 break;
         }
     }

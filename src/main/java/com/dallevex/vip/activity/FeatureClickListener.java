@@ -43,7 +43,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                LrcSearchActivity.onCopyClick((LrcSearchActivity) target, v);
+                LrcSearchActivity.dispatchCopyClick((LrcSearchActivity) target, v);
                 break;
             }
             case 6: {
@@ -51,15 +51,15 @@ public final class FeatureClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                PhoneAttributionActivity.clearInput((PhoneAttributionActivity) target, v);
+                PhoneAttributionActivity.clearInputs((PhoneAttributionActivity) target, v);
                 break;
             }
             case 8: {
-                SniffActivity.bindFinishClick((SniffActivity) target, v);
+                SniffActivity.dispatchFinishClick((SniffActivity) target, v);
                 break;
             }
             case 9: {
-                TranslationActivity.pasteAndTranslate((TranslationActivity) target, v);
+                TranslationActivity.dispatchPasteAndTranslate((TranslationActivity) target, v);
                 break;
             }
             case 10: {

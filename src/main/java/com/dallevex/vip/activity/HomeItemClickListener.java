@@ -70,7 +70,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 ).show();
                 return;
             default:
-                HomeTwoAdapter.toggleCardGroup((HomeTwoAdapter) target, (ItemHomeTwoBinding) extra,map,view);
+                HomeTwoAdapter.accessToggleCardGroup((HomeTwoAdapter) target, (ItemHomeTwoBinding) extra,map,view);
         }
     }
 }

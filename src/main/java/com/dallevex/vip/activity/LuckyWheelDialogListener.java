@@ -24,6 +24,6 @@ public final class LuckyWheelDialogListener implements DialogInterface.OnShowLis
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        LuckyWheelActivity.onDialogShow(this.activity, this.dialog, this.binding, dialogInterface);
+        LuckyWheelActivity.dispatchDialogShow(this.activity, this.dialog, this.binding, dialogInterface);
     }
 }

@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 IdCardActivity.onIdCardClick((IdCardActivity) target, v);
                 break;
             case 3:
-                LrcSearchActivity.onBackClick((LrcSearchActivity) target, v);
+                LrcSearchActivity.dispatchBackClick((LrcSearchActivity) target, v);
                 break;
             case 4:
                 PictureWaterActivity.onSelectPictureClick((ActivityResultLauncher) target, v);

@@ -42,7 +42,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 IdCardActivity.onIdCardCloseClick((IdCardActivity) target, v);
                 break;
             case 4:
-                LrcSearchActivity.onClearClick((LrcSearchActivity) target, v);
+                LrcSearchActivity.dispatchClearClick((LrcSearchActivity) target, v);
                 break;
             case 5:
                 PictureColorMakeActivity.onCaptureClick((PictureColorMakeActivity) target, v);

@@ -24,7 +24,7 @@ public final class ViewClickDispatcher2 implements View.OnClickListener {
                 DrawActivity.dismissDialog((AlertDialog) owner, view);
                 break;
             case 1:
-                ExtractAudioActivity.onExtractClicked((ExtractAudioActivity) owner, view);
+                ExtractAudioActivity.accessOnExtractClicked((ExtractAudioActivity) owner, view);
                 break;
             case 2:
                 HistoryActivity.onNavigationClick((HistoryActivity) owner, view);
@@ -36,11 +36,11 @@ public final class ViewClickDispatcher2 implements View.OnClickListener {
                 PictureCompressActivity.onCompressClick((PictureCompressActivity) owner, view);
                 break;
             case 5:
-                PictureSketchActivity.onProcessClick((PictureSketchActivity) owner, view);
+                PictureSketchActivity.dispatchProcessClick((PictureSketchActivity) owner, view);
                 break;
             // Kind 6 and any unlisted value go to the special-text convert handler.
             default:
-                SpecialTextActivity.bindConvertClick((SpecialTextActivity) owner, view);
+                SpecialTextActivity.dispatchConvertClick((SpecialTextActivity) owner, view);
                 break;
         }
     }

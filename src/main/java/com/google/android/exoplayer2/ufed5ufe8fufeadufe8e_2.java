@@ -58,13 +58,13 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
         // PictureSketchActivity, so an unlisted kind lands there.
         switch (this.ﺙلﺩج) {
             case 4:
-                ExtractAudioActivity.onFileSelected((ExtractAudioActivity) this.ﻝجﻭق, (Uri) obj);
+                ExtractAudioActivity.accessOnFileSelected((ExtractAudioActivity) this.ﻝجﻭق, (Uri) obj);
                 return;
             case 5:
                 PictureCompressActivity.onImagePicked((PictureCompressActivity) this.ﻝجﻭق, (Uri) obj);
                 return;
             default:
-                PictureSketchActivity.onImagePicked((PictureSketchActivity) this.ﻝجﻭق, (Uri) obj);
+                PictureSketchActivity.dispatchImagePicked((PictureSketchActivity) this.ﻝجﻭق, (Uri) obj);
                 return;
         }
     }
