@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.search.ufea9u630u62dufebd_2;
+import com.google.android.material.search.FocusRunnable;
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.adapter.AppManagerAdapter;
@@ -138,7 +138,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         systemAppInfosOld = systemAppInfos;
         Collections.sort(userAppInfos, new AppInfoComparator());
         Collections.sort(systemAppInfos, new MultiSortComparator(0));
-        runOnUiThread(new ufea9u630u62dufebd_2(this, 1));
+        runOnUiThread(new FocusRunnable(this, 1));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
-import com.google.android.material.search.ufeafu643u639u636_2;
+import com.google.android.material.search.ClickDispatchListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.dallevex.vip.adapter.HomeIconListAdapter;
 import com.dallevex.vip.databinding.ActivityAtlasParseBinding;
@@ -52,7 +52,7 @@ public final class DownloadConsumer2 implements Consumer {
                 Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).this$0.binding).getRoot(), AtlasParseActivity$5.stringDecrypt("a3184f1e1b461425600f27721e1679291f4a122755350343"), 0);
                 // Anchoring to the fab keeps the snackbar above that button.
                 make.setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).this$0.binding).fab);
-                make.setAction(AtlasParseActivity$5.stringDecrypt("a3264e221174"), new ufeafu643u639u636_2((AtlasParseActivity$5) target,1 ));
+                make.setAction(AtlasParseActivity$5.stringDecrypt("a3264e221174"), new ClickDispatchListener((AtlasParseActivity$5) target,1 ));
                 make.show();
                 return;
             default:

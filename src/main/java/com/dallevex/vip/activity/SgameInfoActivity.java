@@ -6,7 +6,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.ufea1u633u646u627;
-import com.google.android.material.search.ufeb5u628u647ufea9_2;
+import com.google.android.material.search.SearchItemListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -58,7 +58,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 						ArrayList<HashMap<String, Object>> ary = new Gson().fromJson(respStr, listmap);
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 						SgameQueryAdapter adapter = new SgameQueryAdapter(ary);
-						adapter.setOnItemClickListener(new ufeb5u628u647ufea9_2(this, 3));
+						adapter.setOnItemClickListener(new SearchItemListener(this, 3));
 						binding.rv.setAdapter(adapter);
 					}catch (JsonSyntaxException | NullPointerException e) {
 						e.printStackTrace();

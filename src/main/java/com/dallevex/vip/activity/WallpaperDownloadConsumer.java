@@ -3,7 +3,7 @@ package com.dallevex.vip.activity;
 import android.app.Activity;
 
 import com.arialyy.aria.core.Aria;
-import com.google.android.material.search.ufeafu643u639u636_2;
+import com.google.android.material.search.ClickDispatchListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.dallevex.vip.databinding.ActivityWallpaperTwoBinding;
 import com.dallevex.vip.utils.StoragePaths;
@@ -52,7 +52,7 @@ public final class WallpaperDownloadConsumer implements Consumer {
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) $2外部类.binding).getRoot(), WallpaperTwoActivity$1.decode("e056015055085a6b2e41693c5058376751045c691b7b4d0d"), 0);
                 // The action gets the inner instance and code 7.
-                snackbar.setAction(WallpaperTwoActivity$1.decode("e068006c5f3a"), new ufeafu643u639u636_2($3内部对象容器, 7));
+                snackbar.setAction(WallpaperTwoActivity$1.decode("e068006c5f3a"), new ClickDispatchListener($3内部对象容器, 7));
                 snackbar.show();
         }
     }

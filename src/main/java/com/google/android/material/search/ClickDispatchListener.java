@@ -32,7 +32,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                SearchView.handleClick((SearchView) this.target, view);
+                ((SearchView) this.target).hide();
                 return;
             // Type 1 and the default branch both unwrap an inner listener and open DownActivity
             // from its outer activity's context.
