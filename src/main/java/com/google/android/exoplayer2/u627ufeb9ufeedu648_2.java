@@ -30,7 +30,7 @@ import java.util.HashMap;
  * Shared callback; the stored kind selects which handler of the stored target is run.
  */
 public final class u627ufeb9ufeedu648_2
-        implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2,
+        implements com.google.android.exoplayer2.util.ListenerSet.Event,
         BaseAdapter.OnItemClickListener, ViewUtils.OnApplyWindowInsetsListener, ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2,
         MusicAdapter.OnMoreClickListener {
     /**
@@ -54,7 +54,7 @@ public final class u627ufeb9ufeedu648_2
      */
     @Override
     public void invoke(Object listener) {
-        ((Player.u628ufe99u630u646_2) listener).onMediaMetadataChanged(((ExoPlayerImpl.ufeddu628u640u642_2) ﻝجﻭق).this$0.ﺫﻍذص);
+        ((Player.Listener) listener).onMediaMetadataChanged(((ExoPlayerImpl.ufeddu628u640u642_2) ﻝجﻭق).this$0.ﺫﻍذص);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 /**
  * Listener event that passes the captured width and height, in that order, to each listener.
  */
-public final class u637u643u632ufeb9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2 {
+public final class u637u643u632ufeb9_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final int ﺙلﺩج;
     public final int ﻝجﻭق;

@@ -11,7 +11,7 @@ import com.dallevex.vip.base.BaseAdapter;
  * One holder serves three unrelated callbacks, each casting the stored target to a different type,
  * so an instance only works for the role matching its target.
  */
-public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2,
+public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
         BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2 {
 
     public final Object ﺙلﺩج;

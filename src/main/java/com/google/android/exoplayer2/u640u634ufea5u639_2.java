@@ -24,7 +24,7 @@ import org.apache.commons.lang3.function.FailableSupplier;
  * One object serves several callback roles; the stored source is cast to a different type per
  * role, and the int type picks the branch for item clicks.
  */
-public final class u640u634ufea5u639_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2,
+public final class u640u634ufea5u639_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
         ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2, ActivityResultCallback, BaseAdapter.OnItemClickListener,
         FailableSupplier {
 

@@ -36,7 +36,7 @@ import org.apache.commons.lang3.reflect.Typed;
  * One object serves many callback roles; the stored source is cast to the type each role needs,
  * and the int type picks the item click branch.
  */
-public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2,
+public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
         AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener,
         BaseAdapter.OnItemClickListener, com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd,
         ufeadufe8eufeb9ufed5.ufeafufeb5u62aufedd, ActivityResultCallback, Typed {

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 /**
  * Position discontinuity event to be dispatched to a listener.
  */
-public final class u641ufed9u630ufedd_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2 {
+public final class u641ufed9u630ufedd_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final Player.PositionInfo ﻝجﻭق;
     public final Player.PositionInfo فمضﺝ;

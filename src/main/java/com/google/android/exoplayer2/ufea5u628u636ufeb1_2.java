@@ -28,7 +28,7 @@ import java.util.HashMap;
  * One class serves several callback interfaces. Each method casts the receiver to the type it
  * expects, so the receiver must match the kind it was built with, or the cast fails at call time.
  */
-public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2, BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
+public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
     // Selects which target callback this instance forwards to.
     public final int ﺙلﺩج;
     // The object the callbacks are forwarded to.
@@ -42,9 +42,9 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
     /**
      * Ignores the kind. The receiver is always passed to the listener as metadata.
      */
-    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((Player.u628ufe99u630u646_2) obj).onMetadata((u640u62dufeb9u644.ufeddu628u640u642_2) this.ﻝجﻭق);
+        ((Player.Listener) obj).onMetadata((u640u62dufeb9u644.ufeddu628u640u642_2) this.ﻝجﻭق);
     }
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener

@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Same dispatch scheme. The receiver's type must match the kind and the interface being called.
  */
-public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeafufeb5u62aufedd, ActivityResultCallback, BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
+public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, ActivityResultCallback, BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
     // Selects which target callback this instance forwards to.
     public final int ﺙلﺩج;
     // The object the callbacks are forwarded to.
@@ -36,9 +36,9 @@ public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2
      * Ignores the kind. The receiver must be an ExoPlayerImpl, and the flags are wrapped into an
      * events object for the listener.
      */
-    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeafufeb5u62aufedd
-    public final void ﻝبـق(Object obj, com.google.android.exoplayer2.util.ufe9du645u62dufeaf_2 flags) {
-        ((Player.u628ufe99u630u646_2) obj).onEvents(((ExoPlayerImpl) this.ﻝجﻭق).ﺙلﺩج, new Player.ufeafufeb5u62aufedd(flags));
+    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
+    public final void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet flags) {
+        ((Player.Listener) obj).onEvents(((ExoPlayerImpl) this.ﻝجﻭق).ﺙلﺩج, new Player.Events(flags));
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

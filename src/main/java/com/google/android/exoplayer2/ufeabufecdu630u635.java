@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Same dispatch scheme. The receiver's type must match the kind.
  */
-public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
+public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.util.ListenerSet.Event, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
     // Selects which target callback this instance forwards to.
     public final int ﺙلﺩج;
     // The object the callbacks are forwarded to.
@@ -26,7 +26,7 @@ public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.u
         this.ﻝجﻭق = receiver;
     }
 
-    @Override // com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
         int kind = this.ﺙلﺩج;
         // Kind 0 sends the receiver as a cue list to a player listener. Every other kind sends a
@@ -34,7 +34,7 @@ public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.u
         if (kind != 0) {
             ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.ufeddu628u640u642_2) this.ﻝجﻭق);
         } else {
-            ((Player.u628ufe99u630u646_2) obj).onCues((List) this.ﻝجﻭق);
+            ((Player.Listener) obj).onCues((List) this.ﻝجﻭق);
         }
     }
 

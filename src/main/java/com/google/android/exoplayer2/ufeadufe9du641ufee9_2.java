@@ -35,7 +35,7 @@ import java.util.HashMap;
  * cast throws.
  */
 public final class ufeadufe9du641ufee9_2
-    implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642_2,
+    implements com.google.android.exoplayer2.util.ListenerSet.Event,
         BaseAdapter.OnItemClickListener,
         ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2,
         ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2,
@@ -54,7 +54,7 @@ public final class ufeadufe9du641ufee9_2
    */
   @Override
   public final void invoke(Object obj) {
-    ((Player.u628ufe99u630u646_2) obj).onCues((ufe95u635u643u631.ufeafufeb5u62aufedd) this.ﻝجﻭق);
+    ((Player.Listener) obj).onCues((ufe95u635u643u631.ufeafufeb5u62aufedd) this.ﻝجﻭق);
   }
 
   @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener

@@ -35,7 +35,7 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, MediaCode
         // held object as an AnalyticsListener.EventTime.
         switch (this.ﺙلﺩج) {
             case 0:
-                Player.u628ufe99u630u646_2 listener = (Player.u628ufe99u630u646_2) obj;
+                Player.Listener listener = (Player.Listener) obj;
                 listener.onPlayerErrorChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
                 return;
             default:

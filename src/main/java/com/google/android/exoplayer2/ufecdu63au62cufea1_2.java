@@ -24,7 +24,7 @@ public final class ufecdu63au62cufea1_2 implements ListenerSet.Event, ViewUtils.
 
     @Override
     public void invoke(Object obj) {
-        Player.u628ufe99u630u646_2 listener = (Player.u628ufe99u630u646_2) obj;
+        Player.Listener listener = (Player.Listener) obj;
         u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.ﺙلﺩج;
         // The older and the newer loading callbacks both get the same flag, so a listener that
         // overrides either one is notified.

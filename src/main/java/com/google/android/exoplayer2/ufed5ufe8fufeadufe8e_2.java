@@ -38,12 +38,12 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
 
     @Override
     public void invoke(Object obj) {
-        Player.u628ufe99u630u646_2 listener;
+        Player.Listener listener;
         // Kind 0 reports the player error held in the playback info. Any other kind sends
         // onSeekProcessed with the held event time.
         switch (this.ﺙلﺩج) {
             case 0:
-                listener = (Player.u628ufe99u630u646_2) obj;
+                listener = (Player.Listener) obj;
                 listener.onPlayerError(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
                 return;
             default:

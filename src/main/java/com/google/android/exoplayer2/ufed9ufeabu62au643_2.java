@@ -14,6 +14,6 @@ public final class ufed9ufeabu62au643_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.u628ufe99u630u646_2) obj).onRepeatModeChanged(this.ﺙلﺩج);
+        ((Player.Listener) obj).onRepeatModeChanged(this.ﺙلﺩج);
     }
 }

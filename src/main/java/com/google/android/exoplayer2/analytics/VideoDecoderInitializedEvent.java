@@ -28,6 +28,7 @@ public final class VideoDecoderInitializedEvent implements ListenerSet.Event {
         long initializationDurationMs = this.initializationDurationMs;
         analyticsListener.onVideoDecoderInitialized(eventTime, decoderName, initializationDurationMs);
         analyticsListener.onVideoDecoderInitialized(eventTime, decoderName, this.initializedTimestampMs, initializationDurationMs);
-        analyticsListener.onDecoderInitialized(eventTime, 2, decoderName, initializationDurationMs);
+        // ExoPlayer 2.19 has no generic onDecoderInitialized(EventTime, int, String, long) any more:
+        // the two video overloads above are its real forms.
     }
 }
