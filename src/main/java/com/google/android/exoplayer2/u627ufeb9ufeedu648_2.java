@@ -31,7 +31,7 @@ import java.util.HashMap;
  */
 public final class u627ufeb9ufeedu648_2
         implements com.google.android.exoplayer2.util.ListenerSet.Event,
-        BaseAdapter.OnItemClickListener, ViewUtils.OnApplyWindowInsetsListener, ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2,
+        BaseAdapter.OnItemClickListener, ViewUtils.OnApplyWindowInsetsListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
         MusicAdapter.OnMoreClickListener {
     /**
      * Kind code fixed at construction; only onItemClick reads it.
@@ -102,7 +102,7 @@ public final class u627ufeb9ufeedu648_2
     }
 
     @Override
-    public void ﺙلﺩج(ufee1u644u639u64a.ufe99u644ufea9u62c_2 info) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout info) {
         WallpaperTwoActivity.loadMoreData((WallpaperTwoActivity) ﻝجﻭق, info);
     }
 

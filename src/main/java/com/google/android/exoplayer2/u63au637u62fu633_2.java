@@ -12,7 +12,7 @@ import com.dallevex.vip.base.BaseAdapter;
  * so an instance only works for the role matching its target.
  */
 public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
-        BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2 {
+        BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final Object ﺙلﺩج;
 
@@ -33,7 +33,7 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
     }
 
     @Override
-    public void ﺯﺵتﻝ(ufee1u644u639u64a.ufe99u644ufea9u62c_2 result) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout result) {
         PictureBingActivity.access$refreshPictures((PictureBingActivity) ﺙلﺩج, result);
     }
 }

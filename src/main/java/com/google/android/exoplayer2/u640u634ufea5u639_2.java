@@ -25,7 +25,7 @@ import org.apache.commons.lang3.function.FailableSupplier;
  * role, and the int type picks the branch for item clicks.
  */
 public final class u640u634ufea5u639_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
-        ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2, ActivityResultCallback, BaseAdapter.OnItemClickListener,
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ActivityResultCallback, BaseAdapter.OnItemClickListener,
         FailableSupplier {
 
     public final int ﺙلﺩج;
@@ -96,7 +96,7 @@ public final class u640u634ufea5u639_2 implements com.google.android.exoplayer2.
     }
 
     @Override
-    public void ﺙلﺩج(ufee1u644u639u64a.ufe99u644ufea9u62c_2 result) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout result) {
         AppListSearchActivity.handleRefresh((AppListSearchActivity) ﻝجﻭق, result);
     }
 }

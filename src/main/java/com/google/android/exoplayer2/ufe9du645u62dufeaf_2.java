@@ -18,7 +18,7 @@ import java.util.HashMap;
  * One stored Object backs four callbacks, each casting it to its own type. Only the interface
  * matching the constructor argument can be used safely.
  */
-public final class ufe9du645u62dufeaf_2 implements BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2, MusicNetEaseAdapter.OnMoreClickListener, MusicAdapter.OnMoreClickListener {
+public final class ufe9du645u62dufeaf_2 implements BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, MusicNetEaseAdapter.OnMoreClickListener, MusicAdapter.OnMoreClickListener {
     public final Object ﺙلﺩج;
 
     public ufe9du645u62dufeaf_2(Object obj) {
@@ -31,7 +31,7 @@ public final class ufe9du645u62dufeaf_2 implements BaseAdapter.OnItemClickListen
     }
 
     @Override
-    public final void ﺙلﺩج(ufee1u644u639u64a.ufe99u644ufea9u62c_2 listser) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout listser) {
         AvatarTwoActivity.onItemSelected((AvatarTwoActivity) this.ﺙلﺩج, listser);
     }
 

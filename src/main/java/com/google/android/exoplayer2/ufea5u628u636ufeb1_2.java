@@ -28,7 +28,7 @@ import java.util.HashMap;
  * One class serves several callback interfaces. Each method casts the receiver to the type it
  * expects, so the receiver must match the kind it was built with, or the cast fails at call time.
  */
-public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
+public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener {
     // Selects which target callback this instance forwards to.
     public final int ﺙلﺩج;
     // The object the callbacks are forwarded to.
@@ -89,8 +89,8 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
         return ThreeFragment.applyWindowInsets((ThreeFragment) this.ﻝجﻭق, view, windowInsetsCompat, relativePadding);
     }
 
-    @Override // com.google.android.exoplayer2.ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2
-    public final void ﺯﺵتﻝ(ufee1u644u639u64a.ufe99u644ufea9u62c_2 value) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout value) {
         // Ignores the kind. The receiver must be an AvatarTwoActivity.
         AvatarTwoActivity.onAvatarResult((AvatarTwoActivity) this.ﻝجﻭق, value);
     }

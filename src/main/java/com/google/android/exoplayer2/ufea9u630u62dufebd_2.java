@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Same dispatch scheme. The receiver's type must match the kind and the interface being called.
  */
-public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, ActivityResultCallback, BaseAdapter.OnItemClickListener, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
+public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, ActivityResultCallback, BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener {
     // Selects which target callback this instance forwards to.
     public final int ﺙلﺩج;
     // The object the callbacks are forwarded to.
@@ -56,8 +56,8 @@ public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2
         UiUtils.showAlertDialog(callback.this$0, HistoryActivity$1.decryptString("fa7a154b7b29746400434717"), String.valueOf(HistoryActivity.getListmap(callback.this$0).get(position).get(HistoryActivity$1.decryptString("7928"))).trim());
     }
 
-    @Override // com.google.android.exoplayer2.ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2
-    public final void ﺯﺵتﻝ(ufee1u644u639u64a.ufe99u644ufea9u62c_2 value) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout value) {
         // Kind 3 goes to the folder activity. Every other kind refreshes sticker search.
         switch (this.ﺙلﺩج) {
             case 3:

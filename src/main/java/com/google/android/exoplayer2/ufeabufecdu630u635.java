@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Same dispatch scheme. The receiver's type must match the kind.
  */
-public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.util.ListenerSet.Event, ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener {
+public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.util.ListenerSet.Event, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener {
     // Selects which target callback this instance forwards to.
     public final int ﺙلﺩج;
     // The object the callbacks are forwarded to.
@@ -38,8 +38,8 @@ public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.u
         }
     }
 
-    @Override // com.google.android.exoplayer2.ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2
-    public final void ﺯﺵتﻝ(ufee1u644u639u64a.ufe99u644ufea9u62c_2 value) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout value) {
         // Ignores the kind. The receiver must be an IconSearchActivity.
         IconSearchActivity.refresh((IconSearchActivity) this.ﻝجﻭق, value);
     }

@@ -37,8 +37,8 @@ import java.util.HashMap;
 public final class ufeadufe9du641ufee9_2
     implements com.google.android.exoplayer2.util.ListenerSet.Event,
         BaseAdapter.OnItemClickListener,
-        ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2,
-        ufe99ufec5ufeabu637.ufe99u644ufea9u62c_2,
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener,
         ViewUtils.OnApplyWindowInsetsListener {
   public final int ﺙلﺩج;
   public final Object ﻝجﻭق;
@@ -161,7 +161,7 @@ public final class ufeadufe9du641ufee9_2
    * Ignores ﺙلﺩج, so any instance used for this callback must hold an IconSearchActivity.
    */
   @Override
-  public void ﺙلﺩج(ufee1u644u639u64a.ufe99u644ufea9u62c_2 refreshLayout) {
+  public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     IconSearchActivity.loadMore(
         (IconSearchActivity) this.ﻝجﻭق, refreshLayout);
   }
@@ -170,7 +170,7 @@ public final class ufeadufe9du641ufee9_2
    * Ignores ﺙلﺩج, so any instance used for this callback must hold a WallpaperTwoActivity.
    */
   @Override
-  public void ﺯﺵتﻝ(ufee1u644u639u64a.ufe99u644ufea9u62c_2 refreshLayout) {
+  public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     WallpaperTwoActivity.refreshData(
         (WallpaperTwoActivity) this.ﻝجﻭق, refreshLayout);
   }

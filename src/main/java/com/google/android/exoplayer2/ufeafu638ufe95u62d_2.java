@@ -30,7 +30,7 @@ import java.util.HashMap;
  * type that branch casts to.
  */
 public final class ufeafu638ufe95u62d_2
-    implements ufe99ufec5ufeabu637.ufeb5ufeb1ufeedu639_2,
+    implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
         NavigationBarView.OnItemSelectedListener,
         ActivityResultCallback,
         NavigationView.OnNavigationItemSelectedListener,
@@ -92,7 +92,7 @@ public final class ufeafu638ufe95u62d_2
   }
 
   @Override
-  public void ﺙلﺩج(ufee1u644u639u64a.ufe99u644ufea9u62c_2 refreshLayout) {
+  public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     // Mode 1 and all other modes load more into different activity types, and each casts ﻝجﻭق to
     // its own type.
     switch (this.ﺙلﺩج) {
