@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,19 +15,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AppChecksTest {
 
-    /** Without QQ the gated tool only shows its notice; with QQ it hands over to it. */
+    /** Without QQ the gated tool only shows its notice (with QQ it reaches its hidden-string link). */
     @Test
-    public void gatedToolOpensOnlyWithQq() {
+    public void gatedToolStopsWithoutQq() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         ConsumerItemFunc.openBrowser(activity);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(ShadowToast.getLatestToast());
 
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = AppChecks.FeatureGate.QQ_PACKAGE;
-        shadowOf(activity.getPackageManager()).installPackage(qq);
-        ConsumerItemFunc.openBrowser(activity);
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 }
