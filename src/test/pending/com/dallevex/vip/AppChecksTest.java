@@ -23,6 +23,5 @@ public class AppChecksTest {
         ConsumerItemFunc.openBrowser(activity);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(ShadowToast.getLatestToast());
-
     }
 }
