@@ -38,12 +38,12 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
 
     @Override
     public void invoke(Object obj) {
-        Player.u628ufe99u630u646_2 listener;
+        Player.Listener listener;
         // Kind 0 reports the player error held in the playback info. Any other kind sends
         // onSeekProcessed with the held event time.
         switch (this.ﺙلﺩج) {
             case 0:
-                listener = (Player.u628ufe99u630u646_2) obj;
+                listener = (Player.Listener) obj;
                 listener.onPlayerError(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
                 return;
             default:
@@ -58,13 +58,13 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
         // PictureSketchActivity, so an unlisted kind lands there.
         switch (this.ﺙلﺩج) {
             case 4:
-                ExtractAudioActivity.onFileSelected((ExtractAudioActivity) this.ﻝجﻭق, (Uri) obj);
+                ExtractAudioActivity.accessOnFileSelected((ExtractAudioActivity) this.ﻝجﻭق, (Uri) obj);
                 return;
             case 5:
                 PictureCompressActivity.onImagePicked((PictureCompressActivity) this.ﻝجﻭق, (Uri) obj);
                 return;
             default:
-                PictureSketchActivity.onImagePicked((PictureSketchActivity) this.ﻝجﻭق, (Uri) obj);
+                PictureSketchActivity.dispatchImagePicked((PictureSketchActivity) this.ﻝجﻭق, (Uri) obj);
                 return;
         }
     }
