@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,7 +48,7 @@ public class BrowserActivityTest {
         return Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
     }
 
-    /** A URL handed in loads in the page, its title shows, and back has no history to go back to. */
+    /** A URL handed in loads in the page and its title shows; with no page history, the back button closes the browser. */
     @Test
     public void loadsTheUrlAndShowsItsTitle() {
         String url = server.base() + "/web/page.html";
@@ -56,6 +58,8 @@ public class BrowserActivityTest {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "page");
         assertEquals("page", activity.binding.title.getText().toString());
         assertFalse(activity.mAgentWeb.back());
+        activity.binding.back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /**
@@ -76,6 +80,9 @@ public class BrowserActivityTest {
         assertEquals(Uri.parse(file), viewer.getData());
         assertFalse(prompt.isShowing());
 
+        // no all-files access yet
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                activity.getApplicationInfo().uid, activity.getPackageName(), AppOpsManager.MODE_ERRORED);
         shadowOf(web).getDownloadListener().onDownloadStart(file, "ua", null, "image/png", 1024);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
