@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallevex.vip.ActivityRouter;
 import com.dallevex.vip.ConstantLoader;
 import com.dallevex.vip.widget.KWebView;
 
@@ -61,10 +62,15 @@ public class GameActivityTest {
         assertEquals(server.base() + "/web/games.html", activity.binding.tab.getTabAt(0).getText().toString());
     }
 
-    /** A keyword loads in the hidden page; its HTML becomes the result list; a result opens the full-screen game page. */
+    /**
+     * Opened by its route name, the game search loads a keyword in the hidden page; the page's HTML
+     * becomes the result list; a result opens the full-screen game page.
+     */
     @Test
     public void keywordResultsOpenTheGamePage() throws Exception {
-        GameSearchActivity activity = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+        ActivityRouter.open(RuntimeEnvironment.getApplication(), "小霸王游戏搜索");
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GameSearchActivity activity = Robolectric.buildActivity(GameSearchActivity.class, search).setup().get();
         activity.binding.textInputEditText.setText(server.base() + "/web/games.html");
         activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Field field = GameSearchActivity.class.getDeclaredField("webView");
