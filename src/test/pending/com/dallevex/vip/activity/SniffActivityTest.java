@@ -1,6 +1,7 @@
 package com.dallevex.vip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,7 +41,7 @@ public class SniffActivityTest {
     /**
      * The page the user enters loads in the first tab; each resource it loads is asked for its
      * headers and recorded with its size. (The type markers are hidden strings, blank at run time,
-     * so every resource counts as the first kind, an image.)
+     * so every resource counts as the first kind, an image.) A new page starts with empty lists.
      */
     @Test
     public void recordsTheResourcesThePageLoads() throws Exception {
@@ -63,5 +64,9 @@ public class SniffActivityTest {
         }
         assertEquals(1, images.size());
         assertEquals("1024", images.get(0).get(""));
+
+        // the next page starts with empty lists
+        client.onPageStarted(web, server.base() + "/web/next.html", null);
+        assertTrue(images.isEmpty());
     }
 }
