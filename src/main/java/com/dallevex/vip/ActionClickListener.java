@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 LuckyWheelActivity wheelActivity = (LuckyWheelActivity) target;
-                LuckyWheelActivity.onEditClick(wheelActivity, view);
+                LuckyWheelActivity.dispatchEditClick(wheelActivity, view);
                 break;
             case 6:
                 PlayerActivity playerActivity = (PlayerActivity) target;

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class MarqueeView extends AppCompatTextView {
+    private float textSpeed;
+
     public MarqueeView(Context context) {
         this(context, null);
     }
@@ -26,6 +28,11 @@ public class MarqueeView extends AppCompatTextView {
     public void setContent(String content) {
         setText(content);
         setSelected(true);
+    }
+
+    /** Scroll speed as the library takes it; the platform marquee runs at its own pace, so it is kept only. */
+    public void setTextSpeed(float speed) {
+        this.textSpeed = speed;
     }
 
     @Override

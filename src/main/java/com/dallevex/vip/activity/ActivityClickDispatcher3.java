@@ -28,7 +28,7 @@ public final class ActivityClickDispatcher3 implements View.OnClickListener {
                 StoragePaths.requestStoragePermission(atlasParseActivity, downloadConsumer2);
                 return;
             case 1:
-                Base64Activity.handleCopyClick((Base64Activity) target, view);
+                Base64Activity.dispatchCopyClick((Base64Activity) target, view);
                 return;
             case 2:
                 BuyerWelfareActivity.onDownloadClick((BuyerWelfareActivity) target, view);

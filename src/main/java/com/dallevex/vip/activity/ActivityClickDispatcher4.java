@@ -22,7 +22,7 @@ public final class ActivityClickDispatcher4 implements View.OnClickListener {
     public final void onClick(View p1) {
         switch (this.caseId) {
             case 0:
-                Base64Activity.handleDecodeClick((Base64Activity) this.target, p1);
+                Base64Activity.dispatchDecodeClick((Base64Activity) this.target, p1);
                 return;
             case 1:
                 BuyerWelfareActivity.onBackClick((BuyerWelfareActivity) this.target, p1);

@@ -31,7 +31,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MusicSearchActivity.onSearchClick((MusicSearchActivity) this.activity, view);
                 return;
             case 3:
-                SpecialTextActivity.onGenerateClick((SpecialTextActivity) this.activity, view);
+                SpecialTextActivity.dispatchCopyClick((SpecialTextActivity) this.activity, view);
                 return;
             case 4:
                 TranslationActivity.onTranslateClick((TranslationActivity) this.activity, view);

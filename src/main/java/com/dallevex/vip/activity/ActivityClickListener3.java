@@ -26,13 +26,13 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 JsonFormatActivity.onBackButtonClicked((JsonFormatActivity) this.activity, view);
                 return;
             case 2:
-                LuckyWheelActivity.onBackClick((LuckyWheelActivity) this.activity, view);
+                LuckyWheelActivity.dispatchBackClick((LuckyWheelActivity) this.activity, view);
                 return;
             case 3:
                 SearchPictureActivity.openDownloadsOnClick((SearchPictureActivity) this.activity, view);
                 return;
             case 4:
-                SpecialTextActivity.bindClearClick((SpecialTextActivity) this.activity, view);
+                SpecialTextActivity.dispatchClearClick((SpecialTextActivity) this.activity, view);
                 return;
             // Kind 5 and any other value reach this branch, so the activity must be a
             // TranslationActivity or the cast throws.

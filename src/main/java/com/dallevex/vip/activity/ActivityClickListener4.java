@@ -30,7 +30,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 			case 1: // v -> FirstActivity.onLinkClick(this, v)
 				FirstActivity.onImageClick((FirstActivity) arg, view);
 				return;
-			case 2: // v -> LuckyWheelActivity.onSpinClick(this, v)
+			case 2: // v -> LuckyWheelActivity.dispatchSpinClick(this, v)
 				LuckyWheelActivity.onSpinClick((LuckyWheelActivity) arg, view);
 				return;
 			case 3: // v -> RandomBeautiesActivity.onPlayClick(this, v)

@@ -24,7 +24,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
     public final void onClick(View p1) {
         switch (this.caseId) {
             case 0:
-                Base64Activity.handleEncodeClick((Base64Activity) this.target, p1);
+                Base64Activity.dispatchEncodeClick((Base64Activity) this.target, p1);
                 return;
             case 1:
                 BuyerWelfareActivity.onReloadClick((BuyerWelfareActivity) this.target, p1);

@@ -159,4 +159,21 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
 
         return ret;
     }
+
+    // Entry points the shared listener classes call
+    public static void onCopyClicked(JsonFormatActivity activity, View view) {
+        activity.copyResult(view);
+    }
+
+    public static void onFormatClick(JsonFormatActivity activity, View view) {
+        activity.formatJson(view);
+    }
+
+    public static void onBackButtonClicked(JsonFormatActivity activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void onClearClicked(JsonFormatActivity activity, View view) {
+        activity.clearInput(view);
+    }
 }

@@ -191,7 +191,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
      * @param value: value
      * @return 结果
      */
-    private static String formatTextSizeLabel(float value) {
+    public static String formatTextSizeLabel(float value) {
         return String.valueOf((int) value);
     }
 
@@ -201,7 +201,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
      * @param value: value
      * @return 结果
      */
-    private static String formatTextSpeedLabel(float value) {
+    public static String formatTextSpeedLabel(float value) {
         return String.valueOf((int) value);
     }
 
@@ -248,5 +248,14 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    // Entry points the shared listener classes call
+    public static void onBackColorClick(LedActivity activity, View view) {
+        activity.onBackColorClick(view);
+    }
+
+    public static void onPreviewClick(LedActivity activity, View view) {
+        activity.onPreviewClick(view);
     }
 }

@@ -34,7 +34,7 @@ public final class MainClickListener implements View.OnClickListener {
                 AvatarMakeActivity.launchPicker((ActivityResultLauncher) target, view);
                 break;
             case 2:
-                Base64Activity.handleBackClick((Base64Activity) target, view);
+                Base64Activity.dispatchBackClick((Base64Activity) target, view);
                 break;
             case 3:
                 DrawActivity.selectSecondMode((DrawActivity) target, view);

@@ -39,7 +39,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
         binding.ctl.setSubtitle(stringDecrypt("", 103));
 
         binding.toolbar.setNavigationOnClickListener( (view) -> onBackClick(view) );
-        com.dallevex.vip.utils.ViewUtils.setupLayout(binding.linear, 10);
+        com.dallevex.vip.utils.UiUtils.applyWindowInsetsPadding(binding.linear, 10);
         binding.button1.setOnClickListener( (view) -> onClearClick(view) );
         binding.button2.setOnClickListener( (view) -> onConvertClick(view) );
         binding.copy.setOnClickListener( (view) -> onCopyClick(view) );
@@ -124,4 +124,16 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
         }
     }
 
+    // Entry points the shared listener classes call
+    public static void handleClearClick(MiniEnglishActivity activity, View view) {
+        activity.onClearClick(view);
+    }
+
+    public static void handleCopyClick(MiniEnglishActivity activity, View view) {
+        activity.onCopyClick(view);
+    }
+
+    public static void handleBackClick(MiniEnglishActivity activity, View view) {
+        activity.onBackClick(view);
+    }
 }

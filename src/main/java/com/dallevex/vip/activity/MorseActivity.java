@@ -40,7 +40,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 97));
 
         binding.toolbar.setNavigationOnClickListener( (view) -> onBackClick(view) );
-        com.dallevex.vip.utils.ViewUtils.setupLayout(binding.linear, 10);
+        com.dallevex.vip.utils.UiUtils.applyWindowInsetsPadding(binding.linear, 10);
         binding.button1.setOnClickListener( (view) -> onTranslateClick(view) );
         binding.button2.setOnClickListener( (view) -> onDecodeClick(view) );
         binding.copy.setOnClickListener( (view) -> onCopyClick(view) );
@@ -131,4 +131,16 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         }
     }
 
+    // Entry points the shared listener classes call
+    public static void handleBackClick(MorseActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void handleTranslateClick(MorseActivity activity, View view) {
+        activity.onTranslateClick(view);
+    }
+
+    public static void handleDecodeClick(MorseActivity activity, View view) {
+        activity.onDecodeClick(view);
+    }
 }

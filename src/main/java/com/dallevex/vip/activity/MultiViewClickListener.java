@@ -54,7 +54,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 PictureWaterActivity.onSavePictureClick((PictureWaterActivity) target, v);
                 break;
             case 8:
-                RandomActivity.onReloadClick((RandomActivity) target, v);
+                RandomActivity.onResetClick((RandomActivity) target, v);
                 break;
             case 9:
                 TranslationActivity.onSwapClick((TranslationActivity) target, v);

@@ -126,4 +126,21 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             return "";
         }
     }
+
+    // Entry points the shared listener classes call
+    public static void invokeCopyClick(Rc4Activity activity, View view) {
+        activity.copyClick(view);
+    }
+
+    public static void invokeHexEncryptClick(Rc4Activity activity, View view) {
+        activity.hexEncryptClick(view);
+    }
+
+    public static void invokeBackClick(Rc4Activity activity, View view) {
+        activity.backClick(view);
+    }
+
+    public static void invokeTextEncryptClick(Rc4Activity activity, View view) {
+        activity.textEncryptClick(view);
+    }
 }

@@ -67,4 +67,9 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
             return "";
         }
     }
+
+    // Entry points the shared listener classes call
+    public static void invokeColorCycleClick(ScreenActivity activity, View view) {
+        activity.colorCycleClick(view);
+    }
 }

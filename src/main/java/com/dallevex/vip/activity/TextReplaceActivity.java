@@ -75,4 +75,16 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 		ViewUtils.doOnApplyWindowInsets(((ActivityTextReplaceBinding)binding).fab, new com.google.android.exoplayer2.ufeabufecdu630u635(this,4));
 		((ActivityTextReplaceBinding)binding).fab.setOnClickListener(new ClickDispatcher(this,10));
 	}
+
+	public static void onBackClick(TextReplaceActivity activity, View view) {
+		activity.onBackClick(view);
+	}
+
+	public static void onReplaceClick(TextReplaceActivity activity, View view) {
+		activity.onReplaceClick(view);
+	}
+
+	public static WindowInsetsCompat applyFabInsets(TextReplaceActivity activity, View view, WindowInsetsCompat insets, com.google.android.material.internal.ViewUtils.RelativePadding type) {
+		return activity.applyFabInsets(view, insets, type);
+	}
 }

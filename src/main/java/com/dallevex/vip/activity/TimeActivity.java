@@ -164,4 +164,17 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
             return "";
         }
     }
+
+    // Entry points the shared listener classes call
+    public static void toggleTheme(TimeActivity activity, View view) {
+        activity.onToggleTheme(view);
+    }
+
+    public static void decreaseTextSize(TimeActivity activity, View view) {
+        activity.onDecreaseTextSize(view);
+    }
+
+    public static void toggleLayout(TimeActivity activity, View view) {
+        activity.onToggleLayout(view);
+    }
 }

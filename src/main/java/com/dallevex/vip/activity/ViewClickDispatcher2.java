@@ -40,7 +40,7 @@ public final class ViewClickDispatcher2 implements View.OnClickListener {
                 break;
             // Kind 6 and any unlisted value go to the special-text convert handler.
             default:
-                SpecialTextActivity.bindConvertClick((SpecialTextActivity) owner, view);
+                SpecialTextActivity.dispatchConvertClick((SpecialTextActivity) owner, view);
                 break;
         }
     }

@@ -70,7 +70,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.selectColor1.setOnClickListener(view -> pickTextColor(this, view));
         binding.selectColor2.setOnClickListener(view -> pickBackColor(this, view));
         binding.seekbar1.setLabelFormatter(WordBoardActivity::formatSeekValue);
-        binding.seekbar1.ﻝبـق(new Slider.OnSliderTouchListener() {
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(Slider slider) {
 

@@ -153,7 +153,7 @@ public final class ufeadufe9du641ufee9_2
   @Override
   public WindowInsetsCompat onApplyWindowInsets(
       View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
-    return WordBoardActivity.applyWindowInsets(
+    return WordBoardActivity.applyFabInsets(
         (WordBoardActivity) this.ﻝجﻭق, view, windowInsetsCompat, initialPadding);
   }
 
