@@ -97,16 +97,14 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
                 e.printStackTrace();
             }
         }
-        switch (v.getId()) {
-            case R.id.iv_left_arrow:
+        int id = v.getId();
+        if (id == R.id.iv_left_arrow) {
                 binding.sb.setProgress(scrollProgress != 0 && (binding.sb.getProgress() - scrollProgress) >= 0
                         ? (binding.sb.getProgress() - scrollProgress) : 0);
-                break;
-            case R.id.iv_right_arrow:
+        } else if (id == R.id.iv_right_arrow) {
                 binding.sb.setProgress(scrollProgress != 0 && (binding.sb.getProgress() + scrollProgress) <= 100
                         ? (binding.sb.getProgress() + scrollProgress) : 100);
-                break;
-            case R.id.iv_music:
+        } else if (id == R.id.iv_music) {
                 if (!isPlay) {
                     PianoView pianoView = binding.pv;
                     ArrayList<Star> starList = litterStarList;
@@ -117,7 +115,6 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
                         new AutoPlayThread(pianoView, starList).start();
                     }
                 }
-                break;
         }
     }
 

@@ -23,6 +23,9 @@ import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityTimeBinding;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Timer;
 
 @Inverse("")
@@ -176,5 +179,10 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
 
     public static void toggleLayout(TimeActivity activity, View view) {
         activity.onToggleLayout(view);
+    }
+
+    // The clock tick (TickTask, on the UI thread): the current time on the ticker
+    public static void showTime(TimeActivity activity) {
+        activity.binding.tickerView.setText(new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date()));
     }
 }
