@@ -37,7 +37,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             // Kind 5 and any other value reach this branch, so the activity must be a
             // TranslationActivity or the cast throws.
             default:
-                TranslationActivity.showLeftLanguageMenu((TranslationActivity) this.activity, view);
+                TranslationActivity.dispatchShowLeftLanguageMenu((TranslationActivity) this.activity, view);
                 return;
         }
     }

@@ -30,8 +30,8 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 			case 1: // v -> FirstActivity.onLinkClick(this, v)
 				FirstActivity.onImageClick((FirstActivity) arg, view);
 				return;
-			case 2: // v -> LuckyWheelActivity.dispatchSpinClick(this, v)
-				LuckyWheelActivity.onSpinClick((LuckyWheelActivity) arg, view);
+			case 2: // v -> LuckyWheelActivity.onSpinClick(this, v)
+				LuckyWheelActivity.dispatchSpinClick((LuckyWheelActivity) arg, view);
 				return;
 			case 3: // v -> RandomBeautiesActivity.onPlayClick(this, v)
 				RandomBeautiesActivity.onPlayClick((RandomBeautiesActivity) arg, view);
