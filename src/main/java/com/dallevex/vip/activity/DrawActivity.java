@@ -34,6 +34,7 @@ import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.dallevex.vip.widget.PaletteView;
+import com.google.android.material.sidesheet.DialogDismissListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         snackBarCreateActionInFlow.show();
     }
 
-    private static void dismissDialog(AlertDialog alertDialog, View view) {
+    public static void dismissDialog(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
@@ -206,7 +207,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         UiUtils.applyWindowInsetsPadding(((ActivityDrawBinding) binding).linear, 0);
     }
 
-    private static void doNothing(View view) {
+    public static void doNothing(View view) {
     }
 
     @Override
@@ -217,7 +218,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         return super.onCreateOptionsMenu(menu);
     }
 
-    private static String formatSeekValue(float f) {
+    public static String formatSeekValue(float f) {
         return String.valueOf((int) f);
     }
 
@@ -259,5 +260,50 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             new Thread(new com.google.android.material.textfield.ufea9u630u62dufebd_2(this, 1)).start();
         }
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    // Entry points the shared listener classes call
+    public static void onViewClicked(DrawActivity activity, View view) {
+        activity.undoStroke(view);
+    }
+
+    public static void redoStroke(DrawActivity activity, View view) {
+        activity.redoStroke(view);
+    }
+
+    public static void clearPalette(DrawActivity activity, View view) {
+        activity.clearPalette(view);
+    }
+
+    public static void selectFirstMode(DrawActivity activity, View view) {
+        activity.selectFirstMode(view);
+    }
+
+    public static void selectSecondMode(DrawActivity activity, View view) {
+        activity.selectSecondMode(view);
+    }
+
+    public static void goBack(DrawActivity activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void setupDialogButtons(DrawActivity activity, AlertDialog alertDialog, DialogSeekbarBinding dialogSeekbarBinding, DialogInterface dialogInterface) {
+        activity.setupDialogButtons(alertDialog, dialogSeekbarBinding, dialogInterface);
+    }
+
+    public static void applyPenSize(DrawActivity activity, AlertDialog alertDialog, DialogSeekbarBinding dialogSeekbarBinding, View view) {
+        activity.applyPenSize(alertDialog, dialogSeekbarBinding, view);
+    }
+
+    public static void saveBitmap(DrawActivity activity) {
+        activity.saveBitmap();
+    }
+
+    public static void showToastMessage(DrawActivity activity) {
+        activity.showToastMessage();
+    }
+
+    public static void showSavedSnackbar(DrawActivity activity, String str) {
+        activity.showSavedSnackbar(str);
     }
 }

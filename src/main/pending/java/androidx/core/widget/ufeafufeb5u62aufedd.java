@@ -1,0 +1,25 @@
+package androidx.core.widget;
+
+import com.dallevex.vip.activity.DrawActivity;
+
+/* 应用自身的 Runnable (放在库包名下): kind 选择宿主的界面线程任务; kind 2 为画板保存失败的提示 */
+public final class ufeafufeb5u62aufedd implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public ufeafufeb5u62aufedd(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2:
+                DrawActivity.showToastMessage((DrawActivity) target);
+                break;
+            default:
+                break;
+        }
+    }
+}

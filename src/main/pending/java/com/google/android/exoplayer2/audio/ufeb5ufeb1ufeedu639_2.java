@@ -1,0 +1,30 @@
+package com.google.android.exoplayer2.audio;
+
+import com.dallevex.vip.activity.DrawActivity;
+
+/**
+ * A UI-thread job chosen by {@code kind}; owner and value are cast to the types that job expects.
+ * Kind 1: the drawing is saved; the snackbar names its path.
+ */
+public final class ufeb5ufeb1ufeedu639_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public ufeb5ufeb1ufeedu639_2(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 1:
+                DrawActivity.showSavedSnackbar((DrawActivity) owner, (String) value);
+                break;
+            default:
+                break;
+        }
+    }
+}

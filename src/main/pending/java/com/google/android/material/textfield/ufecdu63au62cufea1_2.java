@@ -1,0 +1,27 @@
+package com.google.android.material.textfield;
+
+import android.view.View;
+
+import com.dallevex.vip.activity.DrawActivity;
+
+/* 应用自身的点击监听 (放在库包名下): kind 选择宿主的处理方法; kind 1 为画板的返回 */
+public final class ufecdu63au62cufea1_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ufecdu63au62cufea1_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1:
+                DrawActivity.goBack((DrawActivity) target, view);
+                break;
+            default:
+                break;
+        }
+    }
+}
