@@ -29,7 +29,7 @@ public class TextToolsTest {
 
     private static <T extends android.app.Activity> T openByName(String name, Class<T> screen) {
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        ActivityRouter.open(home, name);
+        ActivityRouter.open((android.content.Context) home, name);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
