@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.audio;
 
+import com.dallevex.vip.activity.DrawActivity;
 import com.dallevex.vip.adapter.GameAdapter;
 import com.dallevex.vip.databinding.FragmentMovieBinding;
 import com.dallevex.vip.fragment.GameFragment;
@@ -7,6 +8,7 @@ import com.dallevex.vip.fragment.GameRefreshCallback;
 
 /**
  * A UI-thread job chosen by {@code kind}; owner and value are cast to the types that job expects.
+ * Kind 1: the drawing is saved; the snackbar names its path.
  * Kind 3: the first page of a game tab is parsed; its list is shown in the tab's list view.
  */
 public final class ufeb5ufeb1ufeedu639_2 implements Runnable {
@@ -23,6 +25,9 @@ public final class ufeb5ufeb1ufeedu639_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 1:
+                DrawActivity.showSavedSnackbar((DrawActivity) owner, (String) value);
+                break;
             case 3: {
                 GameRefreshCallback callback = (GameRefreshCallback) owner;
                 FragmentMovieBinding binding = (FragmentMovieBinding) value;
