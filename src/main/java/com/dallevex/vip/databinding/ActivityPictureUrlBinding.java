@@ -1,0 +1,162 @@
+package com.dallevex.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.heabpwenbpd.fmyioubkhdm.R;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/** View binding for activity_picture_url.xml (written in the generated style). */
+public final class ActivityPictureUrlBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final SubtitleCollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final LinearLayout linear;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final MaterialTextView path;
+
+  @NonNull
+  public final MaterialButton button2;
+
+  @NonNull
+  public final MaterialTextView textview;
+
+  @NonNull
+  public final MaterialButton copy;
+
+  private ActivityPictureUrlBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull MaterialButton button1, @NonNull MaterialCardView card, @NonNull MaterialTextView path, @NonNull MaterialButton button2, @NonNull MaterialTextView textview, @NonNull MaterialButton copy) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.ctl = ctl;
+    this.toolbar = toolbar;
+    this.linear = linear;
+    this.button1 = button1;
+    this.card = card;
+    this.path = path;
+    this.button2 = button2;
+    this.textview = textview;
+    this.copy = copy;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPictureUrlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPictureUrlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_picture_url, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPictureUrlBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.ctl;
+      SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.linear;
+      LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
+      if (linear == null) {
+        break missingId;
+      }
+
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.path;
+      MaterialTextView path = ViewBindings.findChildViewById(rootView, id);
+      if (path == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textview;
+      MaterialTextView textview = ViewBindings.findChildViewById(rootView, id);
+      if (textview == null) {
+        break missingId;
+      }
+
+      id = R.id.copy;
+      MaterialButton copy = ViewBindings.findChildViewById(rootView, id);
+      if (copy == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureUrlBinding((CoordinatorLayout) rootView, appbar, ctl, toolbar, linear, button1, card, path, button2, textview, copy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
