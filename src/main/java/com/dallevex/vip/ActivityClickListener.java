@@ -40,7 +40,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 3:
                 PictureClarityActivity clarityActivity = (PictureClarityActivity) target;
-                PictureClarityActivity.onClarityClick(clarityActivity, view);
+                PictureClarityActivity.onBackClick(clarityActivity, view);
                 break;
             case 4:
                 PictureUrlActivity urlActivity = (PictureUrlActivity) target;

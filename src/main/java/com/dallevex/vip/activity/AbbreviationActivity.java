@@ -134,7 +134,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
                                     AbbreviationAdapter abbreviationAdapter = new AbbreviationAdapter(listmap);
                                     abbreviationAdapter.setOnItemClickListener((view, position, item) -> {
                                         UiUtils.copyToClipboard(((TextView) view).getText().toString());
-                                        UiUtils.showTopSnackBar(AbbreviationActivity.this.binding.appBarLayout,
+                                        UiUtils.showTopSnackBar(AbbreviationActivity.this.binding.appbar,
                                                 AbbreviationActivity.stringDecrypt("", 42));
                                     });
                                     binding.rv.setAdapter(abbreviationAdapter);
@@ -179,5 +179,10 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
             }
             return false;
         });
+    }
+
+    // Entry points used by the shared click-listener classes
+    public static void handleBackClick(AbbreviationActivity activity, View view) {
+        activity.handleBackClick(view);
     }
 }

@@ -34,7 +34,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 SpecialTextActivity.onGenerateClick((SpecialTextActivity) this.activity, view);
                 return;
             case 4:
-                TranslationActivity.onTranslateClick((TranslationActivity) this.activity, view);
+                TranslationActivity.dispatchShowRightLanguageMenu((TranslationActivity) this.activity, view);
                 return;
             // Any type outside 0 to 4 lands here.
             default:

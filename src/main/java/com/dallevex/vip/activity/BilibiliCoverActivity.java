@@ -92,7 +92,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                     }.getType());
                     String imgUrl = String.valueOf(infoMap.get(decrypt("")));
                     RequestBuilder<Bitmap> target = Glide.with(context).asBitmap().load(imgUrl);
-                    target.ﺕفات(new BitmapTarget(this, binding.img), target);
+                    target.into(new BitmapTarget(BilibiliCoverActivity.this, binding.img));
                 } catch (Exception e) {
                     Toast.makeText(context, decrypt(""), Toast.LENGTH_SHORT).show();
                     UiUtils.dismissLoadingDialog();
@@ -174,5 +174,18 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             e.printStackTrace();
             return "";
         }
+    }
+
+    // Entry points used by the shared click-listener classes
+    public static void onViewClick(BilibiliCoverActivity activity, View view) {
+        activity.onGenerateClick(view);
+    }
+
+    public static void handleClick(BilibiliCoverActivity activity, View view) {
+        activity.onDownloadClick(view);
+    }
+
+    public static void onActionClick(BilibiliCoverActivity activity, View view) {
+        activity.onBackClick(view);
     }
 }

@@ -130,4 +130,13 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
             return "";
         }
     }
+
+    // Entry points used by the shared click-listener classes
+    public static void onViewClick(BrainsActivity activity, View view) {
+        activity.onRefreshClick(view);
+    }
+
+    public static void handleClick(BrainsActivity activity, View view) {
+        activity.onBackClick(view);
+    }
 }

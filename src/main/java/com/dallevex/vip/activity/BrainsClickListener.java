@@ -29,10 +29,10 @@ public final class BrainsClickListener implements View.OnClickListener {
         // Mode 0 fills the brains input field, any other mode copies the text to the clipboard
         switch (mode) {
             case 0:
-                BrainsActivity activity = ((BrainsActivity.AnonymousClass1) source).activity;
+                BrainsActivity activity = ((BrainsActivity$1) source).this$0;
                 TextView textInputEditText2 = ((ActivityBrainsBinding) activity.binding).textInputEditText2;
                 Context context = activity.context;
-                textInputEditText2.setText(UiUtils.substringBetween(text, BrainsActivity.AnonymousClass1.decode(""), BrainsActivity.AnonymousClass1.decode("")));
+                textInputEditText2.setText(UiUtils.substringBetween(text, BrainsActivity$1.decode(""), BrainsActivity$1.decode("")));
                 return;
             default:
                 String item = text;

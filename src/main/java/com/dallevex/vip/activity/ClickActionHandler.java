@@ -160,11 +160,11 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
     public void onActivityResult(Object result) {
         switch (mode) {
             default: {
-                PictureUrlActivity.onImagePicked((PictureUrlActivity) owner, (Uri) result);
+                PictureUrlActivity.dispatchUriPicked((PictureUrlActivity) owner, (Uri) result);
                 break;
             }
             case 2: {
-                PictureClarityActivity.onImagePicked((PictureClarityActivity) owner, (Uri) result);
+                PictureClarityActivity.onPictureSelected((PictureClarityActivity) owner, (Uri) result);
                 break;
             }
             case 3: {

@@ -34,7 +34,7 @@ public final class ClickRouter implements View.OnClickListener {
                 IdiomActivity.onBackClicked((IdiomActivity) target, view);
                 break;
             case 3:
-                LrcSearchActivity.onSearchClick((LrcSearchActivity) target, view);
+                LrcSearchActivity.dispatchSearchClick((LrcSearchActivity) target, view);
                 break;
             case 4:
                 MovieDetailsActivity.navigateBack((MovieDetailsActivity) target, view);
@@ -64,7 +64,7 @@ public final class ClickRouter implements View.OnClickListener {
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 break;
             case 11:
-                TranslationActivity.translateText((TranslationActivity) target, view);
+                TranslationActivity.dispatchTranslateText((TranslationActivity) target, view);
                 break;
             case 12:
                 VolumeActivity.onVolumeClick((VolumeActivity) target, view);

@@ -186,4 +186,9 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
             binding.textInputLayout.setError(stringDecrypt("", 119));
         }
     }
+
+    // Entry points used by the shared click-listener classes
+    public static void onSearchClick(DictionaryActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
 }

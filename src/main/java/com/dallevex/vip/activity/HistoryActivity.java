@@ -237,4 +237,21 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             return "";
         }
     }
+
+    // Entry points used by the shared click-listener classes
+    public static void showDatePicker(HistoryActivity activity, View view) {
+        activity.openDatePicker(view);
+    }
+
+    public static void onNavigationClick(HistoryActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(HistoryActivity activity, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return activity.adjustFabMargins(view, insets, initialPadding);
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(HistoryActivity activity) {
+        return activity.listmap;
+    }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 @Inverse("")
 public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 
-    private static void bindTabTitle(List<String> tabTitles, TabLayout.Tab tab, int position) {
+    public static void bindTabTitle(List<String> tabTitles, TabLayout.Tab tab, int position) {
         tab.setText( tabTitles.get(position));
     }
 
@@ -105,5 +105,10 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tab, binding.viewPager,
                 (tab, position) -> bindTabTitle(titles, tab, position));
         tabLayoutMediator.attach();
+    }
+
+    // Entry points used by the shared click-listener classes
+    public static void handleClick(HotSearchActivity activity, View view) {
+        activity.navigateBack(view);
     }
 }

@@ -110,4 +110,13 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
         return "";
     }
     }
+
+    // Entry points used by the shared click-listener classes
+    public static void onIdCardClick(IdCardActivity activity, View view) {
+        activity.onQueryClick(view);
+    }
+
+    public static void onIdCardCloseClick(IdCardActivity activity, View view) {
+        activity.onClearClick(view);
+    }
 }

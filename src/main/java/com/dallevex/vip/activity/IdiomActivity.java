@@ -150,4 +150,13 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
 
         return ret;
     }
+
+    // Entry points used by the shared click-listener classes
+    public static void onBackClicked(IdiomActivity activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void onSubmitClicked(IdiomActivity activity, View view) {
+        activity.submitText(view);
+    }
 }

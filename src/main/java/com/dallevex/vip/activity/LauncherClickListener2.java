@@ -21,14 +21,14 @@ public final class LauncherClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                PictureClarityActivity.onLaunchClick(launcher, view);
+                PictureClarityActivity.onPickClick(launcher, view);
                 return;
             case 1:
                 PictureHideActivity.onLaunchClick(launcher, view);
                 return;
             // Every type other than 0 and 1 opens the picker for PictureUrlActivity.
             default:
-                PictureUrlActivity.launchPicker(launcher, view);
+                PictureUrlActivity.dispatchLaunchPicker(launcher, view);
                 return;
 
 

@@ -57,7 +57,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 RandomActivity.onReloadClick((RandomActivity) target, v);
                 break;
             case 9:
-                TranslationActivity.onSwapClick((TranslationActivity) target, v);
+                TranslationActivity.dispatchNavigateBack((TranslationActivity) target, v);
                 break;
             default:
                 MusicActivity.onBottomSheetClick((BottomSheetDialog) target, v);

@@ -8,6 +8,6 @@ import android.view.View;
 public final class PictureClarityClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PictureClarityActivity.handleClick(view);
+        PictureClarityActivity.doNothing(view);
     }
 }

@@ -41,7 +41,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         setSupportActionBar(((ActivityPictureUrlBinding) this.binding).toolbar);
         ((ActivityPictureUrlBinding) this.binding).ctl.setTitle(stringDecrypt("", 65));
         ((ActivityPictureUrlBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 65));
-        ((ActivityPictureUrlBinding) this.binding).toolbar.setNavigationOnClickListener(new com.dallevex.vip.NavigationClickListener(this, 4));
+        ((ActivityPictureUrlBinding) this.binding).toolbar.setNavigationOnClickListener(new com.dallevex.vip.ActivityClickListener(this, 4));
         UiUtils.applyWindowInsetsPadding(((ActivityPictureUrlBinding) this.binding).linear, 10);
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ClickActionHandler(this, 4));
         ((ActivityPictureUrlBinding) this.binding).button1.setOnClickListener(new LauncherClickListener2(launcher, 2));

@@ -36,7 +36,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         } else {
             UiUtils.showLoadingDialog(context);
             RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(stringDecrypt("", 1) + binding.textInputEditText.getText());
-            builder.ﺕفات(new BitmapImageViewTarget(binding.img) {
+            builder.into(new BitmapImageViewTarget(binding.img) {
                 @Override
                 public final void setResource(final Bitmap bitmap) {
                     if (bitmap != null) {
@@ -44,7 +44,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
                         binding.img.setImageBitmap(bitmap);
                     }
                 }
-            }, builder);
+            });
         }
     }
 

@@ -166,4 +166,9 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
             return "";
         }
     }
+
+    // Entry points used by the shared click-listener classes
+    public static void handleClick(RubbishActivity activity, View view) {
+        activity.backClick(view);
+    }
 }

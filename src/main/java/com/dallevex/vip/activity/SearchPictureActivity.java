@@ -171,7 +171,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
     }
   }
 
-  private static void launchContentPicker(ActivityResultLauncher launcher, View view) {
+  static void launchContentPicker(ActivityResultLauncher launcher, View view) {
     // 启动内容 ActivityResultLauncher，以打开其他应用相关的“文档选择器”，在请求过程携带了指定的MIME数据类型
     launcher.launch(stringDecrypt("",97));
   }
@@ -245,7 +245,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
     finish();
   }
 
-  private void emptyOnClick(View v) {
+  static void emptyOnClick(View v) {
     // no-op
   }
 
@@ -265,7 +265,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
   private void setupDialogButtons(AlertDialog dialog, String url, DialogInterface dialogInterface) {
     View down = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
     View copy = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-    down.setOnClickListener(this::emptyOnClick);
+    down.setOnClickListener(SearchPictureActivity::emptyOnClick);
     copy.setOnClickListener(v12 -> performTextCopy(url, dialog));
   }
 
@@ -334,4 +334,33 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
   private final WebViewClient mWebViewClient = new WebViewClient() {
   };
+
+  // Entry points used by the shared callback classes
+  public static void finishOnClick(SearchPictureActivity activity, View view) {
+    activity.finishOnClick(view);
+  }
+
+  public static void openDownloadsOnClick(SearchPictureActivity activity, View view) {
+    activity.openDownloadsOnClick(view);
+  }
+
+  public static WindowInsetsCompat applyInsetsToFab(SearchPictureActivity activity, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+    return activity.applyInsetsToFab(view, insets, initialPadding);
+  }
+
+  public static void setupDialogButtons(SearchPictureActivity activity, AlertDialog dialog, String url, DialogInterface dialogInterface) {
+    activity.setupDialogButtons(dialog, url, dialogInterface);
+  }
+
+  public static void copyTextAndToast(SearchPictureActivity activity, AlertDialog dialog, String url, View view) {
+    activity.performTextCopy(url, dialog);
+  }
+
+  public static void cancelDialogOnClick(SearchPictureActivity activity, AlertDialog dialog, String url, View view) {
+    activity.performTextCopy(url, dialog);
+  }
+
+  public static void startDownloadTask(SearchPictureActivity activity, String url, Activity downloadActivity) {
+    activity.startDownloadTask(url, downloadActivity);
+  }
 }

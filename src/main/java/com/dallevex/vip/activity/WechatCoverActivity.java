@@ -81,7 +81,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
                         return;
                     }
                     com.bumptech.glide.RequestBuilder<Bitmap> listener = Glide.with(context).asBitmap().load(text);
-                    listener.ﺕفات(new WechatCoverTarget(this, binding.img), listener);
+                    listener.into(new WechatCoverTarget(WechatCoverActivity.this, binding.img));
                 }
 
                 @Override
@@ -193,5 +193,18 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             public void afterTextChanged(Editable editable) {
             }
         });
+    }
+
+    // Entry points used by the shared click-listener classes
+    public static void onCoverClick(WechatCoverActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void onViewClick(WechatCoverActivity activity, View view) {
+        activity.onFetchClick(view);
+    }
+
+    public static void handleClick(WechatCoverActivity activity, View view) {
+        activity.onSaveClick(view);
     }
 }

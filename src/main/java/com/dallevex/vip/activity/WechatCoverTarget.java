@@ -12,9 +12,9 @@ import com.dallevex.vip.utils.UiUtils;
  * Glide target that shows the loaded cover and closes the loading dialog.
  */
 public final class WechatCoverTarget extends BitmapImageViewTarget {
-        public final WechatCoverActivity$2 this$1;
+        public final WechatCoverActivity this$1;
 
-        public WechatCoverTarget(WechatCoverActivity$2 outer, AppCompatImageView imageView) {
+        public WechatCoverTarget(WechatCoverActivity outer, AppCompatImageView imageView) {
             super(imageView);
             this.this$1 = outer;
         }
@@ -24,7 +24,7 @@ public final class WechatCoverTarget extends BitmapImageViewTarget {
             // A null bitmap leaves both the loading dialog and the image unchanged.
             if (bitmap != null) {
                 UiUtils.dismissLoadingDialog();
-                ((ActivityWechatCoverBinding) this.this$1.this$0.binding).img.setImageBitmap(bitmap);
+                ((ActivityWechatCoverBinding) this.this$1.binding).img.setImageBitmap(bitmap);
             }
         }
     }

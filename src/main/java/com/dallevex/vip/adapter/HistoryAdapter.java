@@ -13,7 +13,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.target.u628ufe99u630u646_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ItemHistoryBinding;
 import com.dallevex.vip.utils.UiUtils;
@@ -21,7 +21,7 @@ import com.dallevex.vip.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
 	public HistoryAdapter(ArrayList<HashMap<String, Object>> data) {
@@ -68,7 +68,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
 		RequestBuilder<Bitmap> builder = Glide.with(context)
 				.asBitmap()
 				.load(String.valueOf(item.get(stringDecrypt("", 119))));
-		builder.ﺕفات(new u628ufe99u630u646_2() {
+		builder.into(new CustomTarget() {
 					@Override
 					public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 						Bitmap bitmap = (Bitmap) resource;
@@ -81,7 +81,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
 					@Override
 					public void onLoadCleared(@Nullable Drawable placeholder) {
 					}
-				}, builder);
+				});
 		binding.time.setText(String.valueOf(item.get(stringDecrypt("", 119))));
 		binding.name.setText(String.valueOf(item.get(stringDecrypt("", 119))));
 	}
