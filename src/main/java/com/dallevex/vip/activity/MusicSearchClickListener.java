@@ -15,7 +15,7 @@ import com.dallevex.vip.SettingsLoader;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityMusicSearchBinding;
 import com.dallevex.vip.activity.MusicSearchCallback;
-import com.dallevex.vip.utils.StringCodec;
+import com.dallevex.vip.utils.AppDialogs;
 
 import config.DataKeys;
 
@@ -68,7 +68,7 @@ public final class MusicSearchClickListener implements View.OnClickListener {
                 // activity starts, the dialog stays open.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(StringCodec.decode("2503061a110a01464b0b161d071656430e1b110a0d4c7413001e"));
+                    intent.setAction(AppDialogs.decodeString("2503061a110a01464b0b161d071656430e1b110a0d4c7413001e"));
                     intent.setData(Uri.parse(SettingsLoader.load(DataKeys.LINK)));
                     activity.startActivity(intent);
                 } catch (Exception e) {

@@ -27,7 +27,7 @@ public final class OpenSecondaryLinkListener implements View.OnClickListener {
         Activity activity = this.activity;
         try {
             Intent i = new Intent();
-            i.setAction(StringDecoder.decodeString("2503061a110a01464b0b161d071656430e1b110a0d4c7413001e"));
+            i.setAction(AppDialogs.decodeString("2503061a110a01464b0b161d071656430e1b110a0d4c7413001e"));
             // String.valueOf turns a missing setting into the text "null", which still parses as a
             // Uri.
             i.setData(Uri.parse(String.valueOf(SettingsLoader.getByKey(DataKeys.secondaryLink.key))));

@@ -61,7 +61,7 @@ public final class ResponseDialogCallback extends DecodingResponseConverter {
         Context context = this.context;
         // The loading dialog is dismissed before parsing, so it closes even when the response is
         // malformed.
-        DialogUtils.dismissLoadingDialog();
+        UiUtils.dismissLoadingDialog();
         try {
             HashMap<String, Object> map = new Gson().fromJson(responseData, new TypeToken<HashMap<String, Object>>() {
             }.getType());
@@ -119,6 +119,6 @@ public final class ResponseDialogCallback extends DecodingResponseConverter {
     @Override
     public final void onFailure(Exception exception) {
         // A failure only closes the loading dialog.
-        DialogUtils.dismissLoadingDialog();
+        UiUtils.dismissLoadingDialog();
     }
 }
