@@ -28,7 +28,7 @@ public final class AdapterClickDispatcher
     }
 
     @Override
-    public final void onItemChildClick(View view, int index, Object obj) {
+    public final void onItemClick(View view, int index, Object obj) {
         // Any type other than 0 to 4 falls to the default case and is treated as a
         // MovieSearchActivity target.
         switch (type) {
