@@ -18,7 +18,7 @@ public final class SearchTransitionEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Iterator<SearchBar.SearchBarListener> it = this.transition.barListeners.iterator();
+        Iterator<SearchBar.OnLoadAnimationCallback> it = this.transition.barListeners.iterator();
         while (it.hasNext()) {
             it.next();
         }
