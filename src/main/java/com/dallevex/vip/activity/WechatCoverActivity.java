@@ -207,4 +207,13 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     public static void handleClick(WechatCoverActivity activity, View view) {
         activity.onSaveClick(view);
     }
+
+    // Entry points for the runnables that save the cover and report where it went
+    public static void dispatchSaveCover(WechatCoverActivity activity) {
+        activity.saveCover();
+    }
+
+    public static void dispatchShowToast(WechatCoverActivity activity, String path) {
+        activity.showToast(path);
+    }
 }
