@@ -23,7 +23,8 @@ public final class MotionUpdateListener implements ValueAnimator.AnimatorUpdateL
     public final void onAnimationUpdate(ValueAnimator value) {
         switch (type) {
             case 0:
-                MaterialMainContainerBackHelper.updateContainerBounds((ClippableRoundedCornerLayout) this.target, value);
+                ClippableRoundedCornerLayout layout = (ClippableRoundedCornerLayout) this.target;
+                layout.updateClipBoundsAndCornerRadius(0, 0, layout.getWidth(), layout.getHeight(), (Float) value.getAnimatedValue());
                 return;
             default:
                 // The animator must produce Float values; any other value type makes this cast
