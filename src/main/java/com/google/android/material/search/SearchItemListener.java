@@ -47,7 +47,16 @@ public final class SearchItemListener implements ViewUtils.OnApplyWindowInsetsLi
         // Type 0 uses SearchView's insets handler; any other value uses DebugActivity's.
         switch (type) {
             case 0:
-                return SearchView.applyWindowInsets((SearchView) this.target, view, insets, initialPadding);
+            {
+                // SearchView's toolbar insets: the system window's sides added to its own padding.
+                SearchView searchView = (SearchView) this.target;
+                boolean rtl = ViewUtils.isLayoutRtl(searchView.toolbar);
+                int start = rtl ? initialPadding.end : initialPadding.start;
+                int end = rtl ? initialPadding.start : initialPadding.end;
+                searchView.toolbar.setPadding(insets.getSystemWindowInsetLeft() + start, initialPadding.top,
+                        insets.getSystemWindowInsetRight() + end, initialPadding.bottom);
+                return insets;
+            }
             default:
                 return DebugActivity.applyWindowInsets((DebugActivity) this.target, view, insets, initialPadding);
         }

@@ -21,7 +21,14 @@ public final class TouchDispatchListener implements View.OnTouchListener {
         // DropdownMenuEndIconDelegate, and any other value a LengthActivity.
         switch (type) {
             case 0:
-                return SearchView.handleTouch((SearchView) this.target, view, event);
+            {
+                // SearchView's content touch: hide the keyboard where the window does not resize.
+                SearchView searchView = (SearchView) this.target;
+                if (searchView.isAdjustNothingSoftInputMode()) {
+                    searchView.clearFocusAndHideKeyboard();
+                }
+                return false;
+            }
             case 1: {
                 DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) this.target;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
