@@ -34,7 +34,9 @@ public final class u648u643ufe9dufead_2 implements ListenerSet.Event, MusicKg2Ad
         Player.Listener listener = (Player.Listener) obj;
         // The playing flag is worked out from the captured PlaybackInfo on each dispatch, so every
         // listener in one notification gets the same value.
-        boolean isPlaying = ExoPlayerImpl.isPlaying((PlaybackInfo) this.ﻝجﻭق);
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.ﻝجﻭق;
+        boolean isPlaying = playbackInfo.playbackState == Player.STATE_READY && playbackInfo.playWhenReady
+                && playbackInfo.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE;
         listener.onIsPlayingChanged(isPlaying);
     }
 

@@ -16,7 +16,7 @@ import org.apache.commons.lang3.function.FailableObjLongConsumer;
 /**
  * The constructor int only selects the label formatter; the other callbacks ignore it.
  */
-public final class ufea1u633u646u627 implements Bundleable.Creator, ufe8fu628ufeadufeb1.u628ufe99u630u646_2, BaseAdapter.OnItemClickListener, FailableObjLongConsumer {
+public final class ufea1u633u646u627 implements Bundleable.Creator, com.google.android.material.slider.LabelFormatter, BaseAdapter.OnItemClickListener, FailableObjLongConsumer {
     public final int ﺙلﺩج;
 
     public ufea1u633u646u627(int i) {
@@ -32,7 +32,7 @@ public final class ufea1u633u646u627 implements Bundleable.Creator, ufe8fu628ufe
 
     @Override // org.apache.commons.lang3.function.FailableObjLongConsumer
     public void accept(Object obj, long j) {
-        FailableObjLongConsumer.ﻝبـق(obj, j);
+        // commons-lang3's FailableObjLongConsumer.nop(): nothing to do.
     }
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
@@ -79,14 +79,14 @@ public final class ufea1u633u646u627 implements Bundleable.Creator, ufe8fu628ufe
         int i2 = bundle.getInt(Integer.toString(12, 36), 0);
         long j9 = bundle.getLong(Integer.toString(13, 36), 0);
         Timeline.Window window = new Timeline.Window();
-        window.set(Timeline.Window.ﺯظﺕح, mediaItem, null, j, j2, j3, z, z2, liveConfiguration, j7, j8, i, i2, j9);
+        window.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, j, j2, j3, z, z2, liveConfiguration, j7, j8, i, i2, j9);
         // The flag is assigned after set(), so the restored value is the one that remains.
         window.isPlaceholder = z3;
         return window;
     }
 
     @Override
-    public String ﺵﺱﻭع(float f) {
+    public String getFormattedValue(float f) {
         // 2 formats a text size label. Any other value treats the float as a duration and
         // truncates toward zero, so 12.9 becomes 12.
         switch (this.ﺙلﺩج) {

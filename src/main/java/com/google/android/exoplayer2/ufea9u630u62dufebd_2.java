@@ -38,7 +38,7 @@ public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2
      */
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet flags) {
-        ((Player.Listener) obj).onEvents(((ExoPlayerImpl) this.ﻝجﻭق).ﺙلﺩج, new Player.Events(flags));
+        ((Player.Listener) obj).onEvents((ExoPlayerImpl) this.ﻝجﻭق, new Player.Events(flags));
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
