@@ -28,7 +28,7 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-        ufee9ufea9u633ufe8f.ufeddu628u640u642_2 entry = (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) item;
+        appinfo.AppInfo entry = (appinfo.AppInfo) item;
         AppManagerActivity.onAppItemClick(((AppManagerActivity$2) ﺙلﺩج).this$0, entry, position);
     }
 

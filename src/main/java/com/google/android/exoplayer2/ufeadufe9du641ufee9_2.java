@@ -54,7 +54,7 @@ public final class ufeadufe9du641ufee9_2
    */
   @Override
   public final void invoke(Object obj) {
-    ((Player.Listener) obj).onCues((ufe95u635u643u631.ufeafufeb5u62aufedd) this.ﻝجﻭق);
+    ((Player.Listener) obj).onCues((com.google.android.exoplayer2.text.CueGroup) this.ﻝجﻭق);
   }
 
   @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
@@ -64,7 +64,7 @@ public final class ufeadufe9du641ufee9_2
     switch (this.ﺙلﺩج) {
       case 1:
         AppManagerActivity.onAppItemClick(
-            (AppManagerActivity) this.ﻝجﻭق, view, (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj, i);
+            (AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) obj, i);
         return;
       case 2: {
         HashMap hashMap = (HashMap) obj;
@@ -132,7 +132,7 @@ public final class ufeadufe9du641ufee9_2
           // Flag 2 is MediaBrowserCompat.MediaItem.FLAG_PLAYABLE.
           arrayList.add(
               new MediaBrowserCompat.MediaItem(
-                  new MediaMetadataCompat(builder2.mBundle)
+                  builder2.build()
                       .getDescription(),
                   2));
         }

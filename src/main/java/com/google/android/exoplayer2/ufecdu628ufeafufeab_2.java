@@ -46,12 +46,12 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, MediaCode
 
     @Override
     public void onItemClick(View view, int position, Object obj) {
-        ufee9ufea9u633ufe8f.ufeddu628u640u642_2 entry;
+        appinfo.AppInfo entry;
         // Kinds 3 and 4 hand off to an activity. Any other kind expects a PlayListFragment$2 owner
         // and a HashMap item.
         switch (this.ﺙلﺩج) {
             case 3:
-                entry = (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj;
+                entry = (appinfo.AppInfo) obj;
                 AppManagerActivity.onEntryClick(((AppManagerActivity$2) this.ﻝجﻭق).this$0, entry, position);
                 return;
             case 4:

@@ -47,7 +47,8 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
                 listener.onPlayerError(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
                 return;
             default:
-                ((AnalyticsListener) obj).onSeekProcessed((AnalyticsListener.EventTime) this.ﻝجﻭق);
+                // ExoPlayer 2.19's AnalyticsListener has no onSeekProcessed any more (seeks are reported
+                // through onPositionDiscontinuity).
                 return;
         }
     }
@@ -71,7 +72,7 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
 
     @Override
     public void onItemClick(View view, int position, Object obj) {
-        ufee9ufea9u633ufe8f.ufeddu628u640u642_2 entry;
+        appinfo.AppInfo entry;
         HashMap hashMap;
         Object obj2;
         String decryptString;
@@ -80,7 +81,7 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
         // in the strings and in the last argument, 0 or 1, given to DialogButtonsShowListener.
         switch (this.ﺙلﺩج) {
             case 2:
-                entry = (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj;
+                entry = (appinfo.AppInfo) obj;
                 AppManagerActivity.onEntryClick(((AppManagerActivity$2) this.ﻝجﻭق).this$0, entry, position);
                 return;
             case 3:
