@@ -1,0 +1,49 @@
+package com.google.android.material.search;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dallevex.vip.activity.AppManagerActivity;
+import com.dallevex.vip.activity.AppManagerActivity$2;
+import com.dallevex.vip.activity.AtlasParseActivity;
+import com.dallevex.vip.activity.AtlasParseActivity$2;
+import com.dallevex.vip.activity.DownActivity;
+import com.dallevex.vip.base.BaseAdapter;
+
+import appinfo.AppInfo;
+
+/**
+ * The app's merged listener under a Material package name (not Material's): kind 1 opens the
+ * download list from the atlas result, kind 5 closes a dialog, kind 3 opens a filtered app entry.
+ */
+public final class ufecdu628ufeafufeab_2 implements View.OnClickListener, BaseAdapter.OnItemClickListener {
+
+    private final Object target;
+
+    private final int kind;
+
+    public ufecdu628ufeafufeab_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                AtlasParseActivity activity = ((AtlasParseActivity$2) target).this$0;
+                activity.startActivity(new Intent(activity.context, DownActivity.class));
+                return;
+            }
+            default:
+                ((AlertDialog) target).dismiss();
+        }
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object item) {
+        AppManagerActivity.onEntryClick(((AppManagerActivity$2) target).this$0, (AppInfo) item, position);
+    }
+}
