@@ -32,7 +32,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 1:
                 FloatTimeActivity floatActivity = (FloatTimeActivity) target;
-                FloatTimeActivity.onPermissionClicked(floatActivity, view);
+                FloatTimeActivity.accessOnPermissionClicked(floatActivity, view);
                 break;
             case 2:
                 LanzouFolderActivity folderActivity = (LanzouFolderActivity) target;

@@ -40,7 +40,7 @@ public final class ActivityActionRunnable implements Runnable {
                 Objects.requireNonNull(((ActivityAvatarMakeBinding) avatarMakeActivity2.binding).rv.getAdapter()).notifyDataSetChanged();
                 return;
             case 1:
-                FolderCleanActivity.updateUi((FolderCleanActivity) this.owner);
+                FolderCleanActivity.accessEnableCleanButton((FolderCleanActivity) this.owner);
                 return;
             // Any type other than 0 or 1 refreshes the short video screen.
             default:

@@ -24,7 +24,7 @@ public final class ActivityActionRunnable2 implements Runnable {
 	public final void run() {
 		switch (selector) {
 			case 0:
-				FolderCleanActivity.appendLog((FolderCleanActivity) activity, (String) text);
+				FolderCleanActivity.accessAppendLog((FolderCleanActivity) activity, (String) text);
 				return;
 			case 1:
 				PictureWaterActivity.showMessage((PictureWaterActivity) activity, (String) text);

@@ -24,7 +24,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 BeautyVideoActivity.onSourceClick((BeautyVideoActivity) activity, view);
                 return;
             case 1:
-                FloatTimeActivity.onBackClicked((FloatTimeActivity) activity, view);
+                FloatTimeActivity.accessOnBackClicked((FloatTimeActivity) activity, view);
                 return;
             case 2:
                 LanzouFolderActivity.handleViewClick((LanzouFolderActivity) activity, view);

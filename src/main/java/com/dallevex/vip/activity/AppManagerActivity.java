@@ -19,25 +19,21 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.ufeedufecdufeabufec9_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
-import androidx.window.layout.ufeddu628u640u642_2;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
-import com.google.android.exoplayer2.u633u64au642ufec9_2;
 import com.google.android.exoplayer2.u63au637u62fu633_2;
 import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
 import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
 import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
 import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
-import com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.search.ufea9u630u62dufebd_2;
+import com.google.android.material.search.FocusRunnable;
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.adapter.AppManagerAdapter;
@@ -57,16 +53,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import comparators.ApkSizeOrderComparator;
-import comparators.ApkSizeSortComparator;
 import appinfo.AppInfo;
 import appinfo.AppLoader;
 import appinfo.ApkSizeComparator;
-import appinfo.ApkSizeReverseComparator;
-import appinfo.SystemNameComparator;
-import appinfo.SystemNameReverseComparator;
-import appinfo.UserNameComparator;
-import appinfo.UserNameReverseComparator;
 
 @Inverse("")
 public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> {
@@ -92,9 +81,21 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(9999);
-        ufeedufecdufeabufec9_2 loadAppsTask = new ufeedufecdufeabufec9_2(this, 1);
+        Runnable loadAppsTask = this::loadAppLists;
         UiUtils.showLoadingDialog(context);
         new Thread(loadAppsTask).start();
+    }
+
+    public static void handleDelayedRun(AppManagerActivity activity) {
+        activity.applyUserAppsToList();
+    }
+
+    public static void onAppItemClick(AppManagerActivity activity, View view, AppInfo appInfo, int i) {
+        activity.onItemMenuClick(view, appInfo, i);
+    }
+
+    public static void onViewClick(AppManagerActivity activity, View view) {
+        activity.onNavigationClick(view);
     }
 
     private void onNavigationClick(View view) {
@@ -138,7 +139,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         systemAppInfosOld = systemAppInfos;
         Collections.sort(userAppInfos, new AppInfoComparator());
         Collections.sort(systemAppInfos, new MultiSortComparator(0));
-        runOnUiThread(new ufea9u630u62dufebd_2(this, 1));
+        runOnUiThread(new FocusRunnable(this, 1));
     }
 
     @Override
@@ -196,14 +197,14 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                             System.currentTimeMillis();
                             userAppInfos = arrayList;
                             apkAdapter = new AppManagerAdapter(userAppInfos);
-                            apkAdapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(this, 3));
+                            apkAdapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(AppManagerActivity.this, 3));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);
                         } else {
                             userAppInfos = userAppInfosOld;
                             apkAdapter = new AppManagerAdapter(userAppInfos);
-                            apkAdapter.setOnItemClickListener(new ufed5ufe8fufeadufe8e_2(this, 2));
+                            apkAdapter.setOnItemClickListener(new ufed5ufe8fufeadufe8e_2(AppManagerActivity.this, 2));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);
@@ -221,14 +222,14 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                             }
                             systemAppInfos = arrayList;
                             apkAdapter = new AppManagerAdapter(systemAppInfos);
-                            apkAdapter.setOnItemClickListener(new u63au637u62fu633_2(this));
+                            apkAdapter.setOnItemClickListener(new u63au637u62fu633_2(AppManagerActivity.this));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);
                         } else {
                             systemAppInfos = systemAppInfosOld;
                             apkAdapter = new AppManagerAdapter(systemAppInfos);
-                            apkAdapter.setOnItemClickListener(new u633u64au642ufec9_2(this, 3));
+                            apkAdapter.setOnItemClickListener((view, position, appInfo) -> onSystemItemMenuClick(view, appInfo, position));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);
@@ -262,11 +263,11 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         checked(appInfo, i);
     }
 
-    private static int compareByName(AppInfo item1, AppInfo item2) {
+    static int compareByName(AppInfo item1, AppInfo item2) {
         return Collator.getInstance(Locale.CHINA).compare(item1.appName, item2.appName);
     }
 
-    private static int compareByNameSecond(AppInfo item1, AppInfo item2) {
+    static int compareByNameSecond(AppInfo item1, AppInfo item2) {
         return Collator.getInstance(Locale.CHINA).compare(item1.appName, item2.appName);
     }
 
@@ -277,7 +278,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             if (String.valueOf(item.getTitle()).equals(stringDecrypt("", 102))) {
                 systemAppInfos = systemAppInfosOld;
                 apkAdapter = new AppManagerAdapter(systemAppInfos);
-                apkAdapter.setOnItemClickListener(new ufeafufeb5u62aufedd(this, 2));
+                apkAdapter.setOnItemClickListener((view, position, appInfo) -> onSortedItemMenuClick(view, appInfo, position));
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 binding.rv.setAdapter(apkAdapter);
@@ -297,11 +298,11 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             ArrayList<AppInfo> userAppInfos = this.userAppInfos;
             ArrayList<AppInfo> systemAppInfos = this.systemAppInfos;
             if (sortByName % 2 == 0) {
-                Collections.sort(userAppInfos, new UserNameComparator());
-                Collections.sort(systemAppInfos, new SystemNameComparator());
+                Collections.sort(userAppInfos, new AppInfoComparator());
+                Collections.sort(systemAppInfos, new AppInfoComparator());
             } else {
-                Collections.sort(userAppInfos, new UserNameReverseComparator());
-                Collections.sort(systemAppInfos, new SystemNameReverseComparator());
+                Collections.sort(userAppInfos, Collections.reverseOrder(new AppInfoComparator()));
+                Collections.sort(systemAppInfos, Collections.reverseOrder(new AppInfoComparator()));
             }
             this.sortByName++;
             if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 102))) {
@@ -321,11 +322,11 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             ArrayList<AppInfo> userAppInfos = this.userAppInfos;
             ArrayList<AppInfo> systemAppInfos = this.systemAppInfos;
             if (sortByAPKSize % 2 == 0) {
-                Collections.sort(userAppInfos, new ApkSizeOrderComparator(1));
-                Collections.sort(systemAppInfos, new ApkSizeSortComparator(1));
+                Collections.sort(userAppInfos, Collections.reverseOrder(new ApkSizeComparator()));
+                Collections.sort(systemAppInfos, Collections.reverseOrder(new ApkSizeComparator()));
             } else {
                 Collections.sort(userAppInfos, new ApkSizeComparator());
-                Collections.sort(systemAppInfos, new ApkSizeReverseComparator());
+                Collections.sort(systemAppInfos, new ApkSizeComparator());
             }
             this.sortByAPKSize++;
             if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 102))) {
@@ -374,7 +375,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                         }
                         if (selectedPosition == 3) {
                             UiUtils.showLoadingDialog(context);
-                            new Thread(new ufeddu628u640u642_2(2, this, appInfo)).start();
+                            new Thread(() -> copyApkToStorage(appInfo)).start();
                         }
                         if (selectedPosition == 4) {
                             new Thread(new Runnable() {
@@ -474,7 +475,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             sourceFile.length();
             runOnUiThread(() -> {
                 Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 102) + UiUtils.substringBetween(outputPath, Environment.getExternalStorageDirectory().getAbsolutePath(), "") + item.appName + stringDecrypt("", 102) + item.versionName + stringDecrypt("", 102), Snackbar.LENGTH_LONG);
-                snackbar.setAction(stringDecrypt("", 102), new SnackbarDismissListener());
+                snackbar.setAction(stringDecrypt("", 102), AppManagerActivity::noOp);
                 snackbar.show();
             });
         } catch (IOException e) {

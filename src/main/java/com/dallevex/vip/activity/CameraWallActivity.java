@@ -63,6 +63,10 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
         }
     }
 
+    public static void handleClick(CameraWallActivity activity, View view) {
+        activity.onStartWallpaperClick(view);
+    }
+
     // Decodes a hex string and undoes the chained XOR
     public static String stringDecrypt(String str, int id) {
         try {

@@ -76,6 +76,14 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         supportFinishAfterTransition();
     }
 
+    public static void onRequestPermissionClick(DecibelActivity activity, AlertDialog requestDialog, View view) {
+        activity.onRequestPermissionClick(requestDialog, view);
+    }
+
+    public static void onCancelClick(DecibelActivity activity, AlertDialog requestDialog, View view) {
+        activity.onCancelClick(requestDialog, view);
+    }
+
     public static String stringDecrypt(String s, int i) {
         try {
             int length = s.length() / 2;

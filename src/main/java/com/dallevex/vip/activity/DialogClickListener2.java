@@ -29,7 +29,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                FolderCleanActivity.onCleanClicked((FolderCleanActivity) target, v);
+                FolderCleanActivity.accessOnCleanClicked((FolderCleanActivity) target, v);
                 break;
             }
             case 2: {

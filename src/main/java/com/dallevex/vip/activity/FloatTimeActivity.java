@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.transition.TransitionManager;
 
-import com.google.android.material.search.ufeafu643u639u636_2;
+import com.google.android.material.search.ClickDispatchListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.u62bu64au63au647_2;
 import com.hjq.permissions.u637u643u632ufeb9_2;
@@ -154,8 +154,8 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 
         binding.qx.setOnClickListener(new ActivityClickListener(this, 1));
 
-        binding.button1.setOnClickListener(new ufeafu643u639u636_2(this, 3));
+        binding.button1.setOnClickListener(new ClickDispatchListener(this, 3));
 
-        binding.button2.setOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642_2(this, 4));
+        binding.button2.setOnClickListener(this::onStopClicked);
     }
 }

@@ -56,50 +56,27 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
         try {
             if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 0.70f){
-                binding.toggle.بﺙذن(R.id.b1,true);
+                binding.toggle.check(R.id.b1);
             }
             if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 0.85f){
-                binding.toggle.بﺙذن(R.id.b2,true);
+                binding.toggle.check(R.id.b2);
             }
             if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 1.00f){
-                binding.toggle.بﺙذن(R.id.b3,true);
+                binding.toggle.check(R.id.b3);
             }
             if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 1.15f){
-                binding.toggle.بﺙذن(R.id.b4,true);
+                binding.toggle.check(R.id.b4);
             }
             if (Settings.System.getFloat(getContentResolver(),stringDecrypt("",72)) == 1.30f){
-                binding.toggle.بﺙذن(R.id.b5,true);
+                binding.toggle.check(R.id.b5);
             }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
 
-        binding.qx.setOnClickListener(v -> {
+        binding.qx.setOnClickListener(v -> onViewClick(this, v));
 
-            u637u643u632ufeb9_2 permissionUtils1=new u637u643u632ufeb9_2(FontSizeActivity.this);
-
-            permissionUtils1.ﺯﺵتﻝ(stringDecrypt("",72));
-
-            permissionUtils1.بﺙذن(new u62bu64au63au647_2() {
-                @Override
-                public final void ﺯﺵتﻝ(@NonNull ArrayList permissions, boolean allGranted) {
-                    if (allGranted){
-                        u637u643u632ufeb9_2.ﺵﺱﻭع(permissions,FontSizeActivity.this);
-                    }
-                }
-
-                @Override
-                public final void ﻝبـق(@NonNull ArrayList permissions, boolean allGranted) {
-                    if (allGranted){
-                        TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());
-                        binding.qxCard.setVisibility(View.GONE);
-                    }
-                }
-            });
-
-        });
-
-        binding.toggle.ﻝبـق((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
 
             if (checkedId == R.id.b1 && isChecked ){
                 fontScales[0] =0.70f;
@@ -118,35 +95,64 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
             }
         });
 
-        binding.button1.setOnClickListener(v -> {
+        binding.button1.setOnClickListener(v -> handleViewClick(this, v));
 
-            if (u637u643u632ufeb9_2.ﻝبـق(this,stringDecrypt("",72))){
-                try {
-                    Settings.System.putFloat(getContentResolver(),stringDecrypt("",72), 1.00f);
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
-            } else {
-                Toast.makeText(context,stringDecrypt("",72),Toast.LENGTH_SHORT).show();
-            }
-
-        });
-
-        binding.button2.setOnClickListener(v -> {
-
-            if (u637u643u632ufeb9_2.ﻝبـق(this,stringDecrypt("",72))){
-                try {
-                    Settings.System.putFloat(getContentResolver(),stringDecrypt("",72), fontScales[0]);
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
-            } else {
-                Toast.makeText(context,stringDecrypt("",72),Toast.LENGTH_SHORT).show();
-            }
-
-        });
+        binding.button2.setOnClickListener(v -> onFontSizeClick(this, v));
 
     }
+
+    public static void onViewClick(FontSizeActivity activity, View v) {
+
+            u637u643u632ufeb9_2 permissionUtils1=new u637u643u632ufeb9_2(activity);
+
+            permissionUtils1.ﺯﺵتﻝ(stringDecrypt("",72));
+
+            permissionUtils1.بﺙذن(new u62bu64au63au647_2() {
+                @Override
+                public final void ﺯﺵتﻝ(@NonNull ArrayList permissions, boolean allGranted) {
+                    if (allGranted){
+                        u637u643u632ufeb9_2.ﺵﺱﻭع(permissions,activity);
+                    }
+                }
+
+                @Override
+                public final void ﻝبـق(@NonNull ArrayList permissions, boolean allGranted) {
+                    if (allGranted){
+                        TransitionManager.beginDelayedTransition(activity.binding.getRoot(),new AutoTransition());
+                        activity.binding.qxCard.setVisibility(View.GONE);
+                    }
+                }
+            });
+
+            }
+
+    public static void handleViewClick(FontSizeActivity activity, View v) {
+
+            if (u637u643u632ufeb9_2.ﻝبـق(activity,stringDecrypt("",72))){
+                try {
+                    Settings.System.putFloat(activity.getContentResolver(),stringDecrypt("",72), 1.00f);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(activity.context,stringDecrypt("",72),Toast.LENGTH_SHORT).show();
+            }
+
+            }
+
+    public static void onFontSizeClick(FontSizeActivity activity, View v) {
+
+            if (u637u643u632ufeb9_2.ﻝبـق(activity,stringDecrypt("",72))){
+                try {
+                    Settings.System.putFloat(activity.getContentResolver(),stringDecrypt("",72), activity.fontScales[0]);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(activity.context,stringDecrypt("",72),Toast.LENGTH_SHORT).show();
+            }
+
+            }
 
     // Decodes an encoded string constant using the given key.
     public static String stringDecrypt(String stringBase64, int stringKey) {

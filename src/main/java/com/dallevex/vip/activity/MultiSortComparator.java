@@ -2,7 +2,7 @@ package com.dallevex.vip.activity;
 
 import java.util.Comparator;
 
-import apps.AppItem;
+import appinfo.AppInfo;
 import timing.TimedItem;
 import sorting.SortHolder;
 
@@ -17,7 +17,7 @@ public final class MultiSortComparator implements java.util.Comparator<Object>  
     public final int compare(Object a, Object b)  {
         switch (kind) {
             case 0:
-                return AppManagerActivity.compareApps((AppItem) a, (AppItem) b);
+                return AppManagerActivity.compareByNameSecond((AppInfo) a, (AppInfo) b);
             case 1: {
                 // by time first, then by the items' natural order
                 TimedItem first = (TimedItem) a;

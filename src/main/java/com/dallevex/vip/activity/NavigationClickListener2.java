@@ -50,7 +50,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
 				BilibiliCoverActivity.handleClick((BilibiliCoverActivity) arg, view);
 				return;
 			case 4: // v -> FolderCleanActivity.onBackClicked(this, v)
-				FolderCleanActivity.onBackClicked((FolderCleanActivity) arg, view);
+				FolderCleanActivity.accessOnBackClicked((FolderCleanActivity) arg, view);
 				return;
 			case 5: // v -> MiniEnglishActivity.handleBackClick(this, v)
 				MiniEnglishActivity.handleBackClick((MiniEnglishActivity) arg, view);

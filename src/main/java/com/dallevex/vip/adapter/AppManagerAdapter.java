@@ -11,7 +11,7 @@ import com.dallevex.vip.databinding.ItemAppManagerBinding;
 import java.io.File;
 import java.util.ArrayList;
 
-import model.AppInfo;
+import appinfo.AppInfo;
 
 public class AppManagerAdapter extends BaseAdapter<AppInfo> {
     public AppManagerAdapter(ArrayList<AppInfo> arrayList) {
@@ -52,7 +52,7 @@ public class AppManagerAdapter extends BaseAdapter<AppInfo> {
     @SuppressLint("DefaultLocale")
     public void onBindView(ViewBinding viewBinding, AppInfo appInfo, int position, int viewType, ArrayList<AppInfo> arrayList) {
         ItemAppManagerBinding itemAppManagerBinding = (ItemAppManagerBinding) viewBinding;
-        itemAppManagerBinding.name.setText(appInfo.name);
+        itemAppManagerBinding.name.setText(appInfo.appName);
         itemAppManagerBinding.imgIcon.setImageDrawable(appInfo.icon);
         File file = new File(appInfo.applicationInfo.sourceDir);
         String format = file.length() / 1000 > 1024 ? String.format(stringDecrypt("", 31), Double.valueOf(file.length() / 1048576.0d)) + stringDecrypt("", 31) : (file.length() / 1024) + stringDecrypt("", 31);

@@ -70,7 +70,7 @@ public class CompassServantView extends View {
         10, this.context.getResources().getDisplayMetrics()));
     typedArray.recycle();
     this.setBackgroundColor(backgroundColor);
-    typedArray = context.obtainStyledAttributes(attrs, com.dallevex.vip.R.styleable.CompassServantView, -1, -1);
+    typedArray = context.obtainStyledAttributes(attrs, R.styleable.CompassServantView, -1, -1);
     colorCount = typedArray.getInt(4, 3);
     colorStart = typedArray.getColor(0, ContextCompat.getColor(context, R.color.md_theme_background));
     colorGreen = typedArray.getColor(1, ContextCompat.getColor(context, R.color.oxygen_green));

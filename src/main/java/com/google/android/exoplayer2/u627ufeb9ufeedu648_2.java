@@ -81,7 +81,7 @@ public final class u627ufeb9ufeedu648_2
                 create.show();
                 return;
             case 1:
-                AppManagerActivity.onAppItemClick((AppManagerActivity) ﻝجﻭق, view, (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) data, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) ﻝجﻭق, view, (appinfo.AppInfo) data, position);
                 return;
             case 2:
                 HashMap<String, Object> map2 = (HashMap) data;

@@ -3,7 +3,6 @@ package com.google.android.exoplayer2;
 import android.view.View;
 
 import com.dallevex.vip.activity.AppManagerActivity;
-import com.dallevex.vip.activity.AppManagerActivity$2;
 import com.dallevex.vip.activity.PictureBingActivity;
 import com.dallevex.vip.base.BaseAdapter;
 
@@ -28,8 +27,7 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-        ufee9ufea9u633ufe8f.ufeddu628u640u642_2 entry = (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) item;
-        AppManagerActivity.onAppItemClick(((AppManagerActivity$2) ﺙلﺩج).this$0, entry, position);
+        AppManagerActivity.onAppItemClick((AppManagerActivity) ﺙلﺩج, view, (appinfo.AppInfo) item, position);
     }
 
     @Override

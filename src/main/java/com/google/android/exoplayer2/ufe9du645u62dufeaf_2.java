@@ -27,7 +27,7 @@ public final class ufe9du645u62dufeaf_2 implements BaseAdapter.OnItemClickListen
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
     public final void onItemClick(View view, int i, Object obj) {
-        AppManagerActivity.onItemClick((AppManagerActivity) this.ﺙلﺩج, view, (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj, i);
+        AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﺙلﺩج, view, (appinfo.AppInfo) obj, i);
     }
 
     @Override

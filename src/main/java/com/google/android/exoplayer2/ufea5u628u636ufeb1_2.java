@@ -53,7 +53,7 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
         // Kind 1 goes to the app manager and kind 3 to icon search. Every other kind is treated as
         // a music list click.
         if (kind == 1) {
-            AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) data, position);
+            AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) data, position);
         } else if (kind != 3) {
             HashMap<String, Object> dataMap = (HashMap) data;
             MusicListFragment$1 callback = (MusicListFragment$1) this.ﻝجﻭق;

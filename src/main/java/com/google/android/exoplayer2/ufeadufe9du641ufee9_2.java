@@ -64,7 +64,7 @@ public final class ufeadufe9du641ufee9_2
     switch (this.ﺙلﺩج) {
       case 1:
         AppManagerActivity.onAppItemClick(
-            (AppManagerActivity) this.ﻝجﻭق, view, (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj, i);
+            (AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) obj, i);
         return;
       case 2: {
         HashMap hashMap = (HashMap) obj;

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.dallevex.vip.activity.AppManagerActivity;
-import com.dallevex.vip.activity.AppManagerActivity$2;
 import com.dallevex.vip.activity.IptvActivity;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.music.activity.MusicActivity;
@@ -51,8 +50,7 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, MediaCode
         // and a HashMap item.
         switch (this.ﺙلﺩج) {
             case 3:
-                entry = (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj;
-                AppManagerActivity.onEntryClick(((AppManagerActivity$2) this.ﻝجﻭق).this$0, entry, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) obj, position);
                 return;
             case 4:
                 IptvActivity.openPlayer((IptvActivity) this.ﻝجﻭق, view, (HashMap) obj, position);

@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dallevex.vip.activity.AppManagerActivity;
-import com.dallevex.vip.activity.AppManagerActivity$2;
 import com.dallevex.vip.activity.AvatarTwoActivity$2;
 import com.dallevex.vip.activity.DialogButtonsShowListener;
 import com.dallevex.vip.activity.ExtractAudioActivity;
@@ -80,8 +79,7 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
         // in the strings and in the last argument, 0 or 1, given to DialogButtonsShowListener.
         switch (this.ﺙلﺩج) {
             case 2:
-                entry = (ufee9ufea9u633ufe8f.ufeddu628u640u642_2) obj;
-                AppManagerActivity.onEntryClick(((AppManagerActivity$2) this.ﻝجﻭق).this$0, entry, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) obj, position);
                 return;
             case 3:
                 AvatarTwoActivity$2 avatarTwoActivity$2 = (AvatarTwoActivity$2) this.ﻝجﻭق;

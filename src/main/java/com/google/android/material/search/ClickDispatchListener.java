@@ -47,7 +47,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 CameraWallActivity.handleClick((CameraWallActivity) this.target, view);
                 return;
             case 3:
-                FloatTimeActivity.handleClick((FloatTimeActivity) this.target, view);
+                FloatTimeActivity.accessOnStartClicked((FloatTimeActivity) this.target, view);
                 return;
             case 4:
                 HotSearchActivity.handleClick((HotSearchActivity) this.target, view);

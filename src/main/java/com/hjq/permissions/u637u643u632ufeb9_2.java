@@ -1,0 +1,108 @@
+package com.hjq.permissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/*
+ * 权限请求 (应用自身的类, 放在库包名下): 收集权限, 已全部授予时直接回调; 否则运行时权限走系统的
+ * 权限请求, 悬浮窗 / 修改系统设置打开各自的设置页, 返回后按授予情况回调。
+ */
+public final class u637u643u632ufeb9_2 {
+
+    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
+
+    private final Context context;
+    private final ArrayList<String> permissions = new ArrayList<>();
+
+    public u637u643u632ufeb9_2(Context context) {
+        this.context = context;
+    }
+
+    /* 加入一项要请求的权限 */
+    public u637u643u632ufeb9_2 ﺯﺵتﻝ(String permission) {
+        if (!permissions.contains(permission)) permissions.add(permission);
+        return this;
+    }
+
+    /* 发起请求, 结果交给回调 */
+    public void بﺙذن(u62bu64au63au647_2 callback) {
+        if (u641u645u636ufe9d_2.بﺙذن(context, permissions)) {
+            callback.ﻝبـق(new ArrayList<>(permissions), true);
+            return;
+        }
+        Activity activity = ufea9u630u62dufebd_2.ﻭﻍﺫﻉ(context);
+        if (!(activity instanceof ComponentActivity)) {
+            report(null, callback);
+            return;
+        }
+        ArrayList<String> runtime = new ArrayList<>();
+        ArrayList<String> special = new ArrayList<>();
+        for (String permission : permissions) {
+            if (u641u645u636ufe9d_2.granted(context, permission)) continue;
+            (u641u645u636ufe9d_2.special(permission) ? special : runtime).add(permission);
+        }
+        ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
+        String key = "permission#" + NEXT_KEY.getAndIncrement();
+        if (!runtime.isEmpty()) {
+            ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
+            ActivityResultLauncher<String[]> launcher = registry.register(key,
+                    new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                        holder[0].unregister();
+                        report(activity, callback);
+                    });
+            holder[0] = launcher;
+            launcher.launch(runtime.toArray(new String[0]));
+        } else {
+            ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
+            ActivityResultLauncher<Intent> launcher = registry.register(key,
+                    new ActivityResultContracts.StartActivityForResult(), result -> {
+                        holder[0].unregister();
+                        report(activity, callback);
+                    });
+            holder[0] = launcher;
+            launcher.launch(u641u645u636ufe9d_2.ﺯﺵتﻝ(context, special));
+        }
+    }
+
+    /* 按当前授予情况回调: 授予的交给 ﻝبـق, 拒绝的交给 ﺯﺵتﻝ (有不再询问的运行时权限时 never 为 true) */
+    private void report(Activity activity, u62bu64au63au647_2 callback) {
+        ArrayList<String> granted = new ArrayList<>();
+        ArrayList<String> denied = new ArrayList<>();
+        boolean never = false;
+        for (String permission : permissions) {
+            if (u641u645u636ufe9d_2.granted(context, permission)) {
+                granted.add(permission);
+            } else {
+                denied.add(permission);
+                if (activity != null && !u641u645u636ufe9d_2.special(permission)
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                    never = true;
+                }
+            }
+        }
+        if (!granted.isEmpty()) callback.ﻝبـق(granted, denied.isEmpty());
+        if (!denied.isEmpty()) callback.ﺯﺵتﻝ(denied, never);
+    }
+
+    /* 该权限是否已授予 */
+    public static boolean ﻝبـق(Context context, String permission) {
+        return u641u645u636ufe9d_2.granted(context, permission);
+    }
+
+    /* 打开授予这些权限的设置页 */
+    public static void ﺵﺱﻭع(List<String> permissions, Activity activity) {
+        ufed9ufeabu62au643_2.ﺵﺱﻭع(new ufed9ufeabu62au643_2.u628ufe99u630u646_2(activity),
+                u641u645u636ufe9d_2.ﺯﺵتﻝ(activity, permissions));
+    }
+}
