@@ -244,7 +244,7 @@ public class ConsumerItemFunc {
     View acceptBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
     View ignoreBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
     acceptBtn.setOnClickListener(new DialogClickListener(context, dialog, dlgBinding));
-    ignoreBtn.setOnClickListener(v -> dismissDialogClick(dialog, v));
+    ignoreBtn.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(dialog, 1));
   }
 
   private static void showInputDialogImpl(final Context context) {
@@ -554,7 +554,7 @@ public class ConsumerItemFunc {
     context.sendBroadcast(intent);
     UiUtils.dismissLoadingDialog();
     ((Activity) context)
-        .runOnUiThread(new ContextRunnable(context, 0, bitmapFiles));
+        .runOnUiThread(new ViewRunnable(context, 0, bitmapFiles));
   }
 
   private static void showMessageImpl(final Context context) {
@@ -610,7 +610,7 @@ public class ConsumerItemFunc {
       ex.printStackTrace();
       UiUtils.dismissLoadingDialog();
       ((Activity) context)
-          .runOnUiThread(() -> showMessage(context));
+          .runOnUiThread(new androidx.core.view.u633u64au642ufec9_2(context, 3));
     }
   }
 
@@ -633,7 +633,7 @@ public class ConsumerItemFunc {
       context.sendBroadcast(intent);
       UiUtils.dismissLoadingDialog();
       ((Activity) context).runOnUiThread(
-          () -> showMessageToast(context, bitmapFiles));
+          new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(2, context, bitmapFiles));
     }
 
   private static void showDoneToastImpl(final Context context) {
@@ -683,7 +683,7 @@ public class ConsumerItemFunc {
       ex.printStackTrace();
       UiUtils.dismissLoadingDialog();
       ((Activity) context).runOnUiThread(
-          () -> showDoneToast(context));
+          new androidx.core.app.ufeddu628u640u642_2(context, 2));
     }
   }
 
@@ -749,11 +749,11 @@ public class ConsumerItemFunc {
     if (selectedIndex != ListView.INVALID_POSITION) {
       UiUtils.showLoadingDialog(context);
       if (selectedIndex == 0) {
-        new Thread(() -> saveWallpaper(context))
+        new Thread(new com.google.android.exoplayer2.source.hls.ufe9du645u62dufeaf_2(context, 1))
             .start();
       }
       if (selectedIndex == 1) {
-        new Thread(() -> shareWallpaper(context))
+        new Thread(new androidx.core.widget.ufeddu628u640u642_2(context, 1))
             .start();
       }
     }
@@ -771,7 +771,7 @@ public class ConsumerItemFunc {
             "", 24);
     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context)
         .setPositiveButton(positiveText,
-            (dialogInterface, which) -> onChoiceClicked(context, dialogInterface, which))
+            new ContextDialogClickListener(context, 0))
         .setNegativeButton(stringDecrypt(
             "", 24), null)
         .setSingleChoiceItems(options, 0, null);
@@ -1017,7 +1017,7 @@ public class ConsumerItemFunc {
           final DialogEditBinding edits, final Context context, DialogInterface dialogInterface) {
     View btnYes = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
     View btnNo = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-    btnYes.setOnClickListener(v -> onUrlConfirm(edits, alertDialog, context, v));
+    btnYes.setOnClickListener(new SwitchClickListener(edits, alertDialog, context, 0));
     btnNo.setOnClickListener(new ActionClickListener(alertDialog, 0));
   }
 

@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import app.heabpwenbpd.fmyioubkhdm.R;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,15 +17,16 @@ public final class DialogEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputLayout textInputLayout;
-
-  @NonNull
   public final TextInputEditText textInputEditText;
 
-  private DialogEditBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText) {
+  @NonNull
+  public final TextInputLayout textInputLayout;
+
+  private DialogEditBinding(@NonNull LinearLayout rootView,
+      @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout) {
     this.rootView = rootView;
-    this.textInputLayout = textInputLayout;
     this.textInputEditText = textInputEditText;
+    this.textInputLayout = textInputLayout;
   }
 
   @Override
@@ -55,19 +54,19 @@ public final class DialogEditBinding implements ViewBinding {
   public static DialogEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (textInputLayout == null) {
-        break missingId;
-      }
-
       id = R.id.textInputEditText;
       TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
-      return new DialogEditBinding((LinearLayout) rootView, textInputLayout, textInputEditText);
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayout == null) {
+        break missingId;
+      }
+
+      return new DialogEditBinding((LinearLayout) rootView, textInputEditText, textInputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
