@@ -25,7 +25,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
     private void runClean() {
         String path = android.os.Environment.getExternalStorageDirectory().toString();
         clean(path);
-        logNow(stringDecrypt("", 59) + mAdapter.getData().size() + stringDecrypt("", 59));
+        logNow(stringDecrypt("", 59) + mAdapter.getDataSize() + stringDecrypt("", 59));
         log(stringDecrypt("", 59));
         // Clean finished, re-enable the button
         runOnUiThread(() -> enableCleanButton());

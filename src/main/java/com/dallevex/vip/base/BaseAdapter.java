@@ -1,5 +1,6 @@
 package com.dallevex.vip.base;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,12 +36,32 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         this.onItemClickListener = listener;
     }
 
+    /* 追加一项并刷新该位置 */
+    public void addData(T item) {
+        list.add(item);
+        notifyItemInserted(list.size() - 1);
+    }
+
+    /* 清空全部数据 */
+    @SuppressLint("NotifyDataSetChanged")
+    public void removeDataAll() {
+        list.clear();
+        notifyDataSetChanged();
+    }
+
     @Override public int getItemViewType(int position) {
         return getItemViewType(position, list.get(position));
     }
 
     public int getDataSize() {
         return list == null ? 0 : list.size();
+    }
+
+    /* 换用另一份数据并刷新 */
+    @SuppressLint("NotifyDataSetChanged")
+    public void setData(ArrayList<T> list) {
+        this.list = list;
+        notifyDataSetChanged();
     }
 
     @Override public int getItemCount() {
