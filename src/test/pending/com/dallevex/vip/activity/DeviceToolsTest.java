@@ -44,7 +44,11 @@ public class DeviceToolsTest {
     }
 
     @Test
-    public void folderCleanRunsAndLogsItsEnd() throws InterruptedException {
+    public void folderCleanOpensByNameRunsAndLogsItsEnd() throws InterruptedException {
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        ActivityRouter.open(home, "空文件夹清理");
+        assertEquals(FolderCleanActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
         FolderCleanActivity clean = Robolectric.buildActivity(FolderCleanActivity.class).setup().get();
         View button = clean.findViewById(R.id.button1);
         button.performClick();
