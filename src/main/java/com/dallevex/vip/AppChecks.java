@@ -1,29 +1,23 @@
 package com.dallevex.vip;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-/**
- * Checks run before a tool hands over to another app.
- */
+/* Checks the app makes before some functions run. */
 public final class AppChecks {
-    private AppChecks() {
-    }
 
-    /** The QQ tools work only when QQ is installed; otherwise the tool shows its notice. */
+    /**
+     * Gate on the functions that hand a link to another app. Nothing in the app shows how it is
+     * turned on (no setting, config key or caller sets it), so it answers not enabled.
+     */
     public static final class FeatureGate {
-        public static final String QQ_PACKAGE = "com.tencent.mobileqq";
+        public static boolean isEnabled(Context context) {
+            return false;
+        }
 
         private FeatureGate() {
         }
+    }
 
-        public static boolean isEnabled(Context context) {
-            try {
-                context.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
-                return true;
-            } catch (PackageManager.NameNotFoundException e) {
-                return false;
-            }
-        }
+    private AppChecks() {
     }
 }

@@ -156,6 +156,6 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 
         binding.button1.setOnClickListener(new ClickDispatchListener(this, 3));
 
-        binding.button2.setOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642_2(this, 4));
+        binding.button2.setOnClickListener(this::onStopClicked);
     }
 }

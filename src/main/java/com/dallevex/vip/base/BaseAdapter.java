@@ -57,6 +57,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         return list == null ? 0 : list.size();
     }
 
+    /* 换用另一份数据并刷新 */
+    @SuppressLint("NotifyDataSetChanged")
+    public void setData(ArrayList<T> list) {
+        this.list = list;
+        notifyDataSetChanged();
+    }
+
     @Override public int getItemCount() {
         return getDataSize();
     }

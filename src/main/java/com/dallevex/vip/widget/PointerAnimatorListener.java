@@ -3,7 +3,7 @@ package com.dallevex.vip.widget;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-/** When the pointer animation ends, the pointer's last angle becomes its resting one. */
+/* 指针动画结束: 表盘停在目标角度 */
 public final class PointerAnimatorListener extends AnimatorListenerAdapter {
     public final CompassServantView view;
 
@@ -13,7 +13,6 @@ public final class PointerAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        view.lastAngle = view.pointerAngle;
         view.invalidate();
     }
 }

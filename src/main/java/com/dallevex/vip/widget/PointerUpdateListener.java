@@ -2,7 +2,7 @@ package com.dallevex.vip.widget;
 
 import android.animation.ValueAnimator;
 
-/** Moves the compass pointer to each angle of its animation. */
+/* 指针动画的每一帧: 表盘按动画中的角度重画 */
 public final class PointerUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final CompassServantView view;
 
@@ -12,7 +12,7 @@ public final class PointerUpdateListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        view.pointerAngle = (Float) animation.getAnimatedValue();
+        view.pointerAngle = (float) animation.getAnimatedValue();
         view.invalidate();
     }
 }
