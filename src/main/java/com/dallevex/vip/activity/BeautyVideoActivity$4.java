@@ -56,7 +56,7 @@ public final class BeautyVideoActivity$4 implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String url = response.request().url().ﻭﻍﺫﻉ;
+        String url = response.request().url().toString();
         UiUtils.dismissLoadingDialog();
         try {
             String response_string = new String(response.body().bytes());

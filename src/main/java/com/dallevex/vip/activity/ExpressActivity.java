@@ -35,11 +35,11 @@ import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityExpressBinding;
 import com.dallevex.vip.utils.UiUtils;
 
-import com.dallevex.vip.activity.ErrorToastRunnable;
+import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.TitleView;
-import com.dallevex.vip.activity.ValueConsumer;
+import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.VodControlView;
 import settings.ConfigKey;
 import xyz.doikki.videocontroller.StandardVideoController;
@@ -171,9 +171,9 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         binding.textInputEditText2.setAdapter(shortlink_api_a);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         controller = new StandardVideoController(this);
-        controller.addControlComponent(new ValueConsumer(this));
+        controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));
-        controller.addControlComponent(new ErrorToastRunnable(this));
+        controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new TitleView(this));
         controller.addControlComponent(new VodControlView(this));
         controller.addControlComponent(new GestureView(this));

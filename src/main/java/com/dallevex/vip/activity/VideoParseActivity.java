@@ -55,7 +55,7 @@ import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
-import com.dallevex.vip.activity.ValueConsumer;
+import xyz.doikki.videocontroller.component.TitleView;
 
 import parser.ParseRequestHelper;
 import parser.VideoParser;
@@ -114,7 +114,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         // Initialize ExoPlayer
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         controller = new StandardVideoController(VideoParseActivity.this);
-        controller.addControlComponent(new ValueConsumer(VideoParseActivity.this));
+        controller.addControlComponent(new TitleView(VideoParseActivity.this));
         controller.addControlComponent(new CompleteView(VideoParseActivity.this));
         controller.addControlComponent(new ErrorView(VideoParseActivity.this));
         controller.addControlComponent(new PrepareView(VideoParseActivity.this));
