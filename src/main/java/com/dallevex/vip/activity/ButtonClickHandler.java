@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.dallevex.vip.adapter.HomeIconListAdapter;
 
-import model.UrlProvider;
+import parser.UrlProvider;
 
 public final class ButtonClickHandler implements View.OnClickListener {
     public final int index;
@@ -31,13 +31,13 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 break;
             default:
                 UrlProvider urlProvider = (UrlProvider) extra;
-                VideoParseActivity$3 host = (VideoParseActivity$3) target;
+                VideoParseCallbackImpl host = (VideoParseCallbackImpl) target;
                 // A failure in the copy or the toast is caught and only logged, so the click never
                 // crashes the screen. No toast is shown in that case.
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService(VideoParseActivity$3.decryptString("694248545f40435e5b")))
-                            .setPrimaryClip(ClipData.newPlainText(VideoParseActivity$3.decryptString("694248545f40435e5b"), urlProvider.getUrl()));
-                    Toast.makeText(host.this$0.context, VideoParseActivity$3.decryptString("ef0c642520731d2355382258"), Toast.LENGTH_SHORT).show();
+                    ((ClipboardManager) view.getContext().getSystemService(VideoParseCallbackImpl.decryptString("694248545f40435e5b")))
+                            .setPrimaryClip(ClipData.newPlainText(VideoParseCallbackImpl.decryptString("694248545f40435e5b"), urlProvider.getUrl()));
+                    Toast.makeText(host.activity.context, VideoParseCallbackImpl.decryptString("ef0c642520731d2355382258"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

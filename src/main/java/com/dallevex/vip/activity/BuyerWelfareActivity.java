@@ -53,7 +53,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     private void getImage() {
         if (UiUtils.isVpnConnected()) return;
         UiUtils.showLoadingDialog(context);
-        OkHttpClient client = SegmentIndex.getInstance(new OkHttpClient()).client;
+        OkHttpClient client = (OkHttpClient) SegmentIndex.getInstance(new OkHttpClient()).client;
         Request request = new Request.Builder()
                 .url(StringUtils.trim(baseUrl))
                 .addHeader(stringDecrypt("", 99), stringDecrypt("", 99))

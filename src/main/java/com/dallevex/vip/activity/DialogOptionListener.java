@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import web.UrlProvider;
+import parser.UrlProvider;
 
 /**
  * Every branch dismisses the dialog before acting. Index 0 needs an AvatarTwoActivity$3 owner with

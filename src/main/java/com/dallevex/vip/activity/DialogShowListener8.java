@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import provider.UrlProvider;
+import parser.UrlProvider;
 
 public final class DialogShowListener8 implements DialogInterface.OnShowListener {
     public final VideoParseBrowserActivity.显示解析结果 host;

@@ -167,7 +167,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
         BaseAdapter adapter = new MovieButtonAdapter(listmap);
-        adapter.setOnItemClickListener((view, position, map) -> showMovieDialog(view, map, position));
+        adapter.setOnItemClickListener((view, position, map) -> showMovieDialog(view, (HashMap) map, position));
         binding.rv.setAdapter(adapter);
 
     }

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import model.UrlProvider;
+import parser.UrlProvider;
 
 /**
  * 点击后用外部 Intent 打开 {@link UrlProvider} 提供的地址。
  */
 public final class OpenUrlClickListener implements View.OnClickListener {
-	public final VideoParseActivity$3 owner;
+	public final VideoParseCallbackImpl owner;
 	public final UrlProvider urlProvider;
 
-	public OpenUrlClickListener(VideoParseActivity$3 owner, UrlProvider urlProvider) {
+	public OpenUrlClickListener(VideoParseCallbackImpl owner, UrlProvider urlProvider) {
 		this.owner = owner;
 		this.urlProvider = urlProvider;
 	}
@@ -21,17 +21,17 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		UrlProvider provider = this.urlProvider;
-		VideoParseActivity$3 parent = this.owner;
+		VideoParseCallbackImpl parent = this.owner;
 		parent.getClass();
 		// Any failure, such as no app able to handle the intent, is only logged, so the click does
 		// nothing visible.
 		try {
 			Intent intent = new Intent();
-			String sss = VideoParseActivity$3.decryptString("6b42475b504b40070a4a575c465717024f5a504b4c0d3552415f");
+			String sss = VideoParseCallbackImpl.decryptString("6b42475b504b40070a4a575c465717024f5a504b4c0d3552415f");
 			intent.setAction(sss);
 			// The URL is read when the click happens, not when the listener is built.
 			intent.setData(Uri.parse(provider.getUrl()));
-			parent.this$0.startActivity(intent);
+			parent.activity.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -172,7 +172,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         // Setup RecyclerView
         TransitionManager.beginDelayedTransition(binding.moviesRv, new AutoTransition());
         BaseAdapter adapter = new VideoParseAdapter(movies);
-        adapter.setOnItemClickListener((v, i, map) -> openVideoBrowser(v, map, i));
+        adapter.setOnItemClickListener((v, i, map) -> openVideoBrowser(v, (HashMap) map, i));
         binding.moviesRv.setAdapter(adapter);
     }
 

@@ -13,14 +13,14 @@ import parser.VideoParser;
 
 public final class VideoParseCallbackImpl implements VideoParser.VideoParseCallback {
 
-    private final VideoParseActivity activity;
+    final VideoParseActivity activity;
 
     public VideoParseCallbackImpl(VideoParseActivity activity) {
         this.activity = activity;
     }
 
     /** Decodes the obfuscated strings used in this callback. */
-    private static String decryptString(String encString) {
+    static String decryptString(String encString) {
         StringBuilder decString = new StringBuilder();
         try {
             int sLen = encString.length() / 2;

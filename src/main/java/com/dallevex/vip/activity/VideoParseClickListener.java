@@ -8,7 +8,7 @@ import com.dallevex.vip.fragment.FourFragment;
 
 import java.util.HashMap;
 
-import media.UrlProvider;
+import parser.UrlProvider;
 
 /**
  * Type 0 opens a video link in another app; any other type passes a map to FourFragment.

@@ -16,6 +16,11 @@ public class ButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
 		super(data);
 	}
 
+	public void refreshData(ArrayList<HashMap<String, Object>> data) {
+		list = data;
+		notifyDataSetChanged();
+	}
+
     public static String stringDecrypt(String ciphertext, int key) {
         try {
             int length = ciphertext.length() / 2;

@@ -3,7 +3,7 @@ package com.dallevex.vip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -25,7 +25,7 @@ public final class ActivityBuyerWeifareBinding implements ViewBinding {
   public final AppCompatImageView img;
 
   @NonNull
-  public final LinearLayout bottom;
+  public final LinearLayoutCompat bottom;
 
   @NonNull
   public final MaterialButton button1;
@@ -33,7 +33,7 @@ public final class ActivityBuyerWeifareBinding implements ViewBinding {
   @NonNull
   public final MaterialButton button2;
 
-  private ActivityBuyerWeifareBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull AppCompatImageView img, @NonNull LinearLayout bottom, @NonNull MaterialButton button1, @NonNull MaterialButton button2) {
+  private ActivityBuyerWeifareBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull AppCompatImageView img, @NonNull LinearLayoutCompat bottom, @NonNull MaterialButton button1, @NonNull MaterialButton button2) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.img = img;
@@ -80,7 +80,7 @@ public final class ActivityBuyerWeifareBinding implements ViewBinding {
       }
 
       id = R.id.bottom;
-      LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }

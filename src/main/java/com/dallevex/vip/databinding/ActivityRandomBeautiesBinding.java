@@ -3,7 +3,7 @@ package com.dallevex.vip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -30,7 +30,7 @@ public final class ActivityRandomBeautiesBinding implements ViewBinding {
   public final VideoView videoview;
 
   @NonNull
-  public final LinearLayout bottom;
+  public final LinearLayoutCompat bottom;
 
   @NonNull
   public final MaterialButton button1;
@@ -44,7 +44,7 @@ public final class ActivityRandomBeautiesBinding implements ViewBinding {
   @NonNull
   public final NavigationView drawerRoot;
 
-  private ActivityRandomBeautiesBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull MaterialToolbar toolbar, @NonNull VideoView videoview, @NonNull LinearLayout bottom, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull MaterialButton button3, @NonNull NavigationView drawerRoot) {
+  private ActivityRandomBeautiesBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull MaterialToolbar toolbar, @NonNull VideoView videoview, @NonNull LinearLayoutCompat bottom, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull MaterialButton button3, @NonNull NavigationView drawerRoot) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.toolbar = toolbar;
@@ -96,7 +96,7 @@ public final class ActivityRandomBeautiesBinding implements ViewBinding {
       }
 
       id = R.id.bottom;
-      LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }

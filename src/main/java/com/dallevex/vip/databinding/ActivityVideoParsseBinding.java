@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,7 +39,16 @@ public final class ActivityVideoParsseBinding implements ViewBinding {
   public final TextInputEditText textInputEditText;
 
   @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
   public final VideoView videoview;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final MaterialButton button2;
 
   @NonNull
   public final RecyclerView moviesRv;
@@ -46,14 +56,17 @@ public final class ActivityVideoParsseBinding implements ViewBinding {
   @NonNull
   public final FloatingActionButton fab;
 
-  private ActivityVideoParsseBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull VideoView videoview, @NonNull RecyclerView moviesRv, @NonNull FloatingActionButton fab) {
+  private ActivityVideoParsseBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull LinearLayout layout, @NonNull VideoView videoview, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull RecyclerView moviesRv, @NonNull FloatingActionButton fab) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.ctl = ctl;
     this.linear = linear;
     this.textInputLayout = textInputLayout;
     this.textInputEditText = textInputEditText;
+    this.layout = layout;
     this.videoview = videoview;
+    this.button1 = button1;
+    this.button2 = button2;
     this.moviesRv = moviesRv;
     this.fab = fab;
   }
@@ -113,9 +126,27 @@ public final class ActivityVideoParsseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
       id = R.id.videoview;
       VideoView videoview = ViewBindings.findChildViewById(rootView, id);
       if (videoview == null) {
+        break missingId;
+      }
+
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
         break missingId;
       }
 
@@ -131,7 +162,7 @@ public final class ActivityVideoParsseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVideoParsseBinding((CoordinatorLayout) rootView, toolbar, ctl, linear, textInputLayout, textInputEditText, videoview, moviesRv, fab);
+      return new ActivityVideoParsseBinding((CoordinatorLayout) rootView, toolbar, ctl, linear, textInputLayout, textInputEditText, layout, videoview, button1, button2, moviesRv, fab);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
