@@ -21,7 +21,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                BeautyVideoActivity.onSourceClick((BeautyVideoActivity) activity, view);
+                BeautyVideoActivity.dispatchSourceClick((BeautyVideoActivity) activity, view);
                 return;
             case 1:
                 FloatTimeActivity.onBackClicked((FloatTimeActivity) activity, view);

@@ -189,7 +189,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     }
 
     private void onUrlDialogShow(AlertDialog alertDialog, ArrayList<Map<String, Object>> urlList, String[] urlLabels, DialogInterface dialog) {
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new UrlConfirmClickListener(dialog, alertDialog, this, urlList, urlLabels));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new BeautyVideoClickListener(dialog, alertDialog, this, urlList, urlLabels));
     }
 
     private void onSourceClick(View view) {

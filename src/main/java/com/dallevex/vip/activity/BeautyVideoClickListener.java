@@ -30,6 +30,6 @@ public final class BeautyVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogInterface dialogInterface = this.dialogInterface;
         AlertDialog dialog = this.dialog;
-        BeautyVideoActivity.onUrlSelected(activity,dialogInterface, dialog, items, messages, view);
+        BeautyVideoActivity.dispatchUrlSelected(activity,dialogInterface, dialog, items, messages, view);
     }
 }

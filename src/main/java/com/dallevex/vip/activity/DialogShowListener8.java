@@ -8,11 +8,11 @@ import androidx.appcompat.app.AlertDialog;
 import parser.UrlProvider;
 
 public final class DialogShowListener8 implements DialogInterface.OnShowListener {
-    public final VideoParseBrowserActivity.显示解析结果 host;
+    public final VideoParseBrowserActivity$2 host;
     public final androidx.appcompat.app.AlertDialog dialog;
     public final UrlProvider listener;
 
-    public DialogShowListener8(VideoParseBrowserActivity.显示解析结果 host, androidx.appcompat.app.AlertDialog dialog, UrlProvider listener) {
+    public DialogShowListener8(VideoParseBrowserActivity$2 host, androidx.appcompat.app.AlertDialog dialog, UrlProvider listener) {
         this.host = host;
         this.dialog = dialog;
         this.listener = listener;
@@ -20,7 +20,7 @@ public final class DialogShowListener8 implements DialogInterface.OnShowListener
 
     @Override
     public final void onShow(DialogInterface ignoredDialog) {
-        VideoParseBrowserActivity.显示解析结果 this$1 = host;
+        VideoParseBrowserActivity$2 this$1 = host;
         AlertDialog dialog = this.dialog;
         // Setting the listener directly on the button replaces the automatic dismiss, so each
         // handler decides whether the dialog closes.
