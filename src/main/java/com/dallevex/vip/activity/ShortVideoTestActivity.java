@@ -126,7 +126,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         hashMapu.put(stringDecrypt("", 27), false);
 
         try {
-            ApiRequest.JsonRequest request = new ApiRequest.JsonRequest();
+            http.HttpRequest request = new http.HttpRequest();
             request.params = Params;
             request.body = new Gson().toJson(hashMapu);
             request.url = stringDecrypt("", 27);
@@ -156,7 +156,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         hashMapu.put(stringDecrypt("", 27), false);
 
         try {
-            ApiRequest.JsonRequest request = new ApiRequest.JsonRequest();
+            http.HttpRequest request = new http.HttpRequest();
             request.params = Params;
             request.body = new Gson().toJson(hashMapu);
             request.url = stringDecrypt("", 27);

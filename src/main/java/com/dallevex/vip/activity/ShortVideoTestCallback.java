@@ -63,7 +63,7 @@ public final class ShortVideoTestCallback extends VersionHeaderParser {
 		// The result is posted to the UI thread through the outer activity's context, which must
 		// be an Activity.
 		String[] parts = (String[]) arg;
-		((Activity) this.outer.this$0.context).runOnUiThread(new VideoUrlTask(this, parts, this.text));
+		((Activity) this.outer.activity.context).runOnUiThread(new VideoUrlTask(this, parts, this.text));
 	}
 
 	/**

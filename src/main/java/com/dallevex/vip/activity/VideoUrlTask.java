@@ -31,7 +31,7 @@ public final class VideoUrlTask implements Runnable {
                 oneString.put(ShortVideoTestCallback.decode("ed5205704003"), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ShortVideoTestCallback.decode("6c34282c") + pageTitle.replace(ShortVideoTestCallback.decode("58"), "")));
                 oneString.put(ShortVideoTestCallback.decode("e37e2276533d"), urls[0]);
                 oneString.put(ShortVideoTestCallback.decode("e1692b6a7d17"), urls[1]);
-                ShortVideoTestActivity.getAdapter(parser.owner.this$0).addData(oneString);
+                ShortVideoTestActivity.getAdapter(parser.outer.activity).addData(oneString);
             }
         }
     }
