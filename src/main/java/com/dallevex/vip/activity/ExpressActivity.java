@@ -153,15 +153,15 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
         ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.exoplayer2.u636u62aufeedu630_2(this, 1));
         ArrayAdapter<String> shortlink_api_a = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, new String[]{stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7)});
-        ShapeAppearanceModel.ufeddu628u640u642_2 shapeMaker = new ShapeAppearanceModel().ﻝجﻭق();
+        ShapeAppearanceModel.Builder shapeMaker = new ShapeAppearanceModel().toBuilder();
         float radius = UiUtils.dpToPx(context, 12.0F);
-        com.google.android.material.shape.u628ufe99u630u646_2 shapeCornerSize = com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0);
-        shapeMaker.فمضﺝ(shapeCornerSize);
-        shapeMaker.غﻝزث(shapeCornerSize);
-        shapeMaker.ﺙلﺩج(shapeCornerSize);
-        shapeMaker.ﺵﺱﻭع(shapeCornerSize);
-        shapeMaker.بﺙذن(radius);
-        ShapeAppearanceModel shapeAppearanceModel = shapeMaker.ﻝبـق();
+        com.google.android.material.shape.CornerTreatment shapeCornerSize = com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0);
+        shapeMaker.setTopLeftCorner(shapeCornerSize);
+        shapeMaker.setTopRightCorner(shapeCornerSize);
+        shapeMaker.setBottomRightCorner(shapeCornerSize);
+        shapeMaker.setBottomLeftCorner(shapeCornerSize);
+        shapeMaker.setAllCornerSizes(radius);
+        ShapeAppearanceModel shapeAppearanceModel = shapeMaker.build();
         Drawable mShapeA = binding.textInputEditText2.getDropDownBackground();
         if (mShapeA instanceof MaterialShapeDrawable) {
             MaterialShapeDrawable shapeDrawable = (MaterialShapeDrawable) mShapeA;
@@ -197,8 +197,8 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
             public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
         });
-        binding.fab.setOnClickListener(new HomeClickListener(this, 2));
-        binding.textInputLayout.setEndIconOnClickListener(new ActionClickListener(this, 2));
+        binding.fab.setOnClickListener(new ActivityClickDispatcher2(this, 2));
+        binding.textInputLayout.setEndIconOnClickListener(new HomeClickListener(this, 2));
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.dallevex.vip.utils.VersionHeaderParser;
 
 public final class ExpressCallback extends VersionHeaderParser {
 
-    public final ExpressActivity.QueryCallback host;
+    public final ExpressActivity$2 host;
     public final String tag;
 
-    public ExpressCallback(ExpressActivity.QueryCallback host, String tag) {
+    public ExpressCallback(ExpressActivity$2 host, String tag) {
         this.host = host;
         this.tag = tag;
     }
@@ -61,6 +61,6 @@ public final class ExpressCallback extends VersionHeaderParser {
         // The payload must be a String[]. The result is posted to the UI thread, so
         // host.outer.context must be an Activity.
         String[] payloadParts = (String[]) payload;
-        ((Activity) host.outer.context).runOnUiThread(new ExpressResultRunnable(this, payloadParts, tag));
+        ((Activity) host.this$0.context).runOnUiThread(new ExpressPlaybackRunnable(this, payloadParts, tag));
     }
 }

@@ -23,8 +23,8 @@ public final class ExpressPlaybackRunnable implements Runnable {
         expressCallback.getClass();
         if (this.dataArray[0].contains(ExpressCallback.decode(""))) {
             ExpressActivity$2 expressActivity$2 = expressCallback.host;
-            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityExpressBinding) expressActivity$2.activity.binding).getRoot());
-            ExpressActivity expressActivity = expressActivity$2.activity;
+            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityExpressBinding) expressActivity$2.this$0.binding).getRoot());
+            ExpressActivity expressActivity = expressActivity$2.this$0;
             ((ActivityExpressBinding) expressActivity.binding).linear.setVisibility(View.VISIBLE);
             Toast.makeText(expressActivity.context, ExpressCallback.decode(""), Toast.LENGTH_SHORT).show();
             ((ActivityExpressBinding) expressActivity.binding).videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressCallback.decode("") + this.encodedIdx.replace(ExpressCallback.decode(""), "")));

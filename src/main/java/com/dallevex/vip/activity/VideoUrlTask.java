@@ -25,7 +25,7 @@ public final class VideoUrlTask implements Runnable {
         // empty first URL adds no row.
         if (!TextUtils.isEmpty(urls[0])) {
             if (urls[0].contains(ShortVideoTestCallback.decode("6d2c242e2a")) || urls[0].contains(ShortVideoTestCallback.decode("7237252922")) || urls[0].contains(ShortVideoTestCallback.decode("653c39252e"))) {
-                HashMap<String, String> oneString = new HashMap<>();
+                HashMap<String, Object> oneString = new HashMap<>();
                 // pageTitle must be non-null. One substring is stripped from it before it is
                 // appended to a prefix and passed through the helper.
                 oneString.put(ShortVideoTestCallback.decode("ed5205704003"), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ShortVideoTestCallback.decode("6c34282c") + pageTitle.replace(ShortVideoTestCallback.decode("58"), "")));

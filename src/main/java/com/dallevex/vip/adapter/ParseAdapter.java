@@ -27,11 +27,6 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         super(arrayList);
     }
 
-    public void removeDataAll() {
-        list.clear();
-        notifyDataSetChanged();
-    }
-
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
