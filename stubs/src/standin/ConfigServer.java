@@ -46,6 +46,7 @@ public final class ConfigServer {
         server.createContext("/route", exchange -> configServer.serveEncoded(exchange, "route.json"));
         server.createContext("/splash.png", configServer::serveImage);
         server.createContext("/web/", new WebApi());
+        server.createContext("/video/", new VideoApi());
         server.start();
         return configServer;
     }

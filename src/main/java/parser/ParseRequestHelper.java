@@ -23,7 +23,13 @@ public class ParseRequestHelper {
         OkHttpClient client = new OkHttpClient.Builder()
                 .callTimeout(timeout, TimeUnit.MILLISECONDS)
                 .build();
-        Request.Builder request = new Request.Builder().url(url);
+        Request.Builder request;
+        try {
+            request = new Request.Builder().url(url);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return null;
+        }
         if (userAgent != null) {
             request.header("User-Agent", userAgent);
         }
@@ -32,7 +38,7 @@ public class ParseRequestHelper {
                 return null;
             }
             return response.body().string();
-        } catch (IOException | IllegalArgumentException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
