@@ -26,10 +26,10 @@ public final class AtlasParseDialogClickListener implements View.OnClickListener
         // Dismisses first, then opens BrowserActivity with one string extra read from the map. A
         // missing entry is sent as the text "null".
         dialog.dismiss();
-        AtlasParseActivity activity = owner.this$0;
+        AtlasParseActivity activity = owner.outer;
         Intent intent = new Intent(activity.context, BrowserActivity.class);
-        String extraKey = AtlasParseActivity$2.decode("78253c");
-        String mapKey = AtlasParseActivity$2.decode("642628");
+        String extraKey = AtlasParseActivity$2.stringDecrypt("78253c");
+        String mapKey = AtlasParseActivity$2.stringDecrypt("642628");
         activity.startActivity(intent.putExtra(extraKey, String.valueOf(map.get(mapKey))));
     }
 }

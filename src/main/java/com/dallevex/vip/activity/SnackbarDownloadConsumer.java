@@ -25,25 +25,25 @@ public final class SnackbarDownloadConsumer implements Consumer {
 
         @Override
         public final void accept(Object obj) {
-            AtlasParseActivity activity = outer.this$0;
+            AtlasParseActivity activity = outer.outer;
             DownloadReceiver receiver = Aria.download(activity.context);
-            String key = AtlasParseActivity$5.decode("2f4e40");
+            String key = AtlasParseActivity$5.stringDecrypt("2f4e40");
             HashMap map = values;
             // The raw entry is the URL here, so a missing entry becomes the text "null" and is
             // still submitted.
             receiver.load(String.valueOf(map.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy()
-                    .setExtendField(map.get(AtlasParseActivity$5.decode("2f4e40"))
-                    + AtlasParseActivity$5.decode("60054e464c48797546580f5756560d0d564f4c"))
+                    .setExtendField(map.get(AtlasParseActivity$5.stringDecrypt("2f4e40"))
+                    + AtlasParseActivity$5.stringDecrypt("60054e464c48797546580f5756560d0d564f4c"))
                     .setFilePath(StoragePaths.getRootPath()
                     + StoragePaths.DirNames.APP_DIR
-                    + AtlasParseActivity$5.decode("692c6e464c4802")
-                    + new SimpleDateFormat(AtlasParseActivity$5.decode("0e4a2f0a4a0a144a")).format(new Date())
-                    + AtlasParseActivity$5.decode("68145443")).create();
+                    + AtlasParseActivity$5.stringDecrypt("692c6e464c4802")
+                    + new SimpleDateFormat(AtlasParseActivity$5.stringDecrypt("0e4a2f0a4a0a144a")).format(new Date())
+                    + AtlasParseActivity$5.stringDecrypt("68145443")).create();
             // The snackbar appears as soon as create() returns, not when the download finishes.
             Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) activity.binding).getRoot(),
-                    AtlasParseActivity$5.decode("a3184f1e1b461425600f27721e1679291f4a122755350343"), 0);
+                    AtlasParseActivity$5.stringDecrypt("a3184f1e1b461425600f27721e1679291f4a122755350343"), 0);
             // The action is handled by OwnerClickListener with kind 1 on the same outer object.
-            snackbar.setAction(AtlasParseActivity$5.decode("a3264e221174"), new OwnerClickListener(outer, 1));
+            snackbar.setAction(AtlasParseActivity$5.stringDecrypt("a3264e221174"), new OwnerClickListener(outer, 1));
             snackbar.show();
         }
     }
