@@ -40,7 +40,7 @@ public final class BrainsClickListener implements View.OnClickListener {
                 expressCallback.getClass();
                 try {
                     ((ClipboardManager) view.getContext().getSystemService(ExpressCallback.decode(""))).setPrimaryClip(ClipData.newPlainText(ExpressCallback.decode(""), ufec1u648ufee1u636_2.بﺙذن(ExpressCallback.decode("") + item)));
-                    Toast.makeText(expressCallback.host.activity.context, ExpressCallback.decode(""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(expressCallback.host.this$0.context, ExpressCallback.decode(""), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

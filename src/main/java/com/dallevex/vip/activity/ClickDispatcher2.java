@@ -29,7 +29,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ExpressCallback callback = (ExpressCallback) target;
                 // The download work is not run directly. It is handed to runWithStorage on the
                 // hosting activity.
-                com.dallevex.vip.utils.StoragePaths.requestStoragePermission(callback.host.outer, new DownloadSnackbarConsumer(callback, (String) payload, 0));
+                com.dallevex.vip.utils.StoragePaths.requestStoragePermission(callback.host.this$0, new DownloadSnackbarConsumer(callback, (String) payload, 0));
                 break;
             case 1:
                 MovieDetailsActivity.openExternalViewer((MovieDetailsActivity) target, (HashMap) payload, view);

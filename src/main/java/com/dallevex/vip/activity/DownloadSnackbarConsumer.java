@@ -37,7 +37,7 @@ public final class DownloadSnackbarConsumer implements Consumer {
             case 0: {
                 Activity activity = (Activity) obj;
                 ExpressCallback callback = (ExpressCallback) this.owner;
-                ExpressActivity$2 host = callback.outer;
+                ExpressActivity$2 host = callback.host;
                 DownloadReceiver download = Aria.download(host.this$0.context);
                 // The delimiter is stripped from the url before the prefix is added.
                 String file = ExpressCallback.decode("632a3632");

@@ -20,6 +20,6 @@ public final class FolderClickListener implements View.OnClickListener {
         ShortVideoActivityCallback owner1 = owner;
         // The DownloadConsumer (type 1) for this path is handed to withStoragePermission rather
         // than run directly.
-        StoragePaths.requestStoragePermission(owner1.callback.getA(), new DownloadConsumer(owner1, path, 1));
+        StoragePaths.requestStoragePermission(owner1.owner.this$0, new DownloadConsumer(owner1, path, 1));
     }
 }

@@ -171,4 +171,8 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         binding.rv.setAdapter(adapter);
 
     }
+
+    public static void openExternalViewer(MovieDetailsActivity activity, HashMap map, View view) {
+        activity.openExternalViewer(map, view);
+    }
 }

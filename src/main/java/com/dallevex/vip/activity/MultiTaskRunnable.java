@@ -48,7 +48,7 @@ public final class MultiTaskRunnable implements Runnable {
 					builder.url = ufec1u648ufee1u636_2.بﺙذن(prefix + text.replace(toRemove, ""));
 					// The callback gets the text as it was, not the stripped value used in the
 					// URL.
-					builder.build().enqueue(new ShortVideoRequestCallback(owner, text));
+					builder.build().enqueue(new ShortVideoParseCallback(owner, text));
 				}
 				return;
 			default: // () -> ParseAdapter.setThumbnail(binding, bitmap)

@@ -324,4 +324,8 @@ private StandardVideoController controller;
             });
         }
     }
+
+    public static void onBackClick(PlayerActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
 }

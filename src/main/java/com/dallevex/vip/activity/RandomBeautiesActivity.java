@@ -448,4 +448,8 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
         }
     }
 
+
+    public static void onBackClick(RandomBeautiesActivity activity, View view) {
+        activity.finish();
+    }
 }

@@ -9,11 +9,11 @@ import com.dallevex.vip.utils.VersionHeaderParser;
  * 解析结果回调，在 UI 线程上处理返回的字符串数组。
  */
 public final class ShortVideoActivityCallback extends VersionHeaderParser {
-	public final ShortVideoActivity$1 outer;
+	public final ShortVideoActivity$1 owner;
 	public final String text;
 
 	public ShortVideoActivityCallback(ShortVideoActivity$1 callerOuter, String text) {
-		this.outer = callerOuter;
+		this.owner = callerOuter;
 		this.text = text;
 	}
 
@@ -62,7 +62,7 @@ public final class ShortVideoActivityCallback extends VersionHeaderParser {
 	public final void onSuccess(Object arg) {
 		// Runs on the UI thread through the outer activity's context, which must be an Activity.
 		String[] parts = (String[]) arg;
-		((Activity) this.outer.this$0.context).runOnUiThread(new VideoPlayerRunnable(this, parts, this.text));
+		((Activity) this.owner.this$0.context).runOnUiThread(new VideoPlayerRunnable(this, parts, this.text));
 	}
 
 	/**

@@ -25,7 +25,7 @@ public final class VideoPlayerRunnable implements Runnable {
     @Override
     public final void run() {
         if (urls[0].contains(ShortVideoActivityCallback.decode("486a78747f"))) {
-            ShortVideoActivity$1 owner = parent.parent;
+            ShortVideoActivity$1 owner = parent.owner;
             u641ufecdufea5ufed9_2.ﻝبـق(((ActivityShortVideo1Binding) owner.this$0.binding).getRoot());
             ShortVideoActivity activity = owner.this$0;
             ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(View.VISIBLE);
@@ -37,9 +37,9 @@ public final class VideoPlayerRunnable implements Runnable {
             videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(prefix + url.replace(marker, "")));
             ((ActivityShortVideo1Binding) activity.binding).videoview.start();
             ((ActivityShortVideo1Binding) activity.binding).button1
-                    .setOnClickListener(new ShortVideoButton1Listener(parent, url));
+                    .setOnClickListener(new CopyClickListener(parent, url));
             ((ActivityShortVideo1Binding) activity.binding).button2
-                    .setOnClickListener(new ShortVideoButton2Listener(parent, url));
+                    .setOnClickListener(new FolderClickListener(parent, url));
         }
     }
 }
