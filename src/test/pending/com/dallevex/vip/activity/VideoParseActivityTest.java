@@ -1,0 +1,67 @@
+package com.dallevex.vip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.dallevex.vip.ConstantLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import config.DataKeys;
+import standin.ConfigServer;
+
+/** Job 64: a video page link is parsed through the config's parse API and played in place. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoParseActivityTest {
+
+    private ConfigServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ConfigServer.start(0);
+        HashMap<String, Object> api = new HashMap<>();
+        api.put("", server.base() + "/video/parse?url=");
+        ConstantLoader.cache.put(DataKeys.MOVIES_API.KEY, new ArrayList<>(List.of(api)));
+        ConstantLoader.cache.put(DataKeys.MOVIES.KEY, new ArrayList<>());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ConstantLoader.cache.clear();
+    }
+
+    @Test
+    public void linkIsParsedAndPlayed() {
+        VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        activity.binding.textInputEditText.setText("https://v.example/1");
+        activity.binding.fab.performClick();
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (activity.binding.layout.getVisibility() != View.VISIBLE && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+        assertEquals(View.VISIBLE, activity.binding.layout.getVisibility());
+    }
+
+    @Test
+    public void emptyLinkShowsTheFieldError() {
+        VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        activity.binding.fab.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+    }
+}
