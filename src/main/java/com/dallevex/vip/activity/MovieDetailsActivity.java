@@ -167,8 +167,12 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
         BaseAdapter adapter = new MovieButtonAdapter(listmap);
-        adapter.setOnItemClickListener((view, position, map) -> showMovieDialog(view, map, position));
+        adapter.setOnItemClickListener((view, position, map) -> showMovieDialog(view, (HashMap) map, position));
         binding.rv.setAdapter(adapter);
 
+    }
+
+    public static void openExternalViewer(MovieDetailsActivity activity, HashMap map, View view) {
+        activity.openExternalViewer(map, view);
     }
 }
