@@ -74,7 +74,7 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
             MediaQueue.getInstance().items = metadataList;
             MusicActivity.playList = MusicListFragment.getListmap(callback.this$0);
             MediaQueue.getInstance().index = position;
-            MediaControllerHolder.getInstance().connection.controller.getTransportControls().play();
+            MediaControllerHolder.getInstance().controller.getTransportControls().play();
         } else {
             HashMap<String, Object> iconData = (HashMap) data;
             IconSearchActivity$1 callback = (IconSearchActivity$1) this.ﻝجﻭق;

@@ -144,7 +144,7 @@ public final class ufeadufe9du641ufee9_2
         // i is used as the queue index, so it must be a position in the list returned by
         // getListmap.
         MediaQueue.getInstance().index = i;
-        MediaControllerHolder.getInstance().controller.mediaController.getTransportControls().play();
+        MediaControllerHolder.getInstance().controller.getTransportControls().play();
         return;
       }
     }

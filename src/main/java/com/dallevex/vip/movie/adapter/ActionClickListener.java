@@ -19,15 +19,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 MovieHotAdapter.onNewGoClick(view);
                 return;
             default:
-                if (MediaControllerHolder.getInstance().controller.controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_NONE) {
+                if (MediaControllerHolder.getInstance().controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_NONE) {
                     // 未在放音，开始播放
-                    MediaControllerHolder.getInstance().controller.controller.getTransportControls().play();
-                } else if (MediaControllerHolder.getInstance().controller.controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED) {
+                    MediaControllerHolder.getInstance().controller.getTransportControls().play();
+                } else if (MediaControllerHolder.getInstance().controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED) {
                     // 暂停放音，继续
-                    MediaControllerHolder.getInstance().controller.controller.getTransportControls().play();
-                } else if (MediaControllerHolder.getInstance().controller.controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+                    MediaControllerHolder.getInstance().controller.getTransportControls().play();
+                } else if (MediaControllerHolder.getInstance().controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                     // 正在放音，将其暂停
-                    MediaControllerHolder.getInstance().controller.controller.getTransportControls().pause();
+                    MediaControllerHolder.getInstance().controller.getTransportControls().pause();
                 }
                 return;
         }

@@ -17,15 +17,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.slider.Slider;
 import com.dallevex.vip.activity.ListClickListener;
-import com.dallevex.vip.activity.PrevClickListener;
+import com.dallevex.vip.activity.PlaybackClickListener;
 import com.dallevex.vip.activity.SheetListClickListener;
 import com.dallevex.vip.activity.SwitchClickListener;
-import com.dallevex.vip.movie.adapter.SheetPlayClickListener;
-import com.dallevex.vip.music.notification.MusicController;
+import com.dallevex.vip.movie.adapter.ActionClickListener;
+import com.dallevex.vip.music.notification.MediaControllerHolder;
 import com.dallevex.vip.utils.Utils;
 
 import listener.NextClickListener;
-import listener.PlayFabClickListener;
 import listener.SeekbarChangeListener;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -75,19 +74,19 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
         RequestBuilder<Bitmap> requestBuilder = Glide.with(musicActivity.context)
                 .asBitmap()
                 .load(metadata.getBitmap(decodeString("")))
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ﻝبـق))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .apply(new RequestOptions().transform(new BlurTransformation(0), true))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE);
-        requestBuilder.ﺕفات(new ImageBackTarget(this, musicActivity.binding.imageBack), requestBuilder);
+        requestBuilder.into(new ImageBackTarget(this, musicActivity.binding.imageBack));
 
-        musicActivity.binding.sheetPlayButton.setOnClickListener(new SheetPlayClickListener(1));
+        musicActivity.binding.sheetPlayButton.setOnClickListener(new ActionClickListener(1));
 
-        musicActivity.binding.playFab.setOnClickListener(new PlayFabClickListener());
+        musicActivity.binding.playFab.setOnClickListener(new ActionClickListener(1));
 
         // 设置下一首 播放控制按钮点击事件
         musicActivity.binding.nextButton.setOnClickListener(new NextClickListener());
-        musicActivity.binding.prevButton.setOnClickListener(new PrevClickListener(1));
+        musicActivity.binding.prevButton.setOnClickListener(new PlaybackClickListener(1));
         // 设置播放模式切换事件
         musicActivity.binding.switchButton.setOnClickListener(new SwitchClickListener(1, this, metadata));
         // 设置播放列表按钮点击事件
@@ -102,7 +101,7 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
             e.printStackTrace();
         }
         musicActivity.binding.max.setText(Utils.formatMusicTime((int) metadata.getLong(decodeString(""))));
-        musicActivity.binding.seekbar.changeListeners.add(new SeekbarChangeListener(this));
+        musicActivity.binding.seekbar.addOnChangeListener(new SeekbarChangeListener(this));
         musicActivity.binding.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public final void onStartTrackingTouch(@NonNull Slider slider) {
@@ -112,7 +111,7 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
             @Override
             public final void onStopTrackingTouch(@NonNull Slider slider) {
                 if (MusicActivity.isTrackingTouch(musicActivity)) {
-                    MusicController.getInstance().mediaConnection.mediaController.getTransportControls().seekTo((int) slider.getValue());
+                    MediaControllerHolder.getInstance().controller.getTransportControls().seekTo((int) slider.getValue());
                     MusicActivity.setTrackingTouch(musicActivity, false);
                 }
             }

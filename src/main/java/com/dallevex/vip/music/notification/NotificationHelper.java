@@ -3,11 +3,11 @@ package com.dallevex.vip.music.notification;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.ufeafufeb5u62aufedd;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
@@ -84,7 +84,7 @@ public final class NotificationHelper {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                ufeafufeb5u62aufedd.ﺵﺱﻭع(service, built);
+                service.startForeground(1602965165, built, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
 
             } else {
                 service.startForeground(1602965165, built);
