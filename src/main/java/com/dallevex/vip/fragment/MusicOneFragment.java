@@ -101,7 +101,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     MusicOneAdapter adapter;
                     binding.rv.setAdapter(adapter = new MusicOneAdapter(listmap));
-                    adapter.setOnItemClickListener(vip -> {
+                    adapter.setOnItemClickListener((view, vip, item) -> {
                         playMusic(listmap.get(vip));
                     });
                 } catch (JsonSyntaxException | NullPointerException e) {

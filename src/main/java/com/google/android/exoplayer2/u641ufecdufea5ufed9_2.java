@@ -128,7 +128,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 // The queue is built from the whole song list, not only the clicked song, so
                 // position indexes it; its order must match the list.
                 ArrayList<MediaBrowserCompat.MediaItem> queue = new ArrayList<>();
-                MusicListFragment fragment = listener.this$0;
+                MusicListFragment fragment = listener.outer;
                 for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getSongs(fragment)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
                     builder.بﺙذن(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c5147474253"),

@@ -111,7 +111,7 @@ public final class ufeadufe9du641ufee9_2
         // Every song in the fragment's list is rebuilt here on each click, so the queue always
         // mirrors that whole list.
         ArrayList<MediaBrowserCompat.MediaItem> arrayList = new ArrayList<>();
-        MusicListFragment musicListFragment = callback.this$0;
+        MusicListFragment musicListFragment = callback.outer;
         // Build the playback queue from the fragment's song list.
         for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getListmap(musicListFragment)) {
           MediaMetadataCompat.Builder builder2 = new MediaMetadataCompat.Builder();

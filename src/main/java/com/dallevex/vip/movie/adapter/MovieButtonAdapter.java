@@ -57,6 +57,10 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
         return ItemMovieButtonFlBinding.class;
     }
 
+    public int getSelection() {
+        return selected;
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     public void setSelection(int index) {
         if (selected != index) {

@@ -19,7 +19,6 @@ import com.dallevex.vip.utils.ArrayUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.RequestBuilder;
 
 public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public MusicPlayListAdapter(ArrayList<HashMap<String, Object>> data) {
@@ -47,7 +46,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             headerBinding.newGo.setOnClickListener(v -> {
                 onNewGoClick(v);
             });
-            RequestBuilder builder = new RequestBuilder();
+            http.RequestBuilder builder = new http.RequestBuilder();
             builder.url = stringDecrypt("", 12);
             builder.addHeader(stringDecrypt("", 12), WebSettings.getDefaultUserAgent(context));
             builder.build().enqueue(new MusicPlayListAdapter$1(this, headerBinding));

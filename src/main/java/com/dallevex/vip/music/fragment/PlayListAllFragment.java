@@ -145,7 +145,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
                     binding.viewPager.setAdapter(adapter);
                     binding.viewPager.setUserInputEnabled(false);
                     MovieButtonAdapter mAdapter = new MovieButtonAdapter(FullmaplistArray_datajlist_datacatlist);
-                    mAdapter.setOnItemClickListener((adapter1, position) -> {
+                    mAdapter.setOnItemClickListener((adapter1, position, item) -> {
                         binding.viewPager.setCurrentItem(position,
                                 Math.abs(position - mAdapter.getSelection()) <= 1);
                         mAdapter.setSelection(position);

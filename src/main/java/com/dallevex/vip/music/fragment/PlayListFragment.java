@@ -207,7 +207,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                 PlayListAdapter mAdapter = new PlayListAdapter(listmap);
-                mAdapter.setOnItemClickListener((adapter, position) -> {
+                mAdapter.setOnItemClickListener((adapter, position, item) -> {
 
                 });
                 binding.rv.setAdapter(mAdapter);
