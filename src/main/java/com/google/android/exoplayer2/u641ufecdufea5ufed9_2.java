@@ -144,7 +144,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 // The queue, play list and current index are all set before the play command is
                 // sent last.
                 com.dallevex.vip.music.notification.MediaQueue.getInstance().items = queue;
-                MusicActivity.playList = MusicListFragment.getSongs(fragment);
+                MusicActivity.playList = MusicListFragment.getListmap(fragment);
                 com.dallevex.vip.music.notification.MediaQueue.getInstance().index = position;
                 com.dallevex.vip.music.notification.MediaControllerHolder.getInstance().controller
                         .getTransportControls().play();
