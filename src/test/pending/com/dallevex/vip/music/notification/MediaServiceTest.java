@@ -1,0 +1,53 @@
+package com.dallevex.vip.music.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.os.Looper;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaServiceTest {
+
+    private static MediaBrowserCompat.MediaItem item(String id, String title) {
+        return new MediaBrowserCompat.MediaItem(new MediaDescriptionCompat.Builder()
+                .setMediaId(id).setTitle(title).setSubtitle("Singer").build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
+    }
+
+    // Skipping moves through the queue (wrapping at its ends), asks for the song's stream and shows it in the
+    // foreground notification. The stream address is a hidden string, so the request ends on StreamLoader's
+    // error path and the session stays buffering.
+    @Test
+    public void skipPlaysTheQueueAndShowsTheNotification() {
+        MediaQueue.getInstance().items = new ArrayList<>(List.of(item("a", "One"), item("b", "Two")));
+        MediaQueue.getInstance().index = 0;
+        MediaService service = Robolectric.setupService(MediaService.class);
+        MediaControllerCompat controller = new MediaControllerCompat(service, service.session.getSessionToken());
+
+        controller.getTransportControls().skipToNext();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, MediaQueue.getInstance().index);
+        assertEquals(PlaybackStateCompat.STATE_BUFFERING, service.session.getController().getPlaybackState().getState());
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Two", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        controller.getTransportControls().skipToNext();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, MediaQueue.getInstance().index);
+        controller.getTransportControls().skipToPrevious();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, MediaQueue.getInstance().index);
+    }
+}
