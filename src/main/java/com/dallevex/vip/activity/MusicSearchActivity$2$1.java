@@ -1,0 +1,9 @@
+package com.dallevex.vip.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class MusicSearchActivity$2$1 extends TypeToken<HashMap<String, Object>> {
+}
