@@ -22,7 +22,7 @@ import com.dallevex.vip.activity.SheetListClickListener;
 import com.dallevex.vip.activity.SwitchClickListener;
 import com.dallevex.vip.movie.adapter.ActionClickListener;
 import com.dallevex.vip.music.notification.MediaControllerHolder;
-import com.dallevex.vip.utils.Utils;
+import com.dallevex.vip.utils.UiUtils;
 
 import listener.NextClickListener;
 import listener.SeekbarChangeListener;
@@ -75,7 +75,7 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
                 .asBitmap()
                 .load(metadata.getBitmap(decodeString("")))
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                .apply(new RequestOptions().transform(new BlurTransformation(0), true))
+                .apply(new RequestOptions().transform(new BlurTransformation(0)))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE);
         requestBuilder.into(new ImageBackTarget(this, musicActivity.binding.imageBack));
@@ -96,11 +96,11 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
             musicActivity.binding.seekbar.setValueFrom(0.0f);
             musicActivity.binding.seekbar.setValue(0.0f);
             musicActivity.binding.seekbar.setValueTo(metadata.getLong(decodeString("")));
-            musicActivity.binding.seekbar.setLabelFormatter(value -> Utils.formatMusicTime((int) value));
+            musicActivity.binding.seekbar.setLabelFormatter(value -> UiUtils.formatDuration((int) value));
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        musicActivity.binding.max.setText(Utils.formatMusicTime((int) metadata.getLong(decodeString(""))));
+        musicActivity.binding.max.setText(UiUtils.formatDuration((int) metadata.getLong(decodeString(""))));
         musicActivity.binding.seekbar.addOnChangeListener(new SeekbarChangeListener(this));
         musicActivity.binding.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
