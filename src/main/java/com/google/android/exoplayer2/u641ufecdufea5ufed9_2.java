@@ -128,7 +128,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 // The queue is built from the whole song list, not only the clicked song, so
                 // position indexes it; its order must match the list.
                 ArrayList<MediaBrowserCompat.MediaItem> queue = new ArrayList<>();
-                MusicListFragment fragment = listener.this$0;
+                MusicListFragment fragment = listener.outer;
                 for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getSongs(fragment)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
                     builder.بﺙذن(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c5147474253"),
@@ -143,10 +143,10 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 }
                 // The queue, play list and current index are all set before the play command is
                 // sent last.
-                com.dallevex.vip.music.notification.PlayQueue.getInstance().queue = queue;
-                MusicActivity.playList = MusicListFragment.getSongs(fragment);
-                com.dallevex.vip.music.notification.PlayQueue.getInstance().currentIndex = position;
-                com.dallevex.vip.music.notification.MusicServiceConnection.getInstance().connector.mediaController
+                com.dallevex.vip.music.notification.MediaQueue.getInstance().items = queue;
+                MusicActivity.playList = MusicListFragment.getListmap(fragment);
+                com.dallevex.vip.music.notification.MediaQueue.getInstance().index = position;
+                com.dallevex.vip.music.notification.MediaControllerHolder.getInstance().controller
                         .getTransportControls().play();
                 break;
             }
