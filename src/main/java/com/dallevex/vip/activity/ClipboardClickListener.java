@@ -44,7 +44,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ShortAdapter.onShortClick((ShortAdapter) this.owner, (String) this.data, view);
+                ShortAdapter.dispatchShortClick((ShortAdapter) this.owner, (String) this.data, view);
                 return;
             default:
                 HashMap hashMap = (HashMap) this.data;

@@ -40,7 +40,7 @@ public final class DialogShowListener10 implements DialogInterface.OnShowListene
             default://DownAdapter
                 AlertDialog AlertDialog1 = this.dialog;
                 AbsEntity absEntity = (AbsEntity) this.data;
-                DownAdapter.setupDialogButtons((DownAdapter) this.target, AlertDialog1, absEntity, dialogInterface);
+                DownAdapter.onDeleteDialogShow((DownAdapter) this.target, AlertDialog1, absEntity, dialogInterface);
         }
     }
 }

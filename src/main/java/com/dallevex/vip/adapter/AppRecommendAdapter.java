@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class AppRecommendAdapter extends BaseAdapter<AppDetailsEntity> {
     public AppRecommendAdapter(ArrayList<AppDetailsEntity> arrayList) {
-        this.data = arrayList;
+        super(arrayList);
     }
 
     // Decodes a hex string and undoes the chained XOR applied to its bytes

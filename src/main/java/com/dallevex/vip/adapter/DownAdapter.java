@@ -125,7 +125,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                 ((Activity) holder.itemView.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AbsEntity entity = data.get(position);
+                        AbsEntity entity = list.get(position);
                         int state = entity.getState();
 
                         Map<String, String> map = new HashMap<>();
@@ -184,7 +184,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                                     dialog.setTitle(stringDecryptFixed(""));
                                     dialog.setMessage(stringDecryptFixed("") + name + stringDecryptFixed(""));
                                     dialog.setOnShowListener(
-                                            new DialogButtonsShowListener(DownAdapter.this, dialog, val, 2));
+                                            new DialogButtonsShowListener(new DownAdapter$1$1(new DownAdapter$1(DownAdapter.this)), dialog, val, 2));
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.show();
                                 }
@@ -384,14 +384,14 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     }
     private void dismissAndCancel(AlertDialog dialog, AbsEntity entity, View v) {
         dialog.dismiss();
-        data.remove(entity);
+        list.remove(entity);
         notifyDataSetChanged();
         cancel(entity, false);
     }
 
     private void dismissAndCancelFiles(AlertDialog dialog, AbsEntity entity, View v) {
         dialog.dismiss();
-        data.remove(entity);
+        list.remove(entity);
         notifyDataSetChanged();
         cancel(entity, true);
     }
@@ -532,26 +532,26 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     @SuppressLint("NotifyDataSetChanged")
     public synchronized void updateState(AbsEntity entity) {
         if (entity.getState() == 7) {
-            data.remove(entity);
+            list.remove(entity);
             mPositions.clear();
             int position = 0;
-            for (AbsEntity value : data) {
+            for (AbsEntity value : list) {
                 mPositions.put(getKey(value), position);
                 position++;
             }
             notifyDataSetChanged();
         } else {
             int p = indexItem(getKey(entity));
-            if (p == -1 || p >= data.size()) return;
-            data.set(p, entity);
+            if (p == -1 || p >= list.size()) return;
+            list.set(p, entity);
             notifyItemChanged(p);
         }
     }
 
     public synchronized void setProgress(AbsEntity entity) {
         int position = indexItem(entity.getKey());
-        if (position == -1 || position >= data.size()) return;
-        data.set(position, entity);
+        if (position == -1 || position >= list.size()) return;
+        list.set(position, entity);
         notifyItemChanged(position, entity);
     }
 

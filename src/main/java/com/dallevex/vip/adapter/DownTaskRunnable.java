@@ -50,7 +50,7 @@ public final class DownTaskRunnable implements Runnable {
         }
         if (current != null && current.getState() == 0) {
             current.setStr(new Gson().toJson(this.map));
-            DownAdapter.updateItem(adapter, this.holder, this.position);
+            DownAdapter.runStateCheck(adapter, this.holder, this.position);
         }
     }
 }

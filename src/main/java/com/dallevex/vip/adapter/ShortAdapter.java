@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class ShortAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     public ShortAdapter(ArrayList<HashMap<String, Object>> data) {
-        this.data = data;
+        super(data);
     }
 
     @Override

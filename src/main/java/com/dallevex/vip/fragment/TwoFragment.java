@@ -28,7 +28,7 @@ import com.dallevex.vip.activity.DownActivity;
 import com.dallevex.vip.adapter.ViewPager2Adapter;
 import com.dallevex.vip.base.BaseFragment;
 import com.dallevex.vip.databinding.FragmentTwoBinding;
-import com.dallevex.vip.service.db.CacheDao;
+import com.dallevex.vip.service.db.AppDetailsCache;
 import com.dallevex.vip.service.domain.AppDetailsEntity;
 import com.dallevex.vip.utils.StringUtils;
 
@@ -137,7 +137,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     private void towBottomDown(View view) {
         AppListFragment fragment = (AppListFragment) mAdapter.createFragment(index);
-        if (CacheDao.isCached(fragment.getStr())) {
+        if (AppDetailsCache.isCached(fragment.getStr())) {
             Intent intent = new Intent(context, AppListSearchActivity.class);
             intent.putExtra(DataKeys.URL.key, fragment.getStr());
             intent.putExtra(stringDecrypt("", 119), index);

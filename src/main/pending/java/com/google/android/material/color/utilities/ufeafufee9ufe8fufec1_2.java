@@ -1,0 +1,24 @@
+package com.google.android.material.color.utilities;
+
+import com.dallevex.vip.service.domain.AppDetailsEntity;
+
+import java.util.function.Function;
+
+/* Merged key extractor; kind 4: an app's full name (OneFragment keeps one card per name). */
+public final class ufeafufee9ufe8fufec1_2 implements Function {
+    public final int kind;
+
+    public ufeafufee9ufe8fufec1_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (kind) {
+            case 4:
+                return String.valueOf(((AppDetailsEntity) obj).getName_all());
+            default:
+                return obj;
+        }
+    }
+}
