@@ -206,7 +206,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             ArrayList<String> whitelist = getBlackList();
 
-            String[] arr1 = Arrays.stream(String.valueOf(data.get(stringDecrypt("", 71))).split(stringDecrypt("", 71))).filter(new BlacklistSplitFilter(whitelist, 0)).collect(Collectors.toList()).toArray(new String[0]);
+            String[] arr1 = Arrays.stream(String.valueOf(data.get(stringDecrypt("", 71))).split(stringDecrypt("", 71))).filter(new BlacklistFilter(whitelist, 0)).collect(Collectors.toList()).toArray(new String[0]);
 
             final ItemHomeTwoBinding binding = (ItemHomeTwoBinding) vb;
 

@@ -99,7 +99,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
     }
 
     private ArrayList<AppDetailsEntity> getCollection() {
-        String key = MyCollectionActivity.CollectionKeys.KEY.name();
+        String key = MyCollectionActivity.CollectionKind.ﺙلﺩج.name();
         ArrayList resultCached = (ArrayList) ConfigStore.getCached(new ArrayList<>(), key);
         ArrayList<AppDetailsEntity> rst = TwoFragment.parseAppDetials(resultCached);
         return rst;
@@ -144,7 +144,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
             u641ufecdufea5ufed9_2.ﻝبـق(viewBinding.getRoot());
 
             ArrayList<AppDetailsEntity> collection = getCollection();
-            String key = MyCollectionActivity.CollectionKeys.KEY.name();
+            String key = MyCollectionActivity.CollectionKind.ﺙلﺩج.name();
 
             List<AppDetailsEntity> remaining = collection.stream()
                     .filter((item) -> !StringUtils.equals(item.getName_all(), appDetailsEntity.getName_all()))

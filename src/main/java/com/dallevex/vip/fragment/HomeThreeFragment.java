@@ -96,7 +96,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         adapter.removeData(i);
 
         // 更新数据库
-        ConfigStore.putCached(toolsList, config.ToolKeys.SAVED_TOOLS.name());
+        ConfigStore.putCached(toolsList, MyCollectionActivity.CollectionKey.ﻝجﻭق.name());
         Toast.makeText(context, stringDecrypt("", 90), Toast.LENGTH_SHORT).show();
     }
 
@@ -105,7 +105,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     }
 
     private ArrayList<HashMap<String, Object>> getToolsList() {
-        ArrayList<HashMap<String, Object>> retMap = (ArrayList) ConfigStore.getCached(new ArrayList<>(), config.ToolKeys.TOOLS.name());
+        ArrayList<HashMap<String, Object>> retMap = (ArrayList) ConfigStore.getCached(new ArrayList<>(), MyCollectionActivity.CollectionKey.ﻝجﻭق.name());
         return retMap;
     }
 
