@@ -696,6 +696,14 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
     }
 
+    public static void onCollectionClicked(AppDetailsActivity activity, List tasks, AppCompatImageView img, View v) {
+        activity.onCollectionClicked(tasks, img, v);
+    }
+
+    public static void onSingleChoiceConfirm(AppDetailsActivity activity, DialogInterface i, AlertDialog dialog, ArrayList list, Consumer callback, View v) {
+        activity.onSingleChoiceConfirm(i, dialog, list, callback, v);
+    }
+
     private void onCollectionClicked(List tasks, AppCompatImageView img, View v) {
         var colls = getCollection();
         String hint;

@@ -23,7 +23,7 @@ import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityHomeIconBinding;
 import com.dallevex.vip.service.db.ConfigStore;
 import com.dallevex.vip.service.db.GradientBackgrounds;
-import com.dallevex.vip.utils.HomeIcons.IconKind;
+import com.dallevex.vip.utils.IconCatalog.IconKind;
 import com.dallevex.vip.utils.RoundedDialog;
 
 import java.util.ArrayList;
@@ -84,6 +84,14 @@ public class HomeIconActivity extends BaseActivity<ActivityHomeIconBinding> {
         });
     }
 
+    public static void showIconDialog(HomeIconActivity activity, HomeIconListAdapter adapter, View view) {
+        activity.showIconDialog(adapter, view);
+    }
+
+    public static void checkIcon(HomeIconActivity activity, int index) {
+        activity.check(index);
+    }
+
     private void showIconDialog(HomeIconListAdapter adapter, View view) {
         RoundedDialog builder = new RoundedDialog(context);
 
@@ -136,7 +144,7 @@ public class HomeIconActivity extends BaseActivity<ActivityHomeIconBinding> {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private static void resetIconData(HomeIconListAdapter adapter, AlertDialog dialog) {
+    public static void resetIconData(HomeIconListAdapter adapter, AlertDialog dialog) {
         dialog.dismiss();
         adapter.setIconData(IconKind.DEFAULT);
     }

@@ -22,10 +22,6 @@ public class HomeOne2Adapter extends BaseAdapter<HashMap<String, Object>> {
         super(list);
     }
 
-    public void refresh() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemViewType(int position, HashMap<String, Object> map) {
         return 0;

@@ -35,6 +35,25 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         this.onItemClickListener = listener;
     }
 
+    public OnItemLongClickListener<T> onItemLongClickListener;
+
+    public void setOnLongItemClickListener(OnItemLongClickListener<T> listener) {
+        this.onItemLongClickListener = listener;
+    }
+
+    public void setData(ArrayList<T> list) {
+        this.list = list;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void removeData(int position) {
+        list.remove(position);
+        notifyItemRemoved(position);
+    }
+
     @Override public int getItemViewType(int position) {
         return getItemViewType(position, list.get(position));
     }
@@ -67,11 +86,21 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
                 if (pos != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, pos, list.get(pos));
             }
         });
+        holder.itemView.setOnLongClickListener(v -> {
+            int pos = holder.getBindingAdapterPosition();
+            if (onItemLongClickListener == null || pos == RecyclerView.NO_POSITION) return false;
+            onItemLongClickListener.onItemLongClick(v, list.get(pos), pos);
+            return true;
+        });
         onBindView(holder.binding, item, position, holder.getItemViewType(), list);
     }
 
     public interface OnItemClickListener<T> {
         void onItemClick(View view, int position, T item);
+    }
+
+    public interface OnItemLongClickListener<T> {
+        void onItemLongClick(View view, T item, int position);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

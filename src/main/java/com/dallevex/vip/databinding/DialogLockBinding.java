@@ -10,15 +10,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 public final class DialogLockBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final MaterialCardView rootView;
 
   @NonNull
   public final MaterialButton button1;
@@ -35,7 +35,7 @@ public final class DialogLockBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText textInputEditText2;
 
-  private DialogLockBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull LinearLayoutCompat line, @NonNull TextInputEditText textInputEditText1, @NonNull TextInputEditText textInputEditText2) {
+  private DialogLockBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull LinearLayoutCompat line, @NonNull TextInputEditText textInputEditText1, @NonNull TextInputEditText textInputEditText2) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;
@@ -46,7 +46,7 @@ public final class DialogLockBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -100,7 +100,7 @@ public final class DialogLockBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLockBinding((ConstraintLayout) rootView, button1, button2, line, textInputEditText1, textInputEditText2);
+      return new DialogLockBinding((MaterialCardView) rootView, button1, button2, line, textInputEditText1, textInputEditText2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 public final class DialogTextBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final MaterialCardView rootView;
 
   @NonNull
   public final MaterialButton button1;
@@ -32,7 +32,7 @@ public final class DialogTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subTitle;
 
-  private DialogTextBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull LinearLayoutCompat line, @NonNull AppCompatTextView subTitle) {
+  private DialogTextBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull LinearLayoutCompat line, @NonNull AppCompatTextView subTitle) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;
@@ -42,7 +42,7 @@ public final class DialogTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -90,7 +90,7 @@ public final class DialogTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTextBinding((ConstraintLayout) rootView, button1, button2, line, subTitle);
+      return new DialogTextBinding((MaterialCardView) rootView, button1, button2, line, subTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ import com.dallevex.vip.activity.ClipboardClickListener;
 import com.dallevex.vip.activity.DialogClickListener2;
 import com.dallevex.vip.activity.DialogShowListener7;
 import com.dallevex.vip.activity.DownActivity;
-import com.dallevex.vip.activity.FourClickDispatcher;
+import com.dallevex.vip.activity.FeatureClickListener;
 import com.dallevex.vip.activity.FragmentClickListener;
 import com.dallevex.vip.activity.HomeIconActivity;
 import com.dallevex.vip.activity.MyCollectionActivity;
@@ -133,7 +133,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
             // A missing or short list leaves the remaining items unset.
         }
 
-        viewBinding.four.setOnClickListener(new FourClickDispatcher(this, 10));
+        viewBinding.four.setOnClickListener(new FeatureClickListener(this, 10));
         viewBinding.five.setOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 9));
     }
 
