@@ -41,6 +41,7 @@ import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.ufec1u648ufee1u636_2;
@@ -364,7 +365,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     private ArrayList<AppDetailsEntity> getCollection() {
         ArrayList<AppDetailsEntity> list = new ArrayList<>();
         ArrayList<HashMap<String, Object>> obj = new ArrayList<>();
-        obj = ConfigStore.getCached(obj, COLLECTION);
+        obj = (ArrayList<HashMap<String, Object>>) ConfigStore.getCached(obj, COLLECTION);
         list = TwoFragment.parseAppDetials(obj);
         return list;
     }
@@ -390,7 +391,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     private String getPath() {
-        return SettingsLoader.getString(ConfigKey.KEY_PATH);
+        return java.util.Objects.toString(SettingsLoader.getValue(ConfigKey.KEY_PATH), "");
     }
 
     private String getTaskShare(ConfigKey keyTask) {
@@ -694,6 +695,27 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             }
             UiUtils.shareText(this, sb.toString());
         }
+    }
+
+    static class LanZouListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    }
+
+    static class AppDetailsType extends TypeToken<AppDetailsEntity> {
+    }
+
+    static class TaskShareType extends TypeToken<HashMap<String, Object>> {
+    }
+
+    static class StringListType extends TypeToken<ArrayList<String>> {
+    }
+
+    static class UrlListType extends TypeToken<ArrayList<String>> {
+    }
+
+    static class ResultMapType extends TypeToken<HashMap<String, Object>> {
+    }
+
+    static class StringMapType extends TypeToken<HashMap<String, String>> {
     }
 
     public static void onCollectionClicked(AppDetailsActivity activity, List tasks, AppCompatImageView img, View v) {
