@@ -1,0 +1,101 @@
+package com.dallevex.vip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dallevex.vip.ConstantLoader;
+import com.dallevex.vip.adapter.HomeTwoAdapter;
+import com.dallevex.vip.service.db.ConfigStore;
+import com.dallevex.vip.service.domain.AppDetailsEntity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** App details (favourite, task gate), downloads, favourites and the tool blacklist. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreScreensTest {
+
+    @After
+    public void clear() {
+        ConstantLoader.cache.clear();
+    }
+
+    private static AppDetailsActivity details() {
+        AppDetailsEntity app = new AppDetailsEntity();
+        app.setName_all("Sample app");
+        app.setCacheData("true");
+        app.setUrl("[\"http://127.0.0.1:1/sample.apk\"]");
+        // the extra's name is a hidden string, blank here
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class)
+                .putExtra("", new Gson().toJson(app));
+        return Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
+    }
+
+    /** The star adds the app to the favourites and a second tap takes it out again. */
+    @Test
+    public void favouriteToggles() {
+        AppDetailsActivity activity = details();
+        String key = MyCollectionActivity.CollectionKind.ﺙلﺩج.name();
+        activity.binding.myCollection.performClick();
+        assertEquals(1, ((List<?>) ConfigStore.getCached(new ArrayList<>(), key)).size());
+        activity.binding.myCollection.performClick();
+        assertTrue(((List<?>) ConfigStore.getCached(new ArrayList<>(), key)).isEmpty());
+    }
+
+    /** Without the share/install task done, the download button holds: no download starts. */
+    @Test
+    public void taskGateHoldsTheDownload() {
+        AppDetailsActivity activity = details();
+        activity.binding.download.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next == null || !DownActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** The downloads screen lists Aria's tasks (none yet) and goes back from the toolbar. */
+    @Test
+    public void downloadsListAndBack() {
+        DownActivity down = Robolectric.buildActivity(DownActivity.class).setup().get();
+        assertEquals(0, down.binding.rv.getAdapter().getItemCount());
+        DownActivity.handleClick(down, down.binding.toolbar);
+        assertTrue(down.isFinishing());
+    }
+
+    /** Favourites: two pages, apps and tools. */
+    @Test
+    public void favouritesHaveAppsAndTools() {
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        assertEquals(2, collection.binding.tabs.getTabCount());
+    }
+
+    /** Tool names on the remote blacklist are not offered. */
+    @Test
+    public void blacklistHidesTools() {
+        ConstantLoader.cache.put("blacklist", List.of("Blocked tool"));
+        List<String> blacklist = HomeTwoAdapter.getBlackList();
+        assertFalse(new com.dallevex.vip.adapter.BlacklistFilter(new ArrayList<>(blacklist), 0).test("Blocked tool"));
+        assertNotEquals(0, blacklist.size());
+        assertTrue(new com.dallevex.vip.adapter.BlacklistFilter(new ArrayList<>(blacklist), 0).test("Base64"));
+    }
+
+    /** The home-icon chooser lists the icon kinds. */
+    @Test
+    public void homeIconChooserListsKinds() {
+        HomeIconActivity icons = Robolectric.buildActivity(HomeIconActivity.class).setup().get();
+        assertEquals(com.dallevex.vip.utils.IconCatalog.IconKind.values().length, icons.binding.rv.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,85 @@
+package com.dallevex.vip.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
+import com.dallevex.vip.SettingsLoader;
+import com.dallevex.vip.activity.DebugActivity;
+import com.dallevex.vip.activity.DownActivity;
+import com.dallevex.vip.activity.HomeIconActivity;
+import com.dallevex.vip.activity.Main2Activity;
+import com.dallevex.vip.activity.MyCollectionActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home's tabs, reached from the home shell: home (tools), app store, featured tools and "mine". */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @After
+    public void clear() {
+        SettingsLoader.cache.clear();
+    }
+
+    private static Map<String, Object> entry(String... kv) {
+        HashMap<String, Object> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        return map;
+    }
+
+    private static <T extends Fragment> T show(Main2Activity home, T fragment) {
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    /** Tools come from config TOOLS; a tool's type is a hidden string, so a tap takes the debug-page branch. */
+    @Test
+    public void homeTabListsToolsAndOpensOne() {
+        SettingsLoader.cache.put("tools", List.of(entry("name", "Browser", "target", "home"), entry("name", "Debug")));
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        OneFragment one = show(home, new OneFragment());
+        one.lazyLoad();
+        assertEquals(2, one.binding.rv.getAdapter().getItemCount());
+        one.binding.rv.measure(0, 0);
+        one.binding.rv.layout(0, 0, 1000, 1000);
+        one.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(DebugActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** One app-store tab per TWO_LIST entry; the download icon opens the downloads. */
+    @Test
+    public void appStoreTabsFromConfigAndDownloads() {
+        SettingsLoader.cache.put("two_list", List.of(entry("tab_title", "Apps", "url", "http://127.0.0.1:1/apps"),
+                entry("tab_title", "Games", "url", "http://127.0.0.1:1/games")));
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        TwoFragment two = show(home, new TwoFragment());
+        assertEquals(2, two.binding.tabs.getTabCount());
+        two.binding.towBottomDown.performClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** "Mine": the favourites and home-icon entries open their screens. */
+    @Test
+    public void mineTabOpensFavouritesAndHomeIcon() {
+        SettingsLoader.cache.put("four_list", new ArrayList<>());
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        FourFragment four = show(home, new FourFragment());
+        four.binding.four.performClick();
+        assertEquals(MyCollectionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        four.binding.two.performClick();
+        assertEquals(HomeIconActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
