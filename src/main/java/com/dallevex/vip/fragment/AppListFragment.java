@@ -23,7 +23,7 @@ import androidx.transition.TransitionManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dallevex.vip.AppConfig;
+import com.dallevex.vip.SettingsLoader;
 import com.dallevex.vip.activity.AppDetailsActivity;
 import com.dallevex.vip.activity.BrowserActivity;
 import com.dallevex.vip.activity.LanzouFolderActivity;
@@ -34,7 +34,7 @@ import com.dallevex.vip.databinding.FragmentAppListBinding;
 import com.dallevex.vip.sc.Encrypt;
 import com.dallevex.vip.service.db.AppDetailsCache;
 import com.dallevex.vip.service.domain.AppDetailsEntity;
-import com.dallevex.vip.utils.DateUtils;
+import com.dallevex.vip.utils.TimeAgoFormatter;
 import com.dallevex.vip.utils.DecodingResponseConverter;
 import com.dallevex.vip.utils.HexEncodedName;
 import com.dallevex.vip.utils.RsaEncryptor;
@@ -153,6 +153,11 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         dialog.setOnShowListener(dialogInterface -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener(view -> onStrListSelected(dialog, binding, dialogInterface, strList)));
         dialog.show();
+    }
+    public static void bindDialogButton(DialogInterface dialogInterface, AlertDialog dialog, FragmentAppListBinding binding,
+            AppListFragment fragment, String[] strList) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(view -> fragment.onStrListSelected(dialog, binding, dialogInterface, strList));
     }
     private void onStrListSelected(AlertDialog dialog, FragmentAppListBinding binding, DialogInterface dialogInterface,
             String[] strList) {
@@ -372,10 +377,13 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             e.printStackTrace();
         }
     }
+    public static boolean isFilteredEntity(AppDetailsEntity entity) {
+        return hasMatchingTime(entity);
+    }
     private static boolean hasMatchingTime(AppDetailsEntity entity) {
         String time = entity.getTime();
         String text = com.dallevex.vip.utils.StringUtils.nvl(com.dallevex.vip.utils.StringUtils.isNotEmpty(entity.getLCreateTime())
-                ? DateUtils.format(Long.valueOf(Long.parseLong(entity.getLCreateTime())))
+                ? TimeAgoFormatter.formatTimeAgo(Long.valueOf(Long.parseLong(entity.getLCreateTime())))
                 : time, "");
         return text.contains(stringDecrypt("", 50)) || text.contains(stringDecrypt("", 50));
     }
@@ -442,7 +450,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         }
     }
     public ArrayList<HashMap<String, Object>> getTwoList(DataKeys dataKey) {
-        Object value = AppConfig.get(dataKey);
+        Object value = SettingsLoader.getByDataKey(dataKey);
         return new Gson().fromJson(new Gson().toJson(value), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
     }
     public void hideKeyboard(View view) {

@@ -140,6 +140,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         startActivity(intent);
     }
 
+    public static int compareAppEntities(AppDetailsEntity app1, AppDetailsEntity app2) {
+        return compareByCreateTime(app1, app2);
+    }
+
     private static int compareByCreateTime(AppDetailsEntity app1, AppDetailsEntity app2) {
         String dateString1 = app1.getTime();
         String dateString2 = app2.getTime();
