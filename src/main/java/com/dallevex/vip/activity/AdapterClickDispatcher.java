@@ -39,14 +39,14 @@ public final class AdapterClickDispatcher
                 // The buttons get null listeners here. The show listener receives both the dialog
                 // and the item, because an AlertDialog's buttons can only be fetched once the
                 // dialog is shown.
-                AlertDialog dialog = new MaterialAlertDialogBuilder(owner.this$0.context)
-                        .setNeutralButton(AtlasParseActivity$5.decodeString("a30b63222774"), null)
-                        .setNegativeButton(AtlasParseActivity$5.decodeString("a21679291f4a"), null)
-                        .setPositiveButton(AtlasParseActivity$5.decodeString("a025503c1376"), null)
+                AlertDialog dialog = new MaterialAlertDialogBuilder(owner.outer.context)
+                        .setNeutralButton(AtlasParseActivity$5.stringDecrypt("a30b63222774"), null)
+                        .setNegativeButton(AtlasParseActivity$5.stringDecrypt("a21679291f4a"), null)
+                        .setPositiveButton(AtlasParseActivity$5.stringDecrypt("a025503c1376"), null)
                         .create();
-                dialog.setTitle(AtlasParseActivity$5.decodeString("a03f5423136b303a65161379"));
+                dialog.setTitle(AtlasParseActivity$5.stringDecrypt("a03f5423136b303a65161379"));
                 // String.valueOf turns a missing key into the text "null" rather than throwing.
-                dialog.setMessage(String.valueOf(item.get(AtlasParseActivity$5.decodeString("2f4e40"))));
+                dialog.setMessage(String.valueOf(item.get(AtlasParseActivity$5.stringDecrypt("2f4e40"))));
                 dialog.setOnShowListener(new DialogShowListener3(owner, dialog, item, 0));
                 dialog.show();
                 return;

@@ -1,6 +1,7 @@
 package com.dallevex.vip.activity;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -116,6 +117,28 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         UiUtils.showLoadingDialog(context);
         Thread thread = new Thread(this::saveImageToGallery);
         thread.start();
+    }
+
+    public static void onBackClick(BuyerWelfareActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void onReloadClick(BuyerWelfareActivity activity, View view) {
+        activity.onReloadClick(view);
+    }
+
+    public static void onDownloadClick(BuyerWelfareActivity activity, View view) {
+        activity.onDownloadClick(view);
+    }
+
+    // The line dialog's confirm button: switches to the checked line and reloads.
+    public static void onUrlConfirmClick(BuyerWelfareActivity activity, DialogInterface di, AlertDialog dialog, ArrayList list, View v) {
+        int listPosition = ((AlertDialog) di).getListView().getCheckedItemPosition();
+        dialog.dismiss();
+        if (activity.urlIndex == listPosition) return;
+        activity.urlIndex = listPosition;
+        activity.baseUrl = StringUtils.nvl(((Map) list.get(listPosition)).get(config.DataKeys.URL.key), "").toString();
+        activity.getImage();
     }
 
     private static String getLineName(Map map) {

@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Cases 1 and 3 both open DownActivity. It is started from the enclosing activity,
                 // reached through the host object.
                 AtlasParseActivity$2 host = (AtlasParseActivity$2) target;
-                AtlasParseActivity atlas = host.this$0;
+                AtlasParseActivity atlas = host.outer;
                 atlas.startActivity(new Intent(atlas.context, DownActivity.class));
                 break;
             case 2:

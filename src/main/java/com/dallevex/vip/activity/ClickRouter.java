@@ -58,7 +58,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ShortVideoTestActivity$1 listener = (ShortVideoTestActivity$1) target;
                 // getClass() only makes a null listener fail here, before this$0 is read.
                 listener.getClass();
-                ShortVideoTestActivity activity = listener.this$0;
+                ShortVideoTestActivity activity = listener.activity;
                 // The Intent is built from the outer activity's context, so the listener needs no
                 // Context of its own.
                 activity.startActivity(new Intent(activity.context, DownActivity.class));

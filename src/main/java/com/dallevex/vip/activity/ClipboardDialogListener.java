@@ -36,12 +36,12 @@ public final class ClipboardDialogListener implements View.OnClickListener {
                 // owner must be a ShortVideoTestActivity$1 here, or the cast throws.
                 ShortVideoTestActivity$1 outer = (ShortVideoTestActivity$1) this.owner;
                 this.dialog.dismiss();
-                ShortVideoTestActivity activity = outer.this$0;
-                ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(ShortVideoTestActivity$1.decode("5f0f0519120d0e1316"));
+                ShortVideoTestActivity activity = outer.activity;
+                ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(ShortVideoTestActivity$1.stringDecrypt("5f0f0519120d0e1316"));
                 // String.valueOf turns a missing or null value into the text "null", not an
                 // exception.
-                clipboard.setPrimaryClip(ClipData.newPlainText(ShortVideoTestActivity$1.decode("5f0f0519120d0e1316"), String.valueOf(this.map.get(ShortVideoTestActivity$1.decode("55040a")))));
-                Toast.makeText(activity.context, ShortVideoTestActivity$1.decode("d94129686d3e506e18756f15"), 0).show();
+                clipboard.setPrimaryClip(ClipData.newPlainText(ShortVideoTestActivity$1.stringDecrypt("5f0f0519120d0e1316"), String.valueOf(this.map.get(ShortVideoTestActivity$1.stringDecrypt("55040a")))));
+                Toast.makeText(activity.context, ShortVideoTestActivity$1.stringDecrypt("d94129686d3e506e18756f15"), 0).show();
                 return;
             }
         }

@@ -175,4 +175,16 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     public static void openExternalViewer(MovieDetailsActivity activity, HashMap map, View view) {
         activity.openExternalViewer(map, view);
     }
+
+    public static void navigateBack(MovieDetailsActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    public static void onListItemClick(MovieDetailsActivity activity, View view, HashMap map, int position) {
+        activity.showMovieDialog(view, map, position);
+    }
+
+    public static void handleDialogClick(MovieDetailsActivity activity, AlertDialog dialog, HashMap map, View view) {
+        activity.copyToClipboard(dialog, map, view);
+    }
 }

@@ -300,6 +300,32 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         return activity.adapter;
     }
 
+    public static void requestVideoParse(ShortVideoTestActivity activity, String url) {
+        activity.requestVideoParse(url);
+    }
+
+    public static void openDownloads(ShortVideoTestActivity activity, View view) {
+        activity.openDownloads(view);
+    }
+
+    public static void showItemDialog(ShortVideoTestActivity activity, View view, HashMap map, int p) {
+        activity.showItemDialog(view, map, p);
+    }
+
+    public static void pasteFromClipboard(ShortVideoTestActivity activity, View view) {
+        activity.pasteFromClipboard(view);
+    }
+
+    // Clears the link field.
+    public static void onClearClick(ShortVideoTestActivity activity, View view) {
+        activity.binding.textInputEditText.setText("");
+    }
+
+    // Refreshes the result list.
+    public static void updateUi(ShortVideoTestActivity activity) {
+        activity.adapter.notifyDataSetChanged();
+    }
+
     @Override
     public String getPageName() {
         return stringDecrypt("", 27);

@@ -217,6 +217,22 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         startActivity(new Intent(context, VideoParseBrowserActivity.class).putExtra(stringDecrypt("", 119), String.valueOf(map.get(stringDecrypt("", 119)))));
     }
 
+    public static void navigateBack(VideoParseActivity activity, View v) {
+        activity.navigateBack(v);
+    }
+
+    public static void parseVideo(VideoParseActivity activity, View v) {
+        activity.parseVideo(v);
+    }
+
+    public static void pasteFromClipboard(VideoParseActivity activity, View v) {
+        activity.pasteFromClipboard(v);
+    }
+
+    public static void openVideoBrowser(VideoParseActivity activity, View v, HashMap map, int pos) {
+        activity.openVideoBrowser(v, map, pos);
+    }
+
     public static String stringDecrypt(String encString, int key) {
         StringBuilder decString = new StringBuilder();
         try {
