@@ -2,6 +2,7 @@ package com.dallevex.vip.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -451,5 +452,27 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
 
     public static void onBackClick(RandomBeautiesActivity activity, View view) {
         activity.finish();
+    }
+
+    public static void onPlayClick(RandomBeautiesActivity activity, View view) {
+        activity.startBeauties();
+    }
+
+    // The line dialog's show listener: its confirm button switches the line.
+    public static void onDialogShow(RandomBeautiesActivity activity, AlertDialog dialog, ArrayList<String> options, DialogInterface di) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                .setOnClickListener(new ActivityDialogClickListener(activity, di, dialog, options, 1));
+    }
+
+    public static void onUrlChosen(RandomBeautiesActivity activity, DialogInterface di, AlertDialog dialog, ArrayList list, View v) {
+        int index = ((AlertDialog) di).getListView().getCheckedItemPosition();
+        dialog.dismiss();
+        if (activity.urlIndex != index) {
+            activity.urlIndex = index;
+            activity.baseUrl = StringUtils.nvl(activity.BASE_URL.get(activity.urlIndex)
+                    .get(ConfigKey.URL.key), "").toString();
+            activity.resetNextList();
+            activity.getVideo();
+        }
     }
 }

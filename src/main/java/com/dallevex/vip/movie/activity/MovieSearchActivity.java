@@ -80,6 +80,14 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         }
     }
 
+    public static void onSearchClick(MovieSearchActivity activity, View view) {
+        activity.search(String.valueOf(activity.binding.searchEdit.getText()));
+    }
+
+    public static void onResultItemClick(MovieSearchActivity activity, View view, HashMap item, int position) {
+        activity.onButtonItemClick(view, item, position);
+    }
+
     // Decodes the hex-like input, then undoes the chained XOR.
     public static String stringDecrypt(String encrypted, int keyData) {
         try {
