@@ -8,14 +8,14 @@ import com.dallevex.vip.fragment.VxatAppFragment;
 
 import java.util.HashMap;
 
-import com.dallevex.vip.activity.ValueConsumer;
-import source.EventSource;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One object for two callbacks. The meaning of extra depends on which callback fires: a String[]
  * for item clicks, a FragmentVxatAppBinding for events.
  */
-public final class AdapterItemBinder implements BaseAdapter.OnItemClickListener, ValueConsumer {
+public final class AdapterItemBinder implements BaseAdapter.OnItemClickListener, OnRefreshListener {
     public final Object owner;
     public final Object extra;
 
@@ -32,8 +32,8 @@ public final class AdapterItemBinder implements BaseAdapter.OnItemClickListener,
         BrowserActivity.onSwitchItemClick((BrowserActivity) this.owner, strArr, view, map, position);
     }
 
-    @Override // com.dallevex.vip.activity.ValueConsumer
-    public void onEvent(EventSource eventSource) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public void onRefresh(RefreshLayout eventSource) {
         VxatAppFragment.handleEvent((VxatAppFragment) owner,
                 (FragmentVxatAppBinding) extra, eventSource);
     }

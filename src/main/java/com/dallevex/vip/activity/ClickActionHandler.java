@@ -21,9 +21,9 @@ import com.dallevex.vip.utils.UiUtils;
 
 import java.util.List;
 
-import com.dallevex.vip.activity.ValueConsumer;
+import java.util.function.Consumer;
 
-import action.ActionOwner;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * AppListSearchActivity for item clicks. Any other mode expects a LanzouFolderCallback for item
  * clicks or a picture activity for activity results.
  */
-public final class ClickActionHandler implements BaseAdapter.OnItemClickListener, ActivityResultCallback, ValueConsumer, ActionOwner {
+public final class ClickActionHandler implements BaseAdapter.OnItemClickListener, ActivityResultCallback, Consumer, OnRefreshListener {
     @Override
     public void onItemClick(View view, int position, Object data) {
         // Every branch casts data to AppDetailsEntity, so the adapter must supply that type or the
@@ -148,7 +148,7 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
     }
 
     @Override
-    public void onCallback(RefreshLayout callback) {
+    public void onRefresh(RefreshLayout callback) {
         HomeThreeFragment.refreshTools((HomeThreeFragment) owner, callback);
     }
 
