@@ -123,10 +123,6 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
         }
     }
 
-    public static void onParseClick(AtlasParseActivity activity, View view) {
-        activity.onParseClick(view);
-    }
-
     private void onPasteClick(final View _view) {
         binding.textInputEditText.setText(UiUtils.getClipboardText(context));
     }
