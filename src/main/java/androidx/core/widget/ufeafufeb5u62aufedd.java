@@ -1,6 +1,7 @@
 package androidx.core.widget;
 
 import com.dallevex.vip.activity.DrawActivity;
+import com.dallevex.vip.activity.PictureClarityActivity;
 
 /* 应用自身的 Runnable (放在库包名下): kind 选择宿主的界面线程任务; kind 2 为画板保存失败的提示 */
 public final class ufeafufeb5u62aufedd implements Runnable {
@@ -17,6 +18,9 @@ public final class ufeafufeb5u62aufedd implements Runnable {
         switch (kind) {
             case 2:
                 DrawActivity.showToastMessage((DrawActivity) target);
+                break;
+            case 3:
+                PictureClarityActivity.requestClarity((PictureClarityActivity) target);
                 break;
             default:
                 break;

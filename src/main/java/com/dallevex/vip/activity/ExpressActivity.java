@@ -149,9 +149,9 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 7));
         binding.ctl.setSubtitle(stringDecrypt("", 7));
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642_2(this, 3));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
-        ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.exoplayer2.u636u62aufeedu630_2(this, 1));
+        ViewUtils.doOnApplyWindowInsets(binding.fab, (v, insets, padding) -> onApplyInsets(this, v, insets, padding));
         ArrayAdapter<String> shortlink_api_a = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, new String[]{stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7)});
         ShapeAppearanceModel.Builder shapeMaker = new ShapeAppearanceModel().toBuilder();
         float radius = UiUtils.dpToPx(context, 12.0F);

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallevex.vip.base.BaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -54,7 +54,7 @@ public abstract class HiltBaseActivity2 < T extends ViewBinding> extends BaseAct
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so Hilt view models can be created; other view models fall
         // back to the default factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

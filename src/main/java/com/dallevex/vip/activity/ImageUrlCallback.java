@@ -32,7 +32,7 @@ public final class ImageUrlCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         UiUtils.dismissLoadingDialog();
         try {
-            String imageUrl = response.request().url().ﻭﻍﺫﻉ;
+            String imageUrl = response.request().url().toString();
             try {
                 String string = new String(response.body().bytes());
                 HashMap<?, ?> hashMap = new Gson()

@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.activity.ufeb9ufec5ufecdu632_2;
 import androidx.core.widget.ufeafufeb5u62aufedd;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -209,7 +208,7 @@ public class PictureClarityActivity
             Toast.makeText(context, stringDecrypt("", 0x72), Toast.LENGTH_SHORT).show();
         } else {
             UiUtils.showLoadingDialog(context);
-            new Thread(new ufeb9ufec5ufecdu632_2(this, 2)).start();
+            new Thread(() -> encodePath(this)).start();
         }
     }
 
@@ -299,7 +298,7 @@ public class PictureClarityActivity
                         intent.setData(uri);
                         activity.context.sendBroadcast(intent);
                         UiUtils.dismissLoadingDialog();
-                        runOnUiThread(new com.google.android.exoplayer2.audio.ufeb9ufec5ufecdu632_2(activity, FILE_PATH, 3));
+                        runOnUiThread(() -> showSnackbar(activity, FILE_PATH));
                     });
         } else {
             UiUtils.dismissLoadingDialog();
@@ -320,7 +319,7 @@ public class PictureClarityActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 0) {
             UiUtils.showLoadingDialog(context);
-            new Thread(new androidx.lifecycle.ufeb5ufeb1ufeedu639_2(this, 3)).start();
+            new Thread(() -> saveImage(this)).start();
         }
         return super.onOptionsItemSelected(item);
     }

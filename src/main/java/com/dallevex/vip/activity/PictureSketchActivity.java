@@ -18,7 +18,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
-import com.google.android.exoplayer2.drm.u63aufeddu632u62b_2;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -73,7 +72,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             return;
         }
         UiUtils.showLoadingDialog(this.context);
-        new Thread(new com.google.android.exoplayer2.source.hls.u641ufecdufea5ufed9_2(this, 3)).start();
+        new Thread(this::saveSketch).start();
     }
 
     private void saveSketch() {
@@ -90,7 +89,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         intent.setData(uri);
         this.context.sendBroadcast(intent);
         UiUtils.dismissLoadingDialog();
-        runOnUiThread(new u63aufeddu632u62b_2(3, this, str));
+        runOnUiThread(() -> showSaveResult(str));
     }
 
     private void showSaveResult(String str) {

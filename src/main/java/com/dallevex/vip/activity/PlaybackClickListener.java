@@ -26,7 +26,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
 			default: // 播放上一首
 				// Assumes the holder already has its controller and media controller set when the
 				// click happens.
-				MediaControllerHolder.getInstance().controller.mediaController
+				MediaControllerHolder.getInstance().controller
 						.getTransportControls().skipToPrevious();
 				return;
 		}
