@@ -127,6 +127,10 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
         binding.textInputEditText.setText(UiUtils.getClipboardText(context));
     }
 
+    public static void onParseClick(AtlasParseActivity activity, View view) {
+        activity.onParseClick(view);
+    }
+
     public static ArrayList<HashMap<String, Object>> listmap(AtlasParseActivity activity) {
         return activity.listmap;
     }

@@ -30,7 +30,7 @@ public final class MultiModeDownloadConsumer implements Consumer {
 
     /**
      * Modes 0 and 1 need an activity target, a String extra and an AlertDialog value. Any other
-     * mode needs a ShortVideoTestActivity.ResultCallback target and a HashMap extra.
+     * mode needs a ShortVideoTestActivity$1 target and a HashMap extra.
      */
     @Override
     public final void accept(Object value) {
@@ -47,25 +47,25 @@ public final class MultiModeDownloadConsumer implements Consumer {
                 // The value is cast to Activity but only the callback's activity is used, so a
                 // non-Activity value throws here.
                 Activity activity1 = (Activity) value;
-                ShortVideoTestActivity.ResultCallback callback = (ShortVideoTestActivity.ResultCallback) target;
-                ShortVideoTestActivity activity = callback.outer;
+                ShortVideoTestActivity$1 callback = (ShortVideoTestActivity$1) target;
+                ShortVideoTestActivity activity = callback.activity;
                 DownloadReceiver aria = Aria.download(activity.context);
-                String key = ShortVideoTestActivity.ResultCallback.decodeString("55040a");
+                String key = ShortVideoTestActivity$1.stringDecrypt("55040a");
                 HashMap map = (HashMap) extra;
                 // The URL and the extend field are read from the same key, so both hold the same
                 // string, or "null" when the key is absent.
                 aria.load(String.valueOf(map.get(key)))
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
-                        .setExtendField(String.valueOf(map.get(ShortVideoTestActivity.ResultCallback.decodeString("55040a"))))
-                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + ShortVideoTestActivity.ResultCallback.decodeString("1366240c060248") + new SimpleDateFormat(ShortVideoTestActivity.ResultCallback.decodeString("7400654000405e00")).format(new Date()) + ShortVideoTestActivity.ResultCallback.decodeString("125e1e09")).create();
+                        .setExtendField(String.valueOf(map.get(ShortVideoTestActivity$1.stringDecrypt("55040a"))))
+                        .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + ShortVideoTestActivity$1.stringDecrypt("1366240c060248") + new SimpleDateFormat(ShortVideoTestActivity$1.stringDecrypt("7400654000405e00")).format(new Date()) + ShortVideoTestActivity$1.stringDecrypt("125e1e09")).create();
                 Snackbar snackbar = Snackbar.make(((ActivityShortVideoTestBinding) activity.binding).getRoot(),
-                        ShortVideoTestActivity.ResultCallback.decodeString("d9520554510c5e6f2a456d38545c33635500586d1f7f4909"),
+                        ShortVideoTestActivity$1.stringDecrypt("d9520554510c5e6f2a456d38545c33635500586d1f7f4909"),
                         Snackbar.LENGTH_LONG);
                 // Anchored to the fab so the snackbar shows above the button instead of covering
                 // it.
                 snackbar.setAnchorView(((ActivityShortVideoTestBinding) activity.binding).fab);
-                snackbar.setAction(ShortVideoTestActivity.ResultCallback.decodeString("d96c04685b3e"), new MultiModeClickListener(callback, 10));
+                snackbar.setAction(ShortVideoTestActivity$1.stringDecrypt("d96c04685b3e"), new ClickRouter(callback, 10));
                 snackbar.show();
                 break;
             }

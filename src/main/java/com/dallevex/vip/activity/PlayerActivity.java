@@ -250,6 +250,12 @@ private StandardVideoController controller;
         public CustomDrawerPopupView1(Context context) {
             super(context);
         }
+        public static void onOptionClick(CustomDrawerPopupView1 popup, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, android.view.View v) {
+            popup.findViewById(R.id.cardview1).performClick();
+        }
+        public static void bindEvents(CustomDrawerPopupView1 popup, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, android.view.View v) {
+            popup.findViewById(R.id.cardview2).performClick();
+        }
         @Override
         public int getImplLayoutId() {
             return R.layout.popup_proportion;

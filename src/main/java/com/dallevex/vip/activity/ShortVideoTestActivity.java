@@ -300,6 +300,14 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         return activity.adapter;
     }
 
+    public static boolean handleEditorAction(TextView tv, int actionId, KeyEvent keyEvent) {
+        return actionId == EditorInfo.IME_ACTION_SEARCH;
+    }
+
+    public static void onDialogDownloadClick(ShortVideoTestActivity activity, AlertDialog dialog, HashMap tag, View view) {
+        activity.startDownloads(tag, dialog, view);
+    }
+
     @Override
     public String getPageName() {
         return stringDecrypt("", 27);

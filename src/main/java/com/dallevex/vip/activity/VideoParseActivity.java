@@ -311,6 +311,10 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         customDrawerPopupView.show();
     }
 
+    public static void showProportionPopup(VideoParseActivity activity, View v) {
+        activity.showProportionPopup(v);
+    }
+
     private void showProportionPopup(View v) {
         PopupInfo xpopupInfo = new PopupInfo();
         xpopupInfo.popupPosition = PopupPosition.Right;
@@ -349,6 +353,14 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                 e.printStackTrace();
             }
             return decString.toString();
+        }
+
+        public static void onOptionClick(CustomDrawerPopupView popup, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, View v) {
+            popup.selectSpeed075(tv1, tv2, tv3, tv4, tv5, v);
+        }
+
+        public static void bindEvents(CustomDrawerPopupView popup, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, View v) {
+            popup.selectSpeedNormal(tv1, tv2, tv3, tv4, tv5, v);
         }
 
         private void selectSpeed075(TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, View v) {

@@ -73,6 +73,14 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         }
     }
 
+    public static boolean handleEditorAction(MovieActivity activity, TextView textView, int actionId, KeyEvent event) {
+        return activity.onSearchEditorAction(textView, actionId, event);
+    }
+
+    public static void onMovieClick(MovieActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
+
     private void search(String content) {
         if (!TextUtils.isEmpty(content)) {
             if (!UiUtils.isVpnConnected()) {
