@@ -114,6 +114,10 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
         onBackPressed();
     }
 
+    public static void handleClick(AtlasParseActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     private void onParseClick(final View _view) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             getImages(api, String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))), new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))), new TypeToken<HashMap<String, String>>(){}.getType()), new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))).replace(stringDecrypt("", 105), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()), String.valueOf(binding.textInputEditText.getText()));

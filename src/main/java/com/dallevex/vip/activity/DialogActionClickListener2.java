@@ -53,14 +53,14 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 return;
             // Every code other than 0 and 1 opens the browser for the video entry.
             default:
-                ShortVideoTestActivity.VideoClickListener videoClickListener = (ShortVideoTestActivity.VideoClickListener) target;
+                ShortVideoTestActivity$1 videoClickListener = (ShortVideoTestActivity$1) target;
                 this.dialog.dismiss();
-                Intent intent = new Intent(videoClickListener.owner.context, (Class<?>) BrowserActivity.class);
-                String unscrambleText = ShortVideoTestActivity.VideoClickListener.unscrambleText("49071e");
+                Intent intent = new Intent(videoClickListener.activity.context, (Class<?>) BrowserActivity.class);
+                String unscrambleText = ShortVideoTestActivity$1.stringDecrypt("49071e");
                 HashMap hashMap2 = this.params;
                 // The extra name and the map key are decoded separately. A missing entry is sent
                 // as the text "null".
-                videoClickListener.owner.startActivity(intent.putExtra(unscrambleText, String.valueOf(hashMap2.get(ShortVideoTestActivity.VideoClickListener.unscrambleText("55040a")))));
+                videoClickListener.activity.startActivity(intent.putExtra(unscrambleText, String.valueOf(hashMap2.get(ShortVideoTestActivity$1.stringDecrypt("55040a")))));
                 return;
         }
     }

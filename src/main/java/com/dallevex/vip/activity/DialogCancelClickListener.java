@@ -37,8 +37,8 @@ public final class DialogCancelClickListener implements View.OnClickListener {
             case 0: {
                 ShortVideoTestActivity$1 owner = (ShortVideoTestActivity$1) target;
                 dialog.dismiss();
-                ResultCallback callback = new ResultCallback(owner, (HashMap) data, 2);
-                StoragePaths.requestStoragePermission(owner.this$0, callback);
+                MultiModeDownloadConsumer callback = new MultiModeDownloadConsumer(owner, (HashMap) data, 2);
+                StoragePaths.requestStoragePermission(owner.activity, callback);
                 break;
             }
             // Any other kind: target is a VideoParseBrowserActivity$2 and data a UrlProvider. This

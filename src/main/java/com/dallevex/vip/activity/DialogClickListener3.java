@@ -38,10 +38,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 // The dialog is closed before the browser starts, so it does not remain behind
                 // when the user returns.
                 dialog.dismiss();
-                AtlasParseActivity atlasActivity = copy.this$0;
+                AtlasParseActivity atlasActivity = copy.outer;
                 Intent intent = new Intent(atlasActivity.context, BrowserActivity.class);
-                String extraName = AtlasParseActivity$5.decode("334d54");
-                String key = AtlasParseActivity$5.decode("2f4e40");
+                String extraName = AtlasParseActivity$5.stringDecrypt("334d54");
+                String key = AtlasParseActivity$5.stringDecrypt("2f4e40");
                 // String.valueOf turns a missing entry into the text "null" rather than throwing.
                 atlasActivity.startActivity(intent.putExtra(extraName, String.valueOf(((HashMap) extra).get(key))));
                 break;

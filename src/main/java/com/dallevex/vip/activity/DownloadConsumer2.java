@@ -36,22 +36,22 @@ public final class DownloadConsumer2 implements Consumer {
                 Activity activity = (Activity) obj;
                 // The list size is re-read on every pass, so entries added during the loop are
                 // queued too.
-                for (int i = 0; i < AtlasParseActivity.getList(((AtlasParseActivity$5) target).this$0).size(); i++) {
+                for (int i = 0; i < AtlasParseActivity.listmap(((AtlasParseActivity$5) target).outer).size(); i++) {
                     // Each entry's url is also set as the extend field. The loop index follows the
                     // formatted time in the file name, so entries queued under one time stamp
                     // still get distinct paths. ignoreFilePathOccupy lets a task start even if its
                     // path is already in use.
-                    Aria.download(((AtlasParseActivity$5) target).this$0.context)
-                            .load(String.valueOf(((HashMap) AtlasParseActivity.getList(((AtlasParseActivity$5) target).this$0).get(i)).get(AtlasParseActivity$5.stringDecrypt("2f4e40"))))
+                    Aria.download(((AtlasParseActivity$5) target).outer.context)
+                            .load(String.valueOf(((HashMap) AtlasParseActivity.listmap(((AtlasParseActivity$5) target).outer).get(i)).get(AtlasParseActivity$5.stringDecrypt("2f4e40"))))
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
-                            .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getList(((AtlasParseActivity$5) target).this$0).get(i)).get(AtlasParseActivity$5.stringDecrypt("2f4e40"))))
+                            .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.listmap(((AtlasParseActivity$5) target).outer).get(i)).get(AtlasParseActivity$5.stringDecrypt("2f4e40"))))
                             .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + AtlasParseActivity$5.stringDecrypt("692c6e464c4802") + new SimpleDateFormat(AtlasParseActivity$5.stringDecrypt("0e4a2f0a4a0a144a")).format(new Date()) + i + AtlasParseActivity$5.stringDecrypt("68145443"))
                             .create();
                 }
-                Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).this$0.binding).getRoot(), AtlasParseActivity$5.stringDecrypt("a3184f1e1b461425600f27721e1679291f4a122755350343"), 0);
+                Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).outer.binding).getRoot(), AtlasParseActivity$5.stringDecrypt("a3184f1e1b461425600f27721e1679291f4a122755350343"), 0);
                 // Anchoring to the fab keeps the snackbar above that button.
-                make.setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).this$0.binding).fab);
+                make.setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).outer.binding).fab);
                 make.setAction(AtlasParseActivity$5.stringDecrypt("a3264e221174"), new ClickDispatchListener((AtlasParseActivity$5) target,1 ));
                 make.show();
                 return;

@@ -38,12 +38,12 @@ public final class DownloadDispatchConsumer implements Consumer {
                 // Queues one Aria download per list entry, using the same map value as both source
                 // and extend field. The index i after the timestamp keeps names within one batch
                 // apart. An empty list queues nothing.
-                for (int i = 0; i < AtlasParseActivity.getListmap(atlasParseActivity$2.outer).size(); i++){Aria.download(atlasParseActivity$2.outer.context).load(String.valueOf(((HashMap<String, String>) AtlasParseActivity.getListmap(atlasParseActivity$2.outer).get(i)).get(AtlasParseActivity$2.decryptString("642628")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap<String, String>) AtlasParseActivity.getListmap(atlasParseActivity$2.outer).get(i)).get(AtlasParseActivity$2.decryptString("642628")))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + AtlasParseActivity$2.decryptString("2244062e24206a") + new SimpleDateFormat(AtlasParseActivity$2.decryptString("4522476222627c22")).format(new java.util.Date()) + i + AtlasParseActivity$2.decryptString("237c3c2b")).create();}
+                for (int i = 0; i < AtlasParseActivity.listmap(atlasParseActivity$2.outer).size(); i++){Aria.download(atlasParseActivity$2.outer.context).load(String.valueOf(((HashMap<String, String>) AtlasParseActivity.listmap(atlasParseActivity$2.outer).get(i)).get(AtlasParseActivity$2.stringDecrypt("642628")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap<String, String>) AtlasParseActivity.listmap(atlasParseActivity$2.outer).get(i)).get(AtlasParseActivity$2.stringDecrypt("642628")))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + AtlasParseActivity$2.stringDecrypt("2244062e24206a") + new SimpleDateFormat(AtlasParseActivity$2.stringDecrypt("4522476222627c22")).format(new java.util.Date()) + i + AtlasParseActivity$2.stringDecrypt("237c3c2b")).create();}
                 // Shown even when the list was empty and nothing was queued.
-                Snackbar atlasParseSnackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity$2.outer.binding).getRoot(), AtlasParseActivity$2.decryptString("e8702776732e7c4d08674f1a767e114177227a4f3d5d6b2b"), Snackbar.LENGTH_LONG);
+                Snackbar atlasParseSnackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity$2.outer.binding).getRoot(), AtlasParseActivity$2.stringDecrypt("e8702776732e7c4d08674f1a767e114177227a4f3d5d6b2b"), Snackbar.LENGTH_LONG);
                 atlasParseSnackbar.setAnchorView(((ActivityAtlasParseBinding) atlasParseActivity$2.outer.binding).fab);
                 // The action reuses ClickDispatcher case 1 on the same callback.
-                atlasParseSnackbar.setAction(AtlasParseActivity$2.decryptString("e84e264a791c"), new ClickDispatcher(atlasParseActivity$2, 1));
+                atlasParseSnackbar.setAction(AtlasParseActivity$2.stringDecrypt("e84e264a791c"), new ClickDispatcher(atlasParseActivity$2, 1));
                 atlasParseSnackbar.show();
                 return;
             default:

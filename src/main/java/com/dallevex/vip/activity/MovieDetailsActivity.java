@@ -46,6 +46,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         startActivity(intent);
     }
 
+    public static void openPlayerFromDialog(MovieDetailsActivity activity, AlertDialog dialog, HashMap map, View view) {
+        activity.openPlayerFromDialog(dialog, map, view);
+    }
+
     private void openExternalViewer(HashMap map, View view) {
         try{
             Intent intent = new Intent();
@@ -72,6 +76,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         buttonPOSITIVE.setOnClickListener(_dialog -> openPlayerFromDialog(dialog, map, _dialog));
         buttonNEGATIVE.setOnClickListener(_dialog -> openExternalViewer(map, _dialog));
         buttonNEUTRAL.setOnClickListener(_dialog -> copyToClipboard(dialog, map, _dialog));
+    }
+
+    public static void bindDialogButtons(MovieDetailsActivity activity, AlertDialog dialog, HashMap map, DialogInterface listener) {
+        activity.bindDialogButtons(dialog, map, listener);
     }
 
     private void showMovieDialog(View view, HashMap map, int position) {

@@ -452,4 +452,8 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
     public static void onBackClick(RandomBeautiesActivity activity, View view) {
         activity.finish();
     }
+
+    public static void onDownloadClick(RandomBeautiesActivity activity, View view) {
+        activity.startActivity(new Intent(activity.context, DownActivity.class));
+    }
 }

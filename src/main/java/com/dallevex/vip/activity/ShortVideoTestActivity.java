@@ -53,6 +53,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         onBackPressed();
     }
 
+    public static void navigateBack(ShortVideoTestActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
     private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat initialInsets, ViewUtils.RelativePadding initialPadding) {
         CoordinatorLayout.LayoutParams mlp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         mlp.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), initialInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
@@ -216,6 +220,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     }
 
+    public static void openInBrowser(ShortVideoTestActivity activity, AlertDialog dialog, HashMap tag, View view) {
+        activity.openInBrowser(tag, dialog, view);
+    }
+
     private void openDownloads(View view) {
         startActivity(new Intent(context, DownActivity.class));
     }
@@ -266,6 +274,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 27), String.valueOf(tag.get(stringDecrypt("", 27))));
         clipboard.setPrimaryClip(clip);
         Toast.makeText(context, stringDecrypt("", 27), Toast.LENGTH_SHORT).show();
+    }
+
+    public static void onDialogItemClick(ShortVideoTestActivity activity, AlertDialog dialog, HashMap tag, View view) {
+        activity.copyLinkToClipboard(tag, dialog, view);
     }
 
     // Decodes an obfuscated string literal

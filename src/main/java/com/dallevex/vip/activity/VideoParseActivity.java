@@ -311,6 +311,10 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         customDrawerPopupView.show();
     }
 
+    public static void showSpeedPopup(VideoParseActivity activity, View v) {
+        activity.showSpeedPopup(v);
+    }
+
     private void showProportionPopup(View v) {
         PopupInfo xpopupInfo = new PopupInfo();
         xpopupInfo.popupPosition = PopupPosition.Right;
@@ -379,6 +383,10 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             tv3.setTextColor(Color.parseColor(stringDecrypt("", 56)));
             tv4.setTextColor(Color.parseColor(stringDecrypt("", 56)));
             tv5.setTextColor(Color.parseColor(stringDecrypt("", 56)));
+        }
+
+        public static void selectSpeed125(CustomDrawerPopupView popup, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, View v) {
+            popup.selectSpeed125(tv1, tv2, tv3, tv4, tv5, v);
         }
 
         @Override
