@@ -31,21 +31,21 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                AtlasParseActivity.ResultClickListener resultClickListener = (AtlasParseActivity.ResultClickListener) target;
+                AtlasParseActivity$2 resultClickListener = (AtlasParseActivity$2) target;
                 // Dismiss first, so the dialog closes even if copying then throws.
                 this.dialog.dismiss();
-                String stringDecrypt = AtlasParseActivity.ResultClickListener.stringDecrypt("6e2d273b302f2c3134");
+                String stringDecrypt = AtlasParseActivity$2.stringDecrypt("6e2d273b302f2c3134");
                 // The decoded service name is reused as the clip label.
-                String stringDecrypt2 = AtlasParseActivity.ResultClickListener.stringDecrypt("6e2d273b302f2c3134");
-                String stringDecrypt3 = AtlasParseActivity.ResultClickListener.stringDecrypt("642628");
+                String stringDecrypt2 = AtlasParseActivity$2.stringDecrypt("6e2d273b302f2c3134");
+                String stringDecrypt3 = AtlasParseActivity$2.stringDecrypt("642628");
                 // String.valueOf turns a missing key into the text "null" rather than throwing, so
                 // that text is what gets copied.
                 HashMap hashMap = this.params;
-                AtlasParseActivity atlasParseActivity = resultClickListener.owner;
+                AtlasParseActivity atlasParseActivity = resultClickListener.outer;
                 String str = stringDecrypt3;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(stringDecrypt)).setPrimaryClip(ClipData.newPlainText(stringDecrypt2, String.valueOf(hashMap.get(str))));
                 // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(atlasParseActivity.context, AtlasParseActivity.ResultClickListener.stringDecrypt("e8630b4a4f1c724c3a574d37"), 0).show();
+                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$2.stringDecrypt("e8630b4a4f1c724c3a574d37"), 0).show();
                 return;
             case 1:
                 AlertDialog alertDialog = this.dialog;

@@ -36,16 +36,16 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 break;
             }
             default: {
-                WallpaperSearchActivity.ResultCallback callback = (WallpaperSearchActivity.ResultCallback) target;
+                WallpaperSearchActivity$1 callback = (WallpaperSearchActivity$1) target;
                 // Dismissed before copying, so the dialog closes even if the copy throws.
                 dialog.dismiss();
                 WallpaperSearchActivity activity = callback.outer;
-                ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(WallpaperSearchActivity.ResultCallback.decodeString("7e6f6579726d6e7376"));
-                String label = WallpaperSearchActivity.ResultCallback.decodeString("7e6f6579726d6e7376");
-                String key = WallpaperSearchActivity.ResultCallback.decodeString("74646a");
+                ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(WallpaperSearchActivity$1.decodeString("7e6f6579726d6e7376"));
+                String label = WallpaperSearchActivity$1.decodeString("7e6f6579726d6e7376");
+                String key = WallpaperSearchActivity$1.decodeString("74646a");
                 // A missing key copies the literal text "null", because of String.valueOf.
                 clipboard.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(((HashMap) payload).get(key))));
-                Toast.makeText(activity.context, WallpaperSearchActivity.ResultCallback.decodeString("f82149080d5e300e78150f75"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, WallpaperSearchActivity$1.decodeString("f82149080d5e300e78150f75"), Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -43,9 +43,9 @@ public final class DialogShowListener7 implements DialogInterface.OnShowListener
                 HashMap map = (HashMap) extra;
                 // Setting listeners directly on the buttons replaces AlertDialog's automatic
                 // dismiss, so each listener has to close the dialog itself.
-                positiveButton.setOnClickListener(new AtlasPositiveClickListener(copy, alertDialog, map));
-                negativeButton.setOnClickListener(new DialogButtonClickListener(copy, alertDialog, map, 1));
-                neutralButton.setOnClickListener(new MapDialogClickListener(copy, alertDialog, map, 0));
+                positiveButton.setOnClickListener(new AtlasParseDialogClickListener(copy, alertDialog, map));
+                negativeButton.setOnClickListener(new AppDetailsClickListener2(copy, alertDialog, map, 1));
+                neutralButton.setOnClickListener(new DialogActionClickListener2(copy, alertDialog, map, 0));
                 break;
             // Any kind other than 0 is treated as the lock bottom sheet.
             default:

@@ -40,7 +40,7 @@ public final class DialogShowListener9 implements DialogInterface.OnShowListener
 		// Positive passes selector 1. Negative and neutral both pass 2, each to its own listener
 		// class.
 		positiveButton.setOnClickListener(new DialogOptionListener(parent, dialog1, map1, 1));
-		negativeButton.setOnClickListener(new DialogNegativeClickListener(parent, dialog1, map1, 2));
-		neutralButton.setOnClickListener(new DialogNeutralClickListener(parent, dialog1, map1, 2));
+		negativeButton.setOnClickListener(new ResultActionListener(parent, dialog1, map1, 2));
+		neutralButton.setOnClickListener(new HomeItemClickListener(parent, dialog1, map1, 2));
 	}
 }
