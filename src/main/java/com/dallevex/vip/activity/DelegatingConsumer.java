@@ -3,14 +3,14 @@ package com.dallevex.vip.activity;
 import com.dallevex.vip.databinding.FragmentMusicTwoBinding;
 import com.dallevex.vip.fragment.HlxAppFragment;
 
-import com.dallevex.vip.activity.ValueConsumer;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * kind 0 passes a String argument to SgameImageActivity; any other kind passes a
  * FragmentMusicTwoBinding to HlxAppFragment. Mismatched objects throw ClassCastException.
  */
-public final class DelegatingConsumer implements ValueConsumer {
+public final class DelegatingConsumer implements OnRefreshListener {
 	public final int kind;
 	public final Object target;
 	public final Object argument;
@@ -22,7 +22,7 @@ public final class DelegatingConsumer implements ValueConsumer {
 	}
 
 	@Override
-	public void accept(RefreshLayout callback) {
+	public void onRefresh(RefreshLayout callback) {
 		switch (kind) {
 			case 0:
 				SgameImageActivity.onImageLoaded((SgameImageActivity) target, (String) argument, callback);
