@@ -475,4 +475,8 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
             activity.getVideo();
         }
     }
+
+    public static void onDownloadClick(RandomBeautiesActivity activity, View view) {
+        activity.startActivity(new Intent(activity.context, DownActivity.class));
+    }
 }
