@@ -177,6 +177,10 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         });
     }
 
+    public static void openPlayer(IptvActivity activity, View view, HashMap item, int position) {
+        activity.openPlayer(view, item, position);
+    }
+
     private void openPlayer(View view, HashMap item, int position) {
         Intent intent = new Intent();
         intent.putExtra(stringDecrypt("", 26), UiUtils.substringBetween(String.valueOf(item.get(stringDecrypt("", 26))), stringDecrypt("", 26), ""));

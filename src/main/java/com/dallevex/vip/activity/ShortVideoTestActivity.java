@@ -300,6 +300,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         return activity.adapter;
     }
 
+    public static WindowInsetsCompat applyWindowInsets(ShortVideoTestActivity activity, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return activity.applyFabInsets(view, insets, initialPadding);
+    }
+
     @Override
     public String getPageName() {
         return stringDecrypt("", 27);

@@ -19,7 +19,7 @@ import java.util.HashMap;
 /**
  * The constructor int only affects the float label formatter; the other callbacks ignore it.
  */
-public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleable.Creator, com.google.android.exoplayer2.source.ufeafu638ufe95u62d_2.ufeddu628u640u642_2, MultiViewUpdateListener.Listener, ufe8fu628ufeadufeb1.u628ufe99u630u646_2, BaseAdapter.OnItemClickListener {
+public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleable.Creator, com.google.android.exoplayer2.source.ufeafu638ufe95u62d_2.ufeddu628u640u642_2, MultiViewUpdateListener.Listener, com.google.android.material.slider.LabelFormatter, BaseAdapter.OnItemClickListener {
     public final int ﺙلﺩج;
 
     public ufe9dufe8fufea9ufea1_2(int i) {
@@ -44,12 +44,12 @@ public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleab
         // NullPointerException when it is absent.
         bundle2.getClass();
         ArrayList parcelableArrayList = bundle2.getParcelableArrayList(Integer.toString(0, 36));
-        com.google.common.collect.u64aufeadu633u644_2 immutableList;
+        com.google.common.collect.ImmutableList immutableList;
         // A missing format list falls back to a fixed list instead of parsing.
         if (parcelableArrayList == null) {
             // the value is not used
             com.google.common.collect.ufeafu638ufe95u62d_2.ufeafufeb5u62aufedd ignored = com.google.common.collect.ufeafu638ufe95u62d_2.ﻝجﻭق;
-            immutableList = com.google.common.collect.ufeb1u643ufeddu642_2.غﻝزث;
+            immutableList = com.google.common.collect.ImmutableList.of();
         } else {
             immutableList = BundleableUtil.fromBundleList(Format.CREATOR, parcelableArrayList);
         }
@@ -79,7 +79,7 @@ public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleab
     }
 
     @Override
-    public String ﺵﺱﻭع(float f) {
+    public String getFormattedValue(float f) {
         // 4 formats a text speed label; any other value formats an alpha label.
         switch (this.ﺙلﺩج) {
             case 4:

@@ -44,7 +44,7 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
      */
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).onMetadata((u640u62dufeb9u644.ufeddu628u640u642_2) this.ﻝجﻭق);
+        ((Player.Listener) obj).onMetadata((com.google.android.exoplayer2.metadata.Metadata) this.ﻝجﻭق);
     }
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
@@ -62,12 +62,12 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
             // "null".
             ArrayList<MediaBrowserCompat.MediaItem> metadataList = new ArrayList<>();
             for (HashMap<String, Object> map : MusicListFragment.getListmap(callback.this$0)) {
-                MediaMetadataCompat.ufeafufeb5u62aufedd builder = new MediaMetadataCompat.ufeafufeb5u62aufedd();
-                builder.بﺙذن(MusicListFragment$1.stringDecrypt("1662677b706b60272e656c6065222e657c7868687878220760776e7160756b6670707564"), String.valueOf(map.get(MusicListFragment$1.stringDecrypt("19626165"))));
-                builder.بﺙذن(MusicListFragment$1.stringDecrypt("1662677b706b60272e656c6065222e657c7868687878220760776e7160756b616b7a7b70707564"), String.valueOf(map.get(MusicListFragment$1.stringDecrypt("167e6b70776a"))));
-                builder.بﺙذن(MusicListFragment$1.stringDecrypt("1662677b706b60272e656c6065222e657c7868687878220e656c6065737b60"), String.valueOf(map.get(MusicListFragment$1.stringDecrypt("057660"))));
+                MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+                builder.putString(MusicListFragment$1.stringDecrypt("1662677b706b60272e656c6065222e657c7868687878220760776e7160756b6670707564"), String.valueOf(map.get(MusicListFragment$1.stringDecrypt("19626165"))));
+                builder.putString(MusicListFragment$1.stringDecrypt("1662677b706b60272e656c6065222e657c7868687878220760776e7160756b616b7a7b70707564"), String.valueOf(map.get(MusicListFragment$1.stringDecrypt("167e6b70776a"))));
+                builder.putString(MusicListFragment$1.stringDecrypt("1662677b706b60272e656c6065222e657c7868687878220e656c6065737b60"), String.valueOf(map.get(MusicListFragment$1.stringDecrypt("057660"))));
                 // Flag 2 is MediaItem.FLAG_PLAYABLE.
-                metadataList.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.ﻝبـق).getDescription(), 2));
+                metadataList.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
             }
             // The items, play list and index are all set before play(), so playback starts at the
             // clicked entry. The position must index the same list the queue was built from.

@@ -32,7 +32,7 @@ public final class ufeabufecdu630u635 implements com.google.android.exoplayer2.u
         // Kind 0 sends the receiver as a cue list to a player listener. Every other kind sends a
         // DRM-keys-removed event to an analytics listener.
         if (kind != 0) {
-            ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.ufeddu628u640u642_2) this.ﻝجﻭق);
+            ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.EventTime) this.ﻝجﻭق);
         } else {
             ((Player.Listener) obj).onCues((List) this.ﻝجﻭق);
         }

@@ -26,7 +26,7 @@ import java.util.HashMap;
  * ﺙلﺩج selects the branch. The type of ﻝجﻭق depends on both that kind and which callback is
  * called, so constructor arguments must agree.
  */
-public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdapter.OnItemClickListener, ActivityResultCallback, u633u647u62dufef1.ufeddu628u640u642_2.ufeb5ufeb1ufeedu639_2 {
+public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdapter.OnItemClickListener, ActivityResultCallback, com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter {
     public final int ﺙلﺩج;
     public final Object ﻝجﻭق;
 
@@ -118,10 +118,10 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
 
     // Scales the microsecond value by the rate and clamps it to [0, count - 1].
     @Override
-    public long ﻝبـق(long j3) {
-        u633u647u62dufef1.ufe9du645u62dufeaf_2 sampleTable = (u633u647u62dufef1.ufe9du645u62dufeaf_2) this.ﻝجﻭق;
+    public long timeUsToTargetTime(long j3) {
+        com.google.android.exoplayer2.extractor.FlacStreamMetadata sampleTable = (com.google.android.exoplayer2.extractor.FlacStreamMetadata) this.ﻝجﻭق;
         // Multiplying before dividing keeps sub-second precision. For example, with ثيغه 44100 and
         // j3 500000, the result is 22050; if غﻝزث is 10000, a larger result is clamped to 9999.
-        return com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﺹﻅﻍز((j3 * sampleTable.ثيغه) / 1000000L, 0L, sampleTable.غﻝزث - 1L);
+        return com.google.android.exoplayer2.util.Util.constrainValue((j3 * sampleTable.sampleRate) / 1000000L, 0L, sampleTable.totalSamples - 1L);
     }
 }

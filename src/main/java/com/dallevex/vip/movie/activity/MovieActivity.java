@@ -51,6 +51,10 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         tab.setText(UiUtils.substringBetween(title, "", stringDecrypt("", 43)));
     }
 
+    public static void onMovieTabSelected(MovieActivity activity, TabLayout.Tab tab, int position) {
+        activity.configureTab(tab, position);
+    }
+
     private void onButtonItemClick(View _view, HashMap<String, Object> item, int position) {
         adapter.setSelection(position);
         binding.viewpager.setCurrentItem(position);

@@ -38,7 +38,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             // from its outer activity's context.
             case 1: {
                 AtlasParseActivity$5 listener = (AtlasParseActivity$5) this.target;
-                AtlasParseActivity activity = listener.this$0;
+                AtlasParseActivity activity = listener.outer;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
                 return;

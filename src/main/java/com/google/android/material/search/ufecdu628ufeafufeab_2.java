@@ -33,7 +33,7 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener, BaseAd
     public final void onClick(View view) {
         switch (kind) {
             case 1: {
-                AtlasParseActivity activity = ((AtlasParseActivity$2) target).this$0;
+                AtlasParseActivity activity = ((AtlasParseActivity$2) target).outer;
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 return;
             }
