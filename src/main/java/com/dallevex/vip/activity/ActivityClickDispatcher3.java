@@ -21,9 +21,9 @@ public final class ActivityClickDispatcher3 implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (action) {
             case 0:
-                AtlasParseActivity.SaveClickListener saveClickListener = (AtlasParseActivity.SaveClickListener) target;
+                AtlasParseActivity$5 saveClickListener = (AtlasParseActivity$5) target;
                 DownloadConsumer2 downloadConsumer2 = new DownloadConsumer2(saveClickListener, 0);
-                AtlasParseActivity atlasParseActivity = saveClickListener.owner;
+                AtlasParseActivity atlasParseActivity = saveClickListener.outer;
                 // The save goes through the permission check, which is handed the consumer.
                 StoragePaths.requestStoragePermission(atlasParseActivity, downloadConsumer2);
                 return;

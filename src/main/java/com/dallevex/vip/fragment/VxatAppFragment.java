@@ -135,6 +135,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         });
     }
 
+    public static void handleEvent(VxatAppFragment fragment, FragmentVxatAppBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout s) {
+        fragment.onRefresh(binding, s);
+    }
+
     //上拉加载
     private void onLoadMore(FragmentVxatAppBinding binding, ValueConsumer s) {
         page = ++page;
