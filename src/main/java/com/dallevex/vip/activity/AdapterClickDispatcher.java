@@ -66,7 +66,7 @@ public final class AdapterClickDispatcher
             case 3:
                 final HashMap map2 = (HashMap) obj;
                 final WallpaperSearchActivity$3 s = (WallpaperSearchActivity$3) target;
-                AlertDialog create2 = new MaterialAlertDialogBuilder(s.this$0.context)
+                AlertDialog create2 = new MaterialAlertDialogBuilder(s.outer.context)
                         .setNeutralButton(WallpaperSearchActivity$3.decodeString("864921606536"), null)
                         .setNegativeButton(WallpaperSearchActivity$3.decodeString("87543b6b5d08"), null)
                         .setPositiveButton(WallpaperSearchActivity$3.decodeString("8567127e5134"), null)

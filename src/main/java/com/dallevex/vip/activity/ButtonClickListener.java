@@ -43,7 +43,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				dialog.dismiss();
 				// The download only happens inside the consumer, after the permission request
 				// completes, using the same data map.
-				StoragePaths.requestStoragePermission(wallpaperOwner.activity,
+				StoragePaths.requestStoragePermission(wallpaperOwner.outer,
 						new WallpaperDownloadConsumer2(wallpaperOwner, data));
 				break;
 		}
