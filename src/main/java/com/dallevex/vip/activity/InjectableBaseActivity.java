@@ -79,8 +79,8 @@ public abstract class InjectableBaseActivity<T extends ViewBinding>
 		if (!injected) {
 			injected = true;
 			// 取得生成的注入组件，并校验当前实例是 MainActivity
-			MainActivityInjector injector = (MainActivityInjector) generatedComponent();
-			MainActivity activity = (MainActivity) this;
+			AppEntryPoint injector = (AppEntryPoint) generatedComponent();
+			Main2Activity activity = (Main2Activity) this;
 			injector.getClass();
 		}
 	}

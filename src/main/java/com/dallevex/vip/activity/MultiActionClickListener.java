@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Here target is the inner owner, so DownActivity is started through its outer
                 // AtlasParseActivity.
                 AtlasParseActivity$2 owner = (AtlasParseActivity$2) target;
-                AtlasParseActivity activity = owner.this$0;
+                AtlasParseActivity activity = owner.outer;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
                 break;

@@ -37,7 +37,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
 					owner.getClass();
 					// The download page is started from the outer activity, using that activity's
 					// stored context.
-					AtlasParseActivity activity = owner.this$0;
+					AtlasParseActivity activity = owner.outer;
 					Context context = activity.context;
 					activity.startActivity(new Intent(context, DownActivity.class));
 				}
