@@ -50,7 +50,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 ((AlertDialog) extra).dismiss();
 
                 ClipboardManager clipboardManager =
-                        (ClipboardManager) WallpaperSearchActivity$3.this$0.context.getSystemService(
+                        (ClipboardManager) WallpaperSearchActivity$3.outer.context.getSystemService(
                                 WallpaperSearchActivity$3.decodeString("00070d111a05061b1e"));
 
                 String label = WallpaperSearchActivity$3.decodeString("00070d111a05061b1e");
@@ -64,7 +64,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(label, text));
 
                 Toast.makeText(
-                        WallpaperSearchActivity$3.this$0.context,
+                        WallpaperSearchActivity$3.outer.context,
                         WallpaperSearchActivity$3.decodeString("8649216065365866107d671d"),
                         Toast.LENGTH_SHORT
                 ).show();

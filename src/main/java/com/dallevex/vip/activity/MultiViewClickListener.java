@@ -32,9 +32,9 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 DownActivity.onDownloadClick((DownActivity) target, v);
                 break;
             case 2: {
-                // Here target is an ExpressDialogListener, not an activity. DownActivity is
+                // Here target is an ExpressCallback, not an activity. DownActivity is
                 // started from its owner's outer activity.
-                ExpressActivity$2 owner = ((ExpressDialogListener) target).owner;
+                ExpressActivity$2 owner = ((ExpressCallback) target).host;
                 owner.this$0.startActivity(new Intent(owner.this$0.context, DownActivity.class));
                 break;
             }

@@ -63,7 +63,7 @@ public final class ResultActionListener implements View.OnClickListener {
 			default:
 				WallpaperSearchActivity$3 wallpaperOwner = (WallpaperSearchActivity$3) owner;
 				dialog.dismiss();
-				WallpaperSearchActivity activity = wallpaperOwner.activity;
+				WallpaperSearchActivity activity = wallpaperOwner.outer;
 				// Both ignore calls turn off Aria's own checks. The file name joins the download
 				// directory, the app name and the current time in the given pattern, so repeat
 				// clicks inside one time unit share a name.

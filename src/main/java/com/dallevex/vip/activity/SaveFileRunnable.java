@@ -42,7 +42,7 @@ public final class SaveFileRunnable implements Runnable {
             // An empty folder starts a download instead, and the result list and UI are left
             // unchanged.
             if (listFileSortByModifyTime.size() == 0) {
-                avatarMakeActivity$3.this$0.Download(this.context, AvatarMakeActivity$3.decryptString("ef036c3c0a5f050c4b192452"), AvatarMakeActivity$3.decryptString("ed2569131a7c390c61313267080c4b192452292f4e3c0052060c6f3b18470f3a64033d6300036c3c0a5f072a4137305b3a3461071e6426145119025f03065d072c63"), this.folder, StoragePaths.getRootPath(), AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e10b4c46"));
+                avatarMakeActivity$3.activity.Download(this.context, AvatarMakeActivity$3.decryptString("ef036c3c0a5f050c4b192452"), AvatarMakeActivity$3.decryptString("ed2569131a7c390c61313267080c4b192452292f4e3c0052060c6f3b18470f3a64033d6300036c3c0a5f072a4137305b3a3461071e6426145119025f03065d072c63"), this.folder, StoragePaths.getRootPath(), AvatarMakeActivity$3.decryptString("ee1e4f0e3953370c4b192452e10b4c46"));
                 return;
             }
             Iterator it = listFileSortByModifyTime.iterator();
@@ -50,13 +50,13 @@ public final class SaveFileRunnable implements Runnable {
                 File file = (File) it.next();
                 // A new map is stored as the current map for each file and is then appended, so
                 // every list entry is a separate map.
-                AvatarMakeActivity.setCurrentMap(avatarMakeActivity$3.this$0, new HashMap());
-                AvatarMakeActivity.getCurrentMap(avatarMakeActivity$3.this$0).put(AvatarMakeActivity$3.decryptString("65505357"), file.toString());
-                AvatarMakeActivity.getResultList(avatarMakeActivity$3.this$0).add(AvatarMakeActivity.getCurrentMap(avatarMakeActivity$3.this$0));
+                AvatarMakeActivity.setCurrentMap(avatarMakeActivity$3.activity, new HashMap());
+                AvatarMakeActivity.getCurrentMap(avatarMakeActivity$3.activity).put(AvatarMakeActivity$3.decryptString("65505357"), file.toString());
+                AvatarMakeActivity.getResultList(avatarMakeActivity$3.activity).add(AvatarMakeActivity.getCurrentMap(avatarMakeActivity$3.activity));
             }
             // List changes are made on this thread, and only the UI refresh is posted to the main
             // thread.
-            avatarMakeActivity$3.this$0.runOnUiThread(new ActivityActionRunnable(avatarMakeActivity$3, 0));
+            avatarMakeActivity$3.activity.runOnUiThread(new ActivityActionRunnable(avatarMakeActivity$3, 0));
         } catch (Exception e) {
             // Any failure is only printed, and no refresh is posted.
             e.printStackTrace();
