@@ -73,14 +73,14 @@ public abstract class InjectableBaseActivity<T extends ViewBinding>
 
 	/**
 	 * Runs on the first context-available callback, and later calls return at once. A subclass
-	 * other than MainActivity fails the cast with ClassCastException.
+	 * other than Main2Activity fails the cast with ClassCastException.
 	 */
 	public void inject() {
 		if (!injected) {
 			injected = true;
 			// 取得生成的注入组件，并校验当前实例是 MainActivity
 			AppEntryPoint injector = (AppEntryPoint) generatedComponent();
-			Main2Activity activity = (Main2Activity) this;
+			Main2Activity activity = (Main2Activity) (Object) this;
 			injector.getClass();
 		}
 	}
