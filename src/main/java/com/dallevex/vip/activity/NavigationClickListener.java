@@ -40,8 +40,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Every code outside 0 to 4 opens the downloads screen from the wallpaper search
             // owner.
             default:
-                WallpaperSearchActivity.DownloadsClickListener downloadsClickListener = (WallpaperSearchActivity.DownloadsClickListener) target;
-                WallpaperSearchActivity wallpaperSearchActivity = downloadsClickListener.owner;
+                WallpaperSearchActivity$3 downloadsClickListener = (WallpaperSearchActivity$3) target;
+                WallpaperSearchActivity wallpaperSearchActivity = downloadsClickListener.outer;
                 wallpaperSearchActivity.startActivity(new Intent(wallpaperSearchActivity.context, DownActivity.class));
                 return;
         }

@@ -76,7 +76,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						.create();
 				// Shown right after create(), before the download finishes.
 				Snackbar.make(((ActivityWallpaperSearchBinding) activity.binding).getRoot(), WallpaperSearchActivity$3.decodeString("865a0d5c59045667224d65305c543b6b5d08506517774101"), Snackbar.LENGTH_LONG)
-						.setAction(WallpaperSearchActivity$3.decodeString("86640c605336"), new com.google.android.material.textfield.ufeddu628u640u642_2(wallpaperOwner, 8))
+						.setAction(WallpaperSearchActivity$3.decodeString("86640c605336"), new NavigationClickListener(wallpaperOwner, 8))
 						.show();
 				break;
 		}
