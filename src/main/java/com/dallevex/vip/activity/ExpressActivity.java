@@ -273,4 +273,8 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     public static void onPasteClick(ExpressActivity activity, View v) {
         activity.handlePasteClick(v);
     }
+
+    public static void onClearClick(ExpressActivity activity, View v) {
+        activity.binding.textInputEditText.setText("");
+    }
 }

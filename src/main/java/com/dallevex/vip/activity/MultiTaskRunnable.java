@@ -34,13 +34,13 @@ public final class MultiTaskRunnable implements Runnable {
 				return;
 			case 1:
 				{
-					ShortVideoActivity$5 owner = (ShortVideoActivity$5) target;
+					ExpressActivity$5 owner = (ExpressActivity$5) target;
 					// getClass() throws NullPointerException here if target is null, before any
 					// request is built.
 					owner.getClass();
 					RequestBuilder builder = new RequestBuilder();
-					String prefix = ShortVideoActivity$5.decode("03475b5f");
-					String toRemove = ShortVideoActivity$5.decode("37");
+					String prefix = ExpressActivity$5.decryptText("03475b5f");
+					String toRemove = ExpressActivity$5.decryptText("37");
 					String text = (String) arg;
 					// Every occurrence of the second decoded string is removed from the text, and
 					// the result is appended to the first. The combined string goes through the

@@ -39,7 +39,7 @@ public final class NavClickListener implements View.OnClickListener {
                 NewsActivity.openDownloads((NewsActivity) owner, v);
                 break;
             case 4:
-                ShortVideoActivity.onClearClick((ShortVideoActivity) owner, v);
+                ExpressActivity.onClearClick((ExpressActivity) owner, v);
                 break;
             case 5:
                 TimeActivity.decreaseTextSize((TimeActivity) owner, v);

@@ -9,10 +9,10 @@ import com.dallevex.vip.utils.VersionHeaderParser;
  * 解析结果回调，在 UI 线程上处理返回的字符串数组。
  */
 public final class ShortVideoActivityCallback extends VersionHeaderParser {
-	public final ShortVideoActivity$1 owner;
+	public final ExpressActivity$2 owner;
 	public final String text;
 
-	public ShortVideoActivityCallback(ShortVideoActivity$1 callerOuter, String text) {
+	public ShortVideoActivityCallback(ExpressActivity$2 callerOuter, String text) {
 		this.owner = callerOuter;
 		this.text = text;
 	}

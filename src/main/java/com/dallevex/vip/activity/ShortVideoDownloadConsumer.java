@@ -3,7 +3,7 @@ package com.dallevex.vip.activity;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.dallevex.vip.databinding.ActivityShortVideo1Binding;
+import com.dallevex.vip.databinding.ActivityExpressBinding;
 import com.dallevex.vip.utils.StoragePaths;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
 
     @Override
     public final void accept(Object e) {
-        ShortVideoActivity$5 owner = parent.parent;
+        ExpressActivity$5 owner = parent.parent;
         DownloadReceiver receiver = Aria.download(owner.this$0.context);
         // String.replace strips every occurrence of the marker from url, not just the first,
         // before the prefix is added.
@@ -39,7 +39,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
                         + ShortVideoParseCallback.decode("13742a73")).create();
         // The snackbar appears only after the download task is created. Its action gets the parse
         // callback with selector 7.
-        Snackbar snackbar = Snackbar.make(((ActivityShortVideo1Binding) owner.this$0.binding).getRoot(),
+        Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) owner.this$0.binding).getRoot(),
                 ShortVideoParseCallback.decode("d8653263663b69581d725a0f636b045462376f5a28487e3e"), Snackbar.LENGTH_LONG);
         snackbar.setAction(ShortVideoParseCallback.decode("d85b335f6c09"),
                 new com.google.android.material.textfield.ufecdu63au62cufea1_2(parent, 7));

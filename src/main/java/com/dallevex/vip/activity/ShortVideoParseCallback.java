@@ -6,10 +6,10 @@ import android.app.Activity;
 import com.dallevex.vip.utils.VersionHeaderParser;
 
 public final class ShortVideoParseCallback extends VersionHeaderParser {
-    public final ShortVideoActivity$5 parent;
+    public final ExpressActivity$5 parent;
     public final String url;
 
-    public ShortVideoParseCallback(ShortVideoActivity$5 parent, String url) {
+    public ShortVideoParseCallback(ExpressActivity$5 parent, String url) {
         super();
         this.parent = parent;
         this.url = url;

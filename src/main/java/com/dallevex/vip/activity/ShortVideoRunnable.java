@@ -3,22 +3,22 @@ package com.dallevex.vip.activity;
 import http.RequestBuilder;
 
 public final class ShortVideoRunnable implements Runnable {
-    public final ShortVideoActivity$1 owner;
+    public final ExpressActivity$2 owner;
     public final String url;
 
-    public ShortVideoRunnable(ShortVideoActivity$1 shortVideoActivity$1, String str) {
+    public ShortVideoRunnable(ExpressActivity$2 shortVideoActivity$1, String str) {
         this.owner = shortVideoActivity$1;
         this.url = str;
     }
 
     @Override
     public final void run() {
-        ShortVideoActivity$1 shortVideoActivity$1 = this.owner;
+        ExpressActivity$2 shortVideoActivity$1 = this.owner;
         shortVideoActivity$1.getClass();
         RequestBuilder requestBuilder = new RequestBuilder();
         // The URL is a prefix plus the url with one substring removed. The callback gets the
         // original url.
-        requestBuilder.url = com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ShortVideoActivity$1.decodeString("74697571") + this.url.replace(ShortVideoActivity$1.decodeString("40"), ""));
+        requestBuilder.url = com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressActivity$2.decryptText("74697571") + this.url.replace(ExpressActivity$2.decryptText("40"), ""));
         // The request is enqueued asynchronously, so run returns before any response arrives.
         requestBuilder.build().enqueue(new ShortVideoActivityCallback(shortVideoActivity$1, this.url));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
-import com.dallevex.vip.databinding.ActivityShortVideo1Binding;
+import com.dallevex.vip.databinding.ActivityExpressBinding;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -25,20 +25,20 @@ public final class VideoPlayerRunnable implements Runnable {
     @Override
     public final void run() {
         if (urls[0].contains(ShortVideoActivityCallback.decode("486a78747f"))) {
-            ShortVideoActivity$1 owner = parent.owner;
-            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityShortVideo1Binding) owner.this$0.binding).getRoot());
-            ShortVideoActivity activity = owner.this$0;
-            ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(View.VISIBLE);
+            ExpressActivity$2 owner = parent.owner;
+            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityExpressBinding) owner.this$0.binding).getRoot());
+            ExpressActivity activity = owner.this$0;
+            ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
             Toast.makeText(activity.context, ShortVideoActivityCallback.decode("d63a71300d7b031b6d001a60"), Toast.LENGTH_SHORT).show();
             // The prefixed url has every marker occurrence removed, the same as the download path.
-            BaseVideoView videoview = ((ActivityShortVideo1Binding) activity.binding).videoview;
+            BaseVideoView videoview = ((ActivityExpressBinding) activity.binding).videoview;
             String prefix = ShortVideoActivityCallback.decode("56697571");
             String marker = ShortVideoActivityCallback.decode("62");
             videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(prefix + url.replace(marker, "")));
-            ((ActivityShortVideo1Binding) activity.binding).videoview.start();
-            ((ActivityShortVideo1Binding) activity.binding).button1
+            ((ActivityExpressBinding) activity.binding).videoview.start();
+            ((ActivityExpressBinding) activity.binding).button1
                     .setOnClickListener(new CopyClickListener(parent, url));
-            ((ActivityShortVideo1Binding) activity.binding).button2
+            ((ActivityExpressBinding) activity.binding).button2
                     .setOnClickListener(new FolderClickListener(parent, url));
         }
     }
