@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * A boolean that can be unset. ﻝجﻭق records whether فمضﺝ was supplied.
  */
-public final class ufeabu645u62eu62d_2 extends ufebdufea9u636u630_2 {
+public final class ufeabu645u62eu62d_2 extends Rating {
     // True only when built with a value.
     public final boolean ﻝجﻭق;
     // The value passed to the constructor.

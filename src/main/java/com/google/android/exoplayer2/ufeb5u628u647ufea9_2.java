@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 /**
  * apply ignores its argument and always returns the stored object, cast.
  */
-public final class ufeb5u628u647ufea9_2 implements com.google.common.base.u62bu64au63au647_2 {
+public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Function {
   public final Object ﺙلﺩج;
 
   public ufeb5u628u647ufea9_2(Object obj) {
@@ -12,6 +12,6 @@ public final class ufeb5u628u647ufea9_2 implements com.google.common.base.u62bu6
 
   @Override
   public Object apply(Object obj) {
-    return (com.google.android.exoplayer2.analytics.u634u62aufea1u640_2) this.ﺙلﺩج;
+    return (com.google.android.exoplayer2.analytics.AnalyticsCollector) this.ﺙلﺩج;
   }
 }
