@@ -70,7 +70,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 99));
         binding.ctl.setSubtitle(stringDecrypt("", 99));
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642_2(this, 9));
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -13,8 +13,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
-import androidx.profileinstaller.ufe99u644ufea9u62c_2;
-import androidx.window.layout.ufeddu628u640u642_2;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ufea1u633u646u627;
@@ -104,7 +102,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
                 intent.setData(uri);
                 this.context.sendBroadcast(intent);
                 UiUtils.dismissLoadingDialog();
-                runOnUiThread(new ufeddu628u640u642_2(4, this, result));
+                runOnUiThread(() -> showToast(result));
             });
         } else {
             UiUtils.dismissLoadingDialog();
@@ -113,7 +111,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 
     private void onSaveClick(View view) {
         UiUtils.showLoadingDialog(context);
-        new Thread(new ufe99u644ufea9u62c_2(this, 3)).start();
+        new Thread(this::saveCover).start();
     }
 
     // Decodes an obfuscated string constant.

@@ -20,7 +20,7 @@ public final class ContainsPredicate implements Predicate {
             case 0:
                 return HomeTwoAdapter.containedInList((String) obj, (ArrayList) this.value);
             default:
-                return ComparableUtils.ﻝبـق((Comparable) this.value, (Comparable) obj);
+                return ComparableUtils.ge((Comparable) this.value).test((Comparable) obj);
         }
     }
 }

@@ -22,9 +22,9 @@ public final class FilterPredicate implements Predicate {
             case 0:
                 return HomeTwoAdapter.matchesList((String) obj, (ArrayList) this.value);
             case 1:
-                return ComparableUtils.ثيغه((Comparable) this.value, (Comparable) obj);
+                return ComparableUtils.gt((Comparable) this.value).test((Comparable) obj);
             default:
-                return Failable.ﻝبـق((FailablePredicate) this.value, obj);
+                return Failable.test((FailablePredicate) this.value, obj);
         }
     }
 }

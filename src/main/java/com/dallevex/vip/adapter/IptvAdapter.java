@@ -3,7 +3,6 @@ package com.dallevex.vip.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
@@ -36,7 +35,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         Gson gson = new Gson();
         ArrayList<HashMap<String, Object>> buttons = gson.fromJson(gson.toJson(model.get(stringDecrypt("",68))), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
         BaseAdapter adapter = new ButtonAdapter(buttons);
-        adapter.setOnItemClickListener(new ufeddu628u640u642_2());
+        adapter.setOnItemClickListener((v, position, item) -> handleItemClick(v, (HashMap) item, position));
         binding.rv.setItemViewCacheSize(999);
         binding.rv.setAdapter(adapter);
     }

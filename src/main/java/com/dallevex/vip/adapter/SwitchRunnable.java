@@ -2,7 +2,6 @@ package com.dallevex.vip.adapter;
 
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
 import com.dallevex.vip.databinding.ItemVideoSniffBinding;
@@ -24,7 +23,7 @@ public final class SwitchRunnable implements Runnable {
         if (i == 0) {
             VideoSniffAdapter.dispatchShowBitmap((ItemVideoSniffBinding) this.first, (Bitmap) this.second);
         } else {
-            FragmentStrictMode.ﻝبـق((String) this.first, (Violation) this.second);
+            throw (Violation) this.second;
         }
     }
 }

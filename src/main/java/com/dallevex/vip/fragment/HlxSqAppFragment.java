@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.dallevex.vip.activity.ValueConsumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.RequestBuilder;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
@@ -71,7 +71,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         this.string = string;
     }
 
-    private void refreshList(FragmentMusicTwoBinding binding, ValueConsumer dataConsumer) {
+    private void refreshList(FragmentMusicTwoBinding binding, RefreshLayout dataConsumer) {
         pageOffset = 0;
         RequestBuilder requestOptions = new RequestBuilder();
         requestOptions.url = stringDecrypt("", 78) + string;
@@ -129,7 +129,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void loadMoreList(FragmentMusicTwoBinding binding, ValueConsumer dataConsumer) {
+    private void loadMoreList(FragmentMusicTwoBinding binding, RefreshLayout dataConsumer) {
         pageOffset += 20;
         RequestBuilder requestOptions = new RequestBuilder();
         requestOptions.url = stringDecrypt("", 78) + pageOffset + stringDecrypt("", 78) + string;

@@ -1,12 +1,14 @@
 package com.dallevex.vip.fragment;
 
-import androidx.activity.result.ufeddu628u640u642_2;
+import android.content.Intent;
+
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.dallevex.vip.activity.BrowserActivity;
 import com.dallevex.vip.adapter.HotSearchAdapter;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.FragmentHotSearchBinding;
@@ -39,7 +41,8 @@ public final class HotSearchFragment$1 extends DecodingResponseConverter {
       }).getType());
       TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
       BaseAdapter adapter = new HotSearchAdapter(list);
-      adapter.setOnItemClickListener(new ufeddu628u640u642_2(this, 6));
+      adapter.setOnItemClickListener((view, position, item) -> fragment.startActivity(new Intent(fragment.getContext(), BrowserActivity.class)
+          .putExtra(BrowserActivity.stringDecrypt("", 113), String.valueOf(((HashMap) item).get(stringDecrypt(""))))));
       binding.rv.setAdapter(adapter);
     } catch (JsonSyntaxException e) {
       e.printStackTrace();

@@ -4,10 +4,9 @@ import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
-public final class SeekBarTouchListener implements BaseOnSliderTouchListener {
+public final class SeekBarTouchListener implements Slider.OnSliderTouchListener {
 
     public final MusicTwoResponseCallback owner;
     public final MediaPlayer player;
@@ -18,14 +17,14 @@ public final class SeekBarTouchListener implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(@NonNull Object slider) {
+    public final void onStartTrackingTouch(@NonNull Slider slider) {
         // Progress updates pause while the thumb is dragged so they do not move it under the
         // finger.
         MusicTwoFragment.setProgressUpdating(owner.owner.this$0, false);
     }
 
     @Override
-    public final void onStopTrackingTouch(@NonNull Object slider) {
+    public final void onStopTrackingTouch(@NonNull Slider slider) {
         // The slider value is truncated to whole milliseconds for seekTo. Updates resume only
         // after the seek is issued.
         player.seekTo((int) ((Slider) slider).getValue());

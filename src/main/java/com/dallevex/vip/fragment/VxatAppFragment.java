@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.dallevex.vip.activity.ValueConsumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.RequestBuilder;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
@@ -71,7 +71,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     }
 
     //刷新，重新载入
-    private void onRefresh(FragmentVxatAppBinding binding, ValueConsumer s) {
+    private void onRefresh(FragmentVxatAppBinding binding, RefreshLayout s) {
         page = 1;
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url = stringDecrypt("", 40) + string + stringDecrypt("", 40) + page;
@@ -121,7 +121,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                     }
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     VxatAppAdapter adapter = new VxatAppAdapter(listmap);
-                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2());
+                    adapter.setOnItemClickListener((view, position, item) -> { });
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -136,7 +136,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     }
 
     //上拉加载
-    private void onLoadMore(FragmentVxatAppBinding binding, ValueConsumer s) {
+    private void onLoadMore(FragmentVxatAppBinding binding, RefreshLayout s) {
         page = ++page;
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url = stringDecrypt("", 40) + string + stringDecrypt("", 40) + page;
