@@ -1,11 +1,11 @@
 package com.dallevex.vip.movie.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import androidx.navigation.ui.u62bu64au63au647_2;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBinding;
@@ -14,6 +14,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ItemMovieHotBinding;
+import com.dallevex.vip.movie.activity.MovieSearchActivity;
+import com.dallevex.vip.movie.fragment.MovieFragment$2;
 import com.dallevex.vip.utils.DecodingResponseConverter;
 
 import java.util.ArrayList;
@@ -120,7 +122,8 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
                 }.getType());
                 TransitionManager.beginDelayedTransition(item.rv, new AutoTransition());
                 BaseAdapter adapter = new MovieItemAdapter(list);
-                adapter.setOnItemClickListener((new u62bu64au63au647_2(this)));
+                adapter.setOnItemClickListener((v, position, data) -> v.getContext().startActivity(new Intent(v.getContext(), MovieSearchActivity.class)
+                        .putExtra(MovieFragment$2.stringDecrypt("12252622"), String.valueOf(((HashMap) data).get(MovieFragment$2.stringDecrypt("0837373223"))))));
                 item.rv.setAdapter(adapter);
             }
 

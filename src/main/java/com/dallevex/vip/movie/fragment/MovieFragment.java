@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.ufec1u648ufee1u636_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     private String url;
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int page = 0;
 
@@ -111,54 +110,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
             RequestBuilder request = new RequestBuilder();
             request.url = url.replace(stringDecrypt("", 18), String.valueOf(page));
             request.addHeader(stringDecrypt("", 18), WebSettings.getDefaultUserAgent(context));
-            request.build().enqueue(new DecodingResponseConverter(1) {
-                @Override
-                public void onSuccess(Object response) {
-                    String result = (String) response;
-                    binding.srl.finishRefresh(true);
-                    try {
-                        HashMap<String, Object> hashmap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(hashmap.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
-                        BaseAdapter adapter = new MovieItemAdapter(listmap);
-                        adapter.setOnItemClickListener(new ufec1u648ufee1u636_2(this));
-                        binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onFailure(Exception e) {//返回失败信息时执行
-                    binding.srl.finishRefresh(false);
-                }
-
-                // Decodes the obfuscated key of the list in the response.
-                private static String decryptKey(String encoded) {
-                    try {
-                        int length = encoded.length() / 2;
-                        char[] bytess1 = encoded.toCharArray();
-                        byte[] bytess = new byte[length];
-                        for (int i = 0; i < length; i++) {
-                            bytess[i] = (byte) (("".indexOf(bytess1[i * 2]) << 4) | "".indexOf(bytess1[i * 2 + 1]));
-                        }
-                        byte b = (byte) (bytess[0] ^ 0x7c);
-                        bytess[0] = b;
-                        for (int index = 1; index < bytess.length; index++) {
-                            byte temp = bytess[index];
-                            b = (byte) (b ^ temp ^ 42);
-                            bytess[index] = b;
-                        }
-                        return new String(bytess, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    return "";
-                }
-            });
+            request.build().enqueue(new MovieFragment$2(this, binding));
 
         }
 

@@ -1,0 +1,77 @@
+package com.dallevex.vip.movie.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.exoplayer2.analytics.DrmKeysLoadedEvent;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.FragmentMovieBinding;
+import com.dallevex.vip.movie.adapter.MovieItemAdapter;
+import com.dallevex.vip.utils.DecodingResponseConverter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** First page of a movie list: fills MovieFragment's list; a click searches the clicked title (DrmKeysLoadedEvent). */
+public final class MovieFragment$2 extends DecodingResponseConverter {
+    public final MovieFragment this$0;
+    public final FragmentMovieBinding binding;
+
+    public MovieFragment$2(MovieFragment fragment, FragmentMovieBinding binding) {
+        super(1);
+        this.this$0 = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        String result = (String) response;
+        binding.srl.finishRefresh(true);
+        try {
+            HashMap<String, Object> hashmap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+            this$0.listmap = new Gson().fromJson(new Gson().toJson(hashmap.get(stringDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType());
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
+            BaseAdapter adapter = new MovieItemAdapter(this$0.listmap);
+            adapter.setOnItemClickListener(new DrmKeysLoadedEvent(this));
+            binding.rv.setAdapter(adapter);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {//返回失败信息时执行
+        binding.srl.finishRefresh(false);
+    }
+
+    // Decodes the obfuscated key of the list in the response.
+    public static String stringDecrypt(String encoded) {
+        try {
+            int length = encoded.length() / 2;
+            char[] bytess1 = encoded.toCharArray();
+            byte[] bytess = new byte[length];
+            for (int i = 0; i < length; i++) {
+                bytess[i] = (byte) (("".indexOf(bytess1[i * 2]) << 4) | "".indexOf(bytess1[i * 2 + 1]));
+            }
+            byte b = (byte) (bytess[0] ^ 0x7c);
+            bytess[0] = b;
+            for (int index = 1; index < bytess.length; index++) {
+                byte temp = bytess[index];
+                b = (byte) (b ^ temp ^ 42);
+                bytess[index] = b;
+            }
+            return new String(bytess, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}
