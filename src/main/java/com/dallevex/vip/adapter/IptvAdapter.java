@@ -35,7 +35,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         Gson gson = new Gson();
         ArrayList<HashMap<String, Object>> buttons = gson.fromJson(gson.toJson(model.get(stringDecrypt("",68))), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
         BaseAdapter adapter = new ButtonAdapter(buttons);
-        adapter.setOnItemClickListener((v, position, item) -> handleItemClick(v, (HashMap) item, position));
+        adapter.setOnItemClickListener((v, index, item) -> handleItemClick(v, (HashMap) item, index));
         binding.rv.setItemViewCacheSize(999);
         binding.rv.setAdapter(adapter);
     }

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             java.util.Set<Boolean> flags = EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFix.FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
             if (flags.size() > 1) {
                 throw new IllegalStateException("Cannot bind the flag @DisableFragmentGetContextFix more than once.");
@@ -144,7 +144,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(ViewComponentManager.createContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     public static String stringDecrypt(String hex, int variable) {

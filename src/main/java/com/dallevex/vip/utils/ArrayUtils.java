@@ -40,7 +40,7 @@ public final class ArrayUtils {
         return bytes;
     }
 
-    public static short[][] createRandomMatrix(RandomProvider.RandomSource r, int sizeOne, int sizeTwo) {
+    public static short[][] createRandomMatrix(java.security.SecureRandom r, int sizeOne, int sizeTwo) {
         byte[] bytes = new byte[sizeOne*sizeTwo];
         r.nextBytes(bytes);
         short[][] matrix = new short[sizeOne][sizeTwo];
@@ -50,7 +50,7 @@ public final class ArrayUtils {
         return matrix;
     }
 
-    public static short[][][] createRandomCube(RandomProvider.RandomSource r, int sizeOne, int sizeTwo,
+    public static short[][][] createRandomCube(java.security.SecureRandom r, int sizeOne, int sizeTwo,
                                                int sizeThree, boolean triangleMode) {
         int count = triangleMode ? (sizeTwo+1)*sizeTwo/2 * sizeOne : sizeOne*sizeTwo*sizeThree;
         byte[] bytes = new byte[count];
@@ -74,7 +74,7 @@ public final class ArrayUtils {
     public static short[][] copyMatrix(short[][] matrix) {
         short[][] copy = new short[matrix.length][];
         for(int i = 0; i < matrix.length; ++i)
-            copy[i] = ShortArrays.ArrayCopier.copy(matrix[i]);
+            copy[i] = org.apache.commons.lang3.ArrayUtils.clone(matrix[i]);
         return copy;
     }
 
@@ -83,7 +83,7 @@ public final class ArrayUtils {
         short[][][] copy = new short[cube.length][cube[0].length][];
         for(int i = 0; i < cube.length; ++i)
             for(int j = 0; j < cube[0].length; ++j)
-                copy[i][j] = ShortArrays.ArrayCopier.copy(cube[i][j]);
+                copy[i][j] = org.apache.commons.lang3.ArrayUtils.clone(cube[i][j]);
         return copy;
     }
 
