@@ -5,7 +5,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-public final class SegmentIndex implements TimelineSource.TimelineIndex {
+public final class SegmentIndex implements com.google.android.exoplayer2.text.Subtitle {
 
     public static volatile SegmentIndex instance;
 
@@ -26,7 +26,7 @@ public final class SegmentIndex implements TimelineSource.TimelineIndex {
     }
 
     @Override
-    public int indexOf(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         return timeUs < 0 ? 0 : -1;
     }
 
@@ -36,13 +36,13 @@ public final class SegmentIndex implements TimelineSource.TimelineIndex {
     }
 
     @Override
-    public long getTimeUs(int i) {
-        com.google.android.exoplayer2.util.ufeddu628u640u642_2.ﺯﺵتﻝ(i == 0);
+    public long getEventTime(int i) {
+        com.google.android.exoplayer2.util.Assertions.checkArgument(i == 0);
         return 0;
     }
 
     @Override
-    public int getWindowCount() {
+    public int getEventTimeCount() {
         return 1;
     }
 
