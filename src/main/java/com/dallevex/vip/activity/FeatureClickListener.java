@@ -3,7 +3,7 @@ package com.dallevex.vip.activity;
 import android.view.View;
 
 import com.dallevex.vip.fragment.FourFragment;
-import com.dallevex.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 /**
  * which 0..10 picks the handler, and target must match that case's cast. Any other value expects a
