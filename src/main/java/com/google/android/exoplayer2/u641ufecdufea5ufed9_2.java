@@ -38,8 +38,8 @@ import org.apache.commons.lang3.reflect.Typed;
  */
 public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
         AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-        BaseAdapter.OnItemClickListener, com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd,
-        ufeadufe8eufeb9ufed5.ufeafufeb5u62aufedd, ActivityResultCallback, Typed {
+        BaseAdapter.OnItemClickListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+        com.google.android.exoplayer2.analytics.Functions.Consumer, ActivityResultCallback, Typed {
 
     public final int ﺙلﺩج;
     public final Object ﻝجﻭق;
@@ -58,7 +58,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     @Override
     public Type getType() {
         // The source must be a Type.
-        return TypeUtils.ﻝبـق((Type) ﻝجﻭق);
+        return (Type) ﻝجﻭق;
     }
 
     @Override
@@ -131,13 +131,13 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 MusicListFragment fragment = listener.this$0;
                 for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getSongs(fragment)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-                    builder.بﺙذن(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c5147474253"),
+                    builder.putString(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c5147474253"),
                             String.valueOf(song.get(MusicListFragment$3.decode("1a555652"))));
-                    builder.بﺙذن(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c565c4d4c47474253"),
+                    builder.putString(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c565c4d4c47474253"),
                             String.valueOf(song.get(MusicListFragment$3.decode("15495c47405d"))));
-                    builder.بﺙذن(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f1539525b5752444c57"),
+                    builder.putString(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f1539525b5752444c57"),
                             String.valueOf(song.get(MusicListFragment$3.decode("1d57"))));
-                    MediaMetadataCompat metadata = new MediaMetadataCompat(builder.ﻝبـق);
+                    MediaMetadataCompat metadata = builder.build();
                     // Flag 2 marks each media item as playable.
                     queue.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2));
                 }
@@ -154,7 +154,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     }
 
     @Override
-    public void ﺵﺱﻭع(TabLayout.ufeddu62cufeedu642_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         GameActivity.bindTab((GameActivity) ﻝجﻭق, tab, position);
     }
 }
