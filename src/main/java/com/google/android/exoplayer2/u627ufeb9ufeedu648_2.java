@@ -66,15 +66,15 @@ public final class u627ufeb9ufeedu648_2
                 // Throws ClassCastException if the item data is not a HashMap.
                 HashMap<String, Object> map = (HashMap) data;
                 ShortVideoTestActivity$1 listener = (ShortVideoTestActivity$1) ﻝجﻭق;
-                Context context = listener.outer.context;
+                Context context = listener.activity.context;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                builder.setNeutralButton(ShortVideoTestActivity$1.unscrambleText("d94129686d3e"), null);
-                builder.setNegativeButton(ShortVideoTestActivity$1.unscrambleText("d85c33635500"), null);
-                builder.setPositiveButton(ShortVideoTestActivity$1.unscrambleText("da6f1a76593c"), null);
+                builder.setNeutralButton(ShortVideoTestActivity$1.stringDecrypt("d94129686d3e"), null);
+                builder.setNegativeButton(ShortVideoTestActivity$1.stringDecrypt("d85c33635500"), null);
+                builder.setPositiveButton(ShortVideoTestActivity$1.stringDecrypt("da6f1a76593c"), null);
                 AlertDialog create = builder.create();
-                create.setTitle(ShortVideoTestActivity$1.unscrambleText("da751e6959217a702f5c5933"));
+                create.setTitle(ShortVideoTestActivity$1.stringDecrypt("da751e6959217a702f5c5933"));
                 // String.valueOf turns a missing key into the text "null" rather than throwing.
-                create.setMessage(String.valueOf(map.get(ShortVideoTestActivity$1.unscrambleText("55040a"))));
+                create.setMessage(String.valueOf(map.get(ShortVideoTestActivity$1.stringDecrypt("55040a"))));
                 // The show listener gets both the dialog and the row map, so the buttons, left
                 // without click handlers above, can act on that row.
                 create.setOnShowListener(new com.dallevex.vip.DialogShowListener2(listener, create, map));
