@@ -209,4 +209,12 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             return "";
         }
     }
+
+    public static void onRefresh(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
+        fragment.refreshList(binding, refreshLayout);
+    }
+
+    public static void onLoadMore(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMoreList(binding, refreshLayout);
+    }
 }

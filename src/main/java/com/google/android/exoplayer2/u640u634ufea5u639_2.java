@@ -85,7 +85,7 @@ public final class u640u634ufea5u639_2 implements com.google.android.exoplayer2.
                 // The value has one substring replaced with an empty string before it is passed
                 // on.
                 intent.putExtra(key,
-                        com.dallevex.vip.utils.StringHelper.replace(
+                        org.apache.commons.lang3.StringUtils.replace(
                                 String.valueOf(movie.get(MovieSearchFragment$2.decode("71796b5b4f7c6d78464a677e"))),
                                 MovieSearchFragment$2.decode("236060"), ""));
                 // Starts the details screen from the fragment, whose context was used to build the

@@ -206,4 +206,8 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             return "";
         }
     }
+
+    public static void loadNextPage(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMorePage(binding, refreshLayout);
+    }
 }
