@@ -14,8 +14,8 @@ public interface u627ufe8fu637ufecd_2 {
    */
   Renderer[] ﻝبـق(
           Handler eventHandler,
-          ExoPlayerImpl.ufeddu628u640u642_2 videoRendererEventListener,
-          ExoPlayerImpl.ufeddu628u640u642_2 audioRendererEventListener,
-          ExoPlayerImpl.ufeddu628u640u642_2 textRendererOutput,
-          ExoPlayerImpl.ufeddu628u640u642_2 metadataRendererOutput);
+          com.google.android.exoplayer2.video.VideoRendererEventListener videoRendererEventListener,
+          com.google.android.exoplayer2.audio.AudioRendererEventListener audioRendererEventListener,
+          com.google.android.exoplayer2.text.TextOutput textRendererOutput,
+          com.google.android.exoplayer2.metadata.MetadataOutput metadataRendererOutput);
 }
