@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u640u634ufea5u639_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private String url;
     private String string;
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int page = 1;
 
@@ -69,56 +68,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             RequestBuilder request = new RequestBuilder();
             request.url = url + stringDecrypt("", 12) + string + stringDecrypt("", 12) + page;
 
-            request.build().enqueue(new DecodingResponseConverter(1) {
-                @Override
-                public void onSuccess(Object response) {
-                    String result = (String) response;
-                    binding.getRoot().finishRefresh(true);
-                    try {
-                        HashMap<String, Object> hashmap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(hashmap.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
-                        MovieOneAdapter adapter = new MovieOneAdapter(listmap);
-                        adapter.setOnItemClickListener(new u640u634ufea5u639_2(this, 5));
-                        binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException e) {
-                        e.printStackTrace();
-                    } catch (NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onFailure(Exception e) {//返回失败信息时执行
-                    binding.getRoot().finishRefresh(false);
-                }
-
-                // Decodes the obfuscated key of the list in the response.
-                private static String decryptKey(String encoded) {
-                    try {
-                        int length = encoded.length() / 2;
-                        char[] bytess1 = encoded.toCharArray();
-                        byte[] bytess = new byte[length];
-                        for (int i = 0; i < length; i++) {
-                            bytess[i] = (byte) (("".indexOf(bytess1[i * 2]) << 4) | "".indexOf(bytess1[i * 2 + 1]));
-                        }
-                        byte b = (byte) (bytess[0] ^ 7);
-                        bytess[0] = b;
-                        for (int index = 1; index < bytess.length; index++) {
-                            byte temp = bytess[index];
-                            b = (byte) (b ^ temp ^ 96);
-                            bytess[index] = b;
-                        }
-                        return new String(bytess, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    return "";
-                }
-            });
+            request.build().enqueue(new MovieSearchFragment$2(this, binding));
 
         }
 
