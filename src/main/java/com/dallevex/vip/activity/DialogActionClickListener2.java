@@ -31,21 +31,21 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                AtlasParseActivity.ResultClickListener resultClickListener = (AtlasParseActivity.ResultClickListener) target;
+                AtlasParseActivity$2 resultClickListener = (AtlasParseActivity$2) target;
                 // Dismiss first, so the dialog closes even if copying then throws.
                 this.dialog.dismiss();
-                String stringDecrypt = AtlasParseActivity.ResultClickListener.stringDecrypt("6e2d273b302f2c3134");
+                String stringDecrypt = AtlasParseActivity$2.stringDecrypt("6e2d273b302f2c3134");
                 // The decoded service name is reused as the clip label.
-                String stringDecrypt2 = AtlasParseActivity.ResultClickListener.stringDecrypt("6e2d273b302f2c3134");
-                String stringDecrypt3 = AtlasParseActivity.ResultClickListener.stringDecrypt("642628");
+                String stringDecrypt2 = AtlasParseActivity$2.stringDecrypt("6e2d273b302f2c3134");
+                String stringDecrypt3 = AtlasParseActivity$2.stringDecrypt("642628");
                 // String.valueOf turns a missing key into the text "null" rather than throwing, so
                 // that text is what gets copied.
                 HashMap hashMap = this.params;
-                AtlasParseActivity atlasParseActivity = resultClickListener.owner;
+                AtlasParseActivity atlasParseActivity = resultClickListener.outer;
                 String str = stringDecrypt3;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(stringDecrypt)).setPrimaryClip(ClipData.newPlainText(stringDecrypt2, String.valueOf(hashMap.get(str))));
                 // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(atlasParseActivity.context, AtlasParseActivity.ResultClickListener.stringDecrypt("e8630b4a4f1c724c3a574d37"), 0).show();
+                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$2.stringDecrypt("e8630b4a4f1c724c3a574d37"), 0).show();
                 return;
             case 1:
                 AlertDialog alertDialog = this.dialog;
@@ -53,14 +53,14 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 return;
             // Every code other than 0 and 1 opens the browser for the video entry.
             default:
-                ShortVideoTestActivity.VideoClickListener videoClickListener = (ShortVideoTestActivity.VideoClickListener) target;
+                ShortVideoTestActivity$1 videoClickListener = (ShortVideoTestActivity$1) target;
                 this.dialog.dismiss();
-                Intent intent = new Intent(videoClickListener.owner.context, (Class<?>) BrowserActivity.class);
-                String unscrambleText = ShortVideoTestActivity.VideoClickListener.unscrambleText("49071e");
+                Intent intent = new Intent(videoClickListener.activity.context, (Class<?>) BrowserActivity.class);
+                String unscrambleText = ShortVideoTestActivity$1.stringDecrypt("49071e");
                 HashMap hashMap2 = this.params;
                 // The extra name and the map key are decoded separately. A missing entry is sent
                 // as the text "null".
-                videoClickListener.owner.startActivity(intent.putExtra(unscrambleText, String.valueOf(hashMap2.get(ShortVideoTestActivity.VideoClickListener.unscrambleText("55040a")))));
+                videoClickListener.activity.startActivity(intent.putExtra(unscrambleText, String.valueOf(hashMap2.get(ShortVideoTestActivity$1.stringDecrypt("55040a")))));
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class ResultActionListener implements View.OnClickListener {
 			default:
 				WallpaperSearchActivity$3 wallpaperOwner = (WallpaperSearchActivity$3) owner;
 				dialog.dismiss();
-				WallpaperSearchActivity activity = wallpaperOwner.activity;
+				WallpaperSearchActivity activity = wallpaperOwner.outer;
 				// Both ignore calls turn off Aria's own checks. The file name joins the download
 				// directory, the app name and the current time in the given pattern, so repeat
 				// clicks inside one time unit share a name.
@@ -76,7 +76,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						.create();
 				// Shown right after create(), before the download finishes.
 				Snackbar.make(((ActivityWallpaperSearchBinding) activity.binding).getRoot(), WallpaperSearchActivity$3.decodeString("865a0d5c59045667224d65305c543b6b5d08506517774101"), Snackbar.LENGTH_LONG)
-						.setAction(WallpaperSearchActivity$3.decodeString("86640c605336"), new com.google.android.material.textfield.ufeddu628u640u642_2(wallpaperOwner, 8))
+						.setAction(WallpaperSearchActivity$3.decodeString("86640c605336"), new NavigationClickListener(wallpaperOwner, 8))
 						.show();
 				break;
 		}

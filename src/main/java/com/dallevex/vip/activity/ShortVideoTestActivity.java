@@ -53,6 +53,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         onBackPressed();
     }
 
+    public static void navigateBack(ShortVideoTestActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
     private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat initialInsets, ViewUtils.RelativePadding initialPadding) {
         CoordinatorLayout.LayoutParams mlp = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         mlp.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), initialInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
@@ -216,6 +220,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     }
 
+    public static void openInBrowser(ShortVideoTestActivity activity, AlertDialog dialog, HashMap tag, View view) {
+        activity.openInBrowser(tag, dialog, view);
+    }
+
     private void openDownloads(View view) {
         startActivity(new Intent(context, DownActivity.class));
     }
@@ -268,6 +276,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         Toast.makeText(context, stringDecrypt("", 27), Toast.LENGTH_SHORT).show();
     }
 
+    public static void onDialogItemClick(ShortVideoTestActivity activity, AlertDialog dialog, HashMap tag, View view) {
+        activity.copyLinkToClipboard(tag, dialog, view);
+    }
+
     // Decodes an obfuscated string literal
     public static String stringDecrypt(String d, int k) {
         try {
@@ -298,6 +310,44 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     public static ParseAdapter getAdapter(ShortVideoTestActivity activity) {
         return activity.adapter;
+    }
+
+    public static void requestVideoParse(ShortVideoTestActivity activity, String url) {
+        activity.requestVideoParse(url);
+    }
+
+    public static void openDownloads(ShortVideoTestActivity activity, View view) {
+        activity.openDownloads(view);
+    }
+
+    public static void showItemDialog(ShortVideoTestActivity activity, View view, HashMap map, int p) {
+        activity.showItemDialog(view, map, p);
+    }
+
+    public static void pasteFromClipboard(ShortVideoTestActivity activity, View view) {
+        activity.pasteFromClipboard(view);
+    }
+
+    // Clears the link field.
+    public static void onClearClick(ShortVideoTestActivity activity, View view) {
+        activity.binding.textInputEditText.setText("");
+    }
+
+    // Refreshes the result list.
+    public static void updateUi(ShortVideoTestActivity activity) {
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    public static boolean handleEditorAction(TextView tv, int actionId, KeyEvent keyEvent) {
+        return actionId == EditorInfo.IME_ACTION_SEARCH;
+    }
+
+    public static void onDialogDownloadClick(ShortVideoTestActivity activity, AlertDialog dialog, HashMap tag, View view) {
+        activity.startDownloads(tag, dialog, view);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(ShortVideoTestActivity activity, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return activity.applyFabInsets(view, insets, initialPadding);
     }
 
     @Override

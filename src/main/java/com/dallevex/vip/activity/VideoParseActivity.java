@@ -217,6 +217,22 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         startActivity(new Intent(context, VideoParseBrowserActivity.class).putExtra(stringDecrypt("", 119), String.valueOf(map.get(stringDecrypt("", 119)))));
     }
 
+    public static void navigateBack(VideoParseActivity activity, View v) {
+        activity.navigateBack(v);
+    }
+
+    public static void parseVideo(VideoParseActivity activity, View v) {
+        activity.parseVideo(v);
+    }
+
+    public static void pasteFromClipboard(VideoParseActivity activity, View v) {
+        activity.pasteFromClipboard(v);
+    }
+
+    public static void openVideoBrowser(VideoParseActivity activity, View v, HashMap map, int pos) {
+        activity.openVideoBrowser(v, map, pos);
+    }
+
     public static String stringDecrypt(String encString, int key) {
         StringBuilder decString = new StringBuilder();
         try {
@@ -311,6 +327,14 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         customDrawerPopupView.show();
     }
 
+    public static void showProportionPopup(VideoParseActivity activity, View v) {
+        activity.showProportionPopup(v);
+    }
+
+    public static void showSpeedPopup(VideoParseActivity activity, View v) {
+        activity.showSpeedPopup(v);
+    }
+
     private void showProportionPopup(View v) {
         PopupInfo xpopupInfo = new PopupInfo();
         xpopupInfo.popupPosition = PopupPosition.Right;
@@ -351,6 +375,14 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             return decString.toString();
         }
 
+        public static void onOptionClick(CustomDrawerPopupView popup, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, View v) {
+            popup.selectSpeed075(tv1, tv2, tv3, tv4, tv5, v);
+        }
+
+        public static void bindEvents(CustomDrawerPopupView popup, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, View v) {
+            popup.selectSpeedNormal(tv1, tv2, tv3, tv4, tv5, v);
+        }
+
         private void selectSpeed075(TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, View v) {
             binding.videoview.setSpeed(0.75f);
             speed = stringDecrypt("", 56);
@@ -379,6 +411,10 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             tv3.setTextColor(Color.parseColor(stringDecrypt("", 56)));
             tv4.setTextColor(Color.parseColor(stringDecrypt("", 56)));
             tv5.setTextColor(Color.parseColor(stringDecrypt("", 56)));
+        }
+
+        public static void selectSpeed125(CustomDrawerPopupView popup, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, View v) {
+            popup.selectSpeed125(tv1, tv2, tv3, tv4, tv5, v);
         }
 
         @Override

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
 public final class SeekBarTouchListener implements Slider.OnSliderTouchListener {

@@ -51,6 +51,10 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         tab.setText(UiUtils.substringBetween(title, "", stringDecrypt("", 43)));
     }
 
+    public static void onMovieTabSelected(MovieActivity activity, TabLayout.Tab tab, int position) {
+        activity.configureTab(tab, position);
+    }
+
     private void onButtonItemClick(View _view, HashMap<String, Object> item, int position) {
         adapter.setSelection(position);
         binding.viewpager.setCurrentItem(position);
@@ -71,6 +75,14 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
                     MovieSearchActivity.class).putExtra(stringDecrypt("", 43), content));
 
         }
+    }
+
+    public static boolean handleEditorAction(MovieActivity activity, TextView textView, int actionId, KeyEvent event) {
+        return activity.onSearchEditorAction(textView, actionId, event);
+    }
+
+    public static void onMovieClick(MovieActivity activity, View view) {
+        activity.onSearchClick(view);
     }
 
     private void search(String content) {
