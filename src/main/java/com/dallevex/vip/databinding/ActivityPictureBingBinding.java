@@ -77,7 +77,7 @@ public final class ActivityPictureBingBinding implements ViewBinding {
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }

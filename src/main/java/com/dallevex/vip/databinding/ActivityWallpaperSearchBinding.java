@@ -99,7 +99,7 @@ public final class ActivityWallpaperSearchBinding implements ViewBinding {
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }

@@ -98,7 +98,7 @@ public final class ActivityWallpaperTwoBinding implements ViewBinding {
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class FragmentWallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
