@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int ye = 1;
 
@@ -89,35 +89,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
         request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
-        request.build().enqueue(new DecodingResponseConverter(1) {
-            @Override
-            public void onSuccess(Object response) {
-                String decodeRes = (String) response;
-                binding.srl.finishRefresh(true);
-                try {
-                    listmap.clear();
-                    HashMap<String, Object> res = new Gson().fromJson(decodeRes, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    HashMap<String, Object> aquery = new Gson().fromJson(new Gson().toJson(res.get(decodeRefreshKey(""))), new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    listmap = new Gson().fromJson(new Gson().toJson(aquery.get(decodeRefreshKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                    }.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    final BaseAdapter recyclerAdapter = new IconAdapter(listmap);
-                    recyclerAdapter.setOnItemClickListener(viewId -> {
-                    });
-                    binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                    binding.rv.setAdapter(recyclerAdapter);
-                } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                binding.srl.finishRefresh(false);
-            }
-        });
+        request.build().enqueue(new IconSearchActivity$1(this));
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
@@ -208,35 +180,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
                     request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
                     request.addParam(stringDecrypt("", 61), stringDecrypt("", 61));
-                    request.build().enqueue(new DecodingResponseConverter(1) {
-                        @Override
-                        public void onSuccess(Object response) {
-                            String decodeRes = (String) response;
-                            UiUtils.dismissLoadingDialog();
-                            try {
-                                listmap.clear();
-                                HashMap<String, Object> res = new Gson().fromJson(decodeRes, new TypeToken<HashMap<String, Object>>() {
-                                }.getType());
-                                HashMap<String, Object> aquery = new Gson().fromJson(new Gson().toJson(res.get(decodeSearchKey(""))), new TypeToken<HashMap<String, Object>>() {
-                                }.getType());
-                                listmap = new Gson().fromJson(new Gson().toJson(aquery.get(decodeSearchKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                                }.getType());
-                                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                final BaseAdapter recyclerAdapter = new IconAdapter(listmap);
-                                recyclerAdapter.setOnItemClickListener(viewId -> {
-                                });
-                                binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                                binding.rv.setAdapter(recyclerAdapter);
-                            } catch (JsonSyntaxException | NullPointerException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Exception e) {
-                            UiUtils.dismissLoadingDialog();
-                        }
-                    });
+                    request.build().enqueue(new IconSearchActivity$2(this));
                 } else {
                     binding.textInputLayout.setErrorEnabled(true);
                     binding.textInputLayout.setError(stringDecrypt("", 61));
@@ -249,7 +193,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         binding.srl.setOnLoadMoreListener(this::loadMore);
     }
 
-    private static String decodeSearchKey(String s) {
+    static String decodeSearchKey(String s) {
         try {
             int length = s.length() / 2;
             char[] chars = s.toCharArray();
@@ -273,7 +217,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         }
     }
 
-    private static String decodeRefreshKey(String s) {
+    static String decodeRefreshKey(String s) {
         try {
             int length = s.length() / 2;
             char[] chars = s.toCharArray();

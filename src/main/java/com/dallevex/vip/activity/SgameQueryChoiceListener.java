@@ -32,7 +32,7 @@ public final class SgameQueryChoiceListener implements DialogInterface.OnClickLi
             return;
         }
         HashMap map = this.params;
-        SgameQueryActivity activity = sgameQueryActivity.this$0;
+        SgameQueryActivity activity = sgameQueryActivity.activity;
         // Rows 0 and 1 build the same URL except for its last part and use different response
         // callbacks. Any other row sends nothing.
         if (checkedItemPosition == 0) {
