@@ -25,9 +25,9 @@ import java.util.List;
 
 public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBinding> {
 
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<String> list = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<String> list = new ArrayList<>();
 
     @Override
     public String getPageName() {
@@ -40,65 +40,12 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 34)));
         binding.ctl.setSubtitle("");
-        binding.toolbar.setNavigationOnClickListener(new ItemMenuClickListener(this, 1));
+        binding.toolbar.setNavigationOnClickListener(new FeatureClickListener(this, 1));
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         RequestBuilder createForActivity = ufea1u633u646u627.ثيغه(context);
         createForActivity.url = (getIntent().getStringExtra(stringDecrypt("", 34)));
-        createForActivity.build().enqueue(new DecodingResponseConverter(1) {
-            // Decodes a hex string and undoes the chained XOR with a fixed key.
-            public static String decryptString(String text) {
-                try {
-                    int len = text.length() / 2;
-                    char[] data = text.toCharArray();
-                    byte[] result = new byte[len];
-                    for (int i = 0; i < len; i++) {
-                        result[i] = (byte) (("".indexOf(data[i * 2]) << 4) | "".indexOf(data[i * 2 + 1]));
-                    }
-                    byte k = 44;
-                    result[0] = (byte) (result[0] ^ 0x52);
-                    for (int i = 1; i < len; i++) {
-                        result[i] = (byte) (result[i] ^ result[i - 1] ^ k);
-                    }
-                    return new String(result, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            @SuppressLint({"SimpleDateFormat"})
-            public final void onSuccess(Object obj) {
-                String obj2 = (String) obj;
-                UiUtils.dismissLoadingDialog();
-                UiUtils.showAlertDialog(context, "", obj2);
-                try {
-                    Context clazz = context;
-                    List asList = Arrays.asList(UiUtils.substringBetween(obj2, decryptString(""), decryptString("")).split(decryptString("")));
-                    list = new ArrayList(asList);
-                    for (int i = 0; i < list.size(); i++) {
-                        map = new HashMap<>();
-                        HashMap hashMap = map;
-                        hashMap.put(decryptString(""), decryptString("").concat(UiUtils.substringBetween(list.get(i), decryptString(""), decryptString(""))));
-                        listmap.add(map);
-                    }
-                    BaseAdapter adapter = new AvatarDetailsAdapter(listmap);
-                    adapter.setOnItemClickListener(new ItemTabClickListener(this, 0));
-                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                    binding.ctl.setSubtitle(UiUtils.substringBetween(obj2, decryptString(""), decryptString("")));
-                    binding.ctl.setTitle(UiUtils.substringBetween(obj2, decryptString(""), decryptString("")));
-                    binding.rv.setAdapter(adapter);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public final void onFailure(Exception exc) {
-                UiUtils.dismissLoadingDialog();
-            }
-        });
+        createForActivity.build().enqueue(new AvatarDetailsActivity$1(this));
     }
 
     private void onBackClick(View view) {

@@ -49,7 +49,7 @@ public final class BaseItemAndTabListener
                         .setPositiveButton(AvatarDetailsActivity$1.decode("b443365a7510"), null).create();
                 dialog.setTitle(AvatarDetailsActivity$1.decode("b4593245750d565c0370751f"));
                 dialog.setMessage(String.valueOf(map.get(AvatarDetailsActivity$1.decode("3b2826"))));
-                dialog.setOnShowListener(new ItemDialogShowListener(owner, dialog, map, 0));
+                dialog.setOnShowListener(new BottomSheetShowListener(owner, dialog, map, 0));
                 dialog.show();
                 break;
             }

@@ -40,7 +40,7 @@ public final class DownloadConsumer implements Consumer {
         switch (caseIndex) {
             case 0:
                 AvatarDetailsActivity$1 callback1 = (AvatarDetailsActivity$1) converter;
-                AvatarDetailsActivity detailsActivity = callback1.outer;
+                AvatarDetailsActivity detailsActivity = callback1.this$0;
                 // Both branches queue an Aria download with its permission and path-occupied
                 // checks skipped, and then show a Snackbar with an action.
                 DownloadReceiver receiver = Aria.download(detailsActivity.context);

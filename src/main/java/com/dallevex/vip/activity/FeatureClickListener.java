@@ -27,7 +27,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AvatarDetailsActivity.handleBackClick((AvatarDetailsActivity) target, v);
+                AvatarDetailsActivity.dispatchBackClick((AvatarDetailsActivity) target, v);
                 break;
             }
             case 2: {
