@@ -30,11 +30,11 @@ import http.RequestBuilder;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
-    private int ye = 0;
-    private String sort = stringDecrypt("", 85);
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    int ye = 0;
+    String sort = stringDecrypt("", 85);
 
     private void onBackClick(@NonNull View v) {
         onBackPressed();
@@ -47,37 +47,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
             rb.url = stringDecrypt("", 85) + getIntent().getStringExtra(stringDecrypt("", 85)) + stringDecrypt("", 85) + ye + stringDecrypt("", 85) + sort;
             rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
             rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
-            rb.build().enqueue(new DecodingResponseConverter(1) {
-                @SuppressLint("SimpleDateFormat")
-                @Override
-                public void onSuccess(@NonNull Object o) {
-                    String body = (String) o;
-                    binding.srl.finishRefresh(true);
-                    try {
-                        map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptRefresh(""))), new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptRefresh(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        binding.rv.setItemViewCacheSize(listmap.size());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adp = new AvatarTwoAdapter(listmap);
-                        adp.setOnItemClickListener((view, position, item) -> {
-
-                        });
-                        binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
-                        binding.rv.setAdapter(adp);
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onFailure(@NonNull Exception e) {
-                    binding.srl.finishRefresh(false);
-                }
-            });
+            rb.build().enqueue(new AvatarTwoActivity$2(this));
         }
     }
 
@@ -136,37 +106,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
             rb.url = stringDecrypt("", 85) + getIntent().getStringExtra(stringDecrypt("", 85)) + stringDecrypt("", 85) + ye + stringDecrypt("", 85) + sort;
             rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
             rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
-            rb.build().enqueue(new DecodingResponseConverter(1) {
-                @SuppressLint("SimpleDateFormat")
-                @Override
-                public void onSuccess(@NonNull Object o) {
-                    String body = (String) o;
-                    UiUtils.dismissLoadingDialog();
-                    try {
-                        map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptLoad(""))), new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(map.get(stringDecryptLoad(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        binding.rv.setItemViewCacheSize(listmap.size());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adp = new AvatarTwoAdapter(listmap);
-                        adp.setOnItemClickListener((view, position, item) -> {
-
-                        });
-                        binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
-                        binding.rv.setAdapter(adp);
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onFailure(@NonNull Exception e) {
-                    UiUtils.dismissLoadingDialog();
-                }
-            });
+            rb.build().enqueue(new AvatarTwoActivity$3(this));
         }
 
         /*
@@ -202,7 +142,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
     // Decodes the response keys used by the refresh callback.
-    private static String stringDecryptRefresh(String key) {
+    static String stringDecryptRefresh(String key) {
         try {
             int len = key.length();
             int resultLen = len / 2;
@@ -228,7 +168,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
     // Decodes the response keys used by the load-more callback.
-    private static String stringDecryptLoadMore(String key) {
+    static String stringDecryptLoadMore(String key) {
         try {
             int len = key.length();
             int resultLen = len / 2;
@@ -254,7 +194,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
     // Decodes the response keys used by the first load.
-    private static String stringDecryptLoad(String key) {
+    static String stringDecryptLoad(String key) {
         try {
             int len = key.length();
             int resultLen = len / 2;
