@@ -56,7 +56,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
         onBackPressed();
     }
 
-    private static void bindTabTitle(List list, TabLayout.Tab tab, int i) {
+    public static void bindTabTitle(List list, TabLayout.Tab tab, int i) {
         tab.setText((CharSequence) list.get(i));
     }
 

@@ -50,6 +50,6 @@ public final class MusicClickHandler implements BaseAdapter.OnItemClickListener,
 	@Override
 	public void accept(RefreshLayout callback) {
 		// Requires an AvatarFragment host and a FragmentAvatarBinding.
-		AvatarFragment.runRefresh((AvatarFragment) host, (FragmentAvatarBinding) adapterOrFragment, callback);
+		AvatarFragment.doRefresh((AvatarFragment) host, (FragmentAvatarBinding) adapterOrFragment, callback);
 	}
 }

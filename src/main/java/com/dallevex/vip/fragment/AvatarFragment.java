@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import com.dallevex.vip.activity.ValueConsumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.RequestBuilder;
 
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
@@ -37,7 +37,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         this.url = url;
     }
 
-    private void refresh(final FragmentAvatarBinding binding, final ValueConsumer consumer) {
+    private void refresh(final FragmentAvatarBinding binding, final RefreshLayout consumer) {
         requireContext();
         if (!UiUtils.isVpnConnected()) {
             pageIndex = 1;
@@ -85,7 +85,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
-    private void loadMore(final FragmentAvatarBinding binding, final ValueConsumer consumer) {
+    private void loadMore(final FragmentAvatarBinding binding, final RefreshLayout consumer) {
         requireContext();
         if (!UiUtils.isVpnConnected()) {
             pageIndex++;
@@ -169,11 +169,11 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
-    public static void doLoadMore(AvatarFragment fragment, FragmentAvatarBinding binding, ValueConsumer consumer) {
+    public static void doLoadMore(AvatarFragment fragment, FragmentAvatarBinding binding, RefreshLayout consumer) {
         fragment.loadMore(binding, consumer);
     }
 
-    public static void doRefresh(AvatarFragment fragment, FragmentAvatarBinding binding, ValueConsumer consumer) {
+    public static void doRefresh(AvatarFragment fragment, FragmentAvatarBinding binding, RefreshLayout consumer) {
         fragment.refresh(binding, consumer);
     }
 
