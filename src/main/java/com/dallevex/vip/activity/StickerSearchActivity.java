@@ -43,7 +43,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 
 	private String string;
 	private HashMap<String, Object> map = new HashMap<>();
-	private ArrayList<HashMap<String, Object>> stickers = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> stickers = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> newStickers = new ArrayList<>();
 	private int offset = 0;
 
@@ -59,58 +59,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 				http.RequestBuilder requestBuilder = new http.RequestBuilder();
 						requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
 									requestBuilder.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
-									requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
-										@Override
-										public void onSuccess(Object result) {
-											String data = (String) result;
-											UiUtils.dismissLoadingDialog();
-											try	{
-												stickers = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-												TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding)binding).rv, new AutoTransition());
-												StickerAdapter stkSearchAdapter = new StickerAdapter(stickers);
-												stkSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this,2));
-												StaggeredGridLayoutManager staggeredgrid = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-												staggeredgrid.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-												((ActivityStickerSearchBinding)binding).rv.addOnScrollListener(new ListScrollListener(staggeredgrid));
-												((ActivityStickerSearchBinding)binding).rv.setLayoutManager(staggeredgrid);
-												((ActivityStickerSearchBinding)binding).rv.setItemAnimator(new DefaultItemAnimator());
-												((ActivityStickerSearchBinding)binding).rv.setAdapter(stkSearchAdapter);
-											}
-											catch (JsonSyntaxException | NullPointerException e) {
-												e.printStackTrace();
-											}
-										}
-
-										@Override
-										public void onFailure(Exception error) {
-											UiUtils.dismissLoadingDialog();
-										}
-
-									public static String stringDecrypt(String text) {
-								try {
-									byte[] result = new byte[text.length() / 2];
-									final char[] chars = text.toCharArray();
-									for (int i = 0; i < result.length; i++) {
-										result[i] = (byte) ("".indexOf(chars[i * 2]) << 4 | "".indexOf(chars[i * 2 + 1]));
-									}
-
-									int len = result.length;
-									byte key = (byte) 93;
-									byte last = (byte) (result[0] ^ 0x27);
-									result[0] = last;
-									for (int i = 1; i < len; i++) {
-										last = (byte) (last ^ result[i] ^ key);
-										result[i] = last;
-									}
-
-									return new String(result, "");
-								} catch (Exception e) {
-									e.printStackTrace();
-									return "";
-								}
-							}
-
-									});
+									requestBuilder.build().enqueue(new StickerSearchActivity$1(this));
 			}
 			else {
 				((ActivityStickerSearchBinding)binding).textInputLayout.setErrorEnabled(true);
