@@ -44,12 +44,12 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         onBackPressed();
     }
 
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
-    private int ye = 0;
-    private boolean vertical = true;
-    private String sort = stringDecrypt("", 82);
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    int ye = 0;
+    boolean vertical = true;
+    String sort = stringDecrypt("", 82);
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -65,40 +65,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         if (!UiUtils.isVpnConnected()) {
             RequestBuilder request = ufea1u633u646u627.ثيغه(context);
             request.url = stringDecrypt("", 82) + getIntent().getStringExtra(stringDecrypt("", 82)) + stringDecrypt("", 82) + ye + stringDecrypt("", 82) + sort;
-            request.build().enqueue(new DecodingResponseConverter(1) {
-
-
-                @Override
-                @SuppressLint("SimpleDateFormat")
-                public void onSuccess(Object result) {
-
-                    final String resultString = (String) result;
-                    UiUtils.dismissLoadingDialog();
-
-                    try {
-                        map = new Gson().fromJson(resultString, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(decodeChained("", 50, 0x2d))), new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeChained("", 50, 0x2d))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        binding.rv.setItemViewCacheSize(listmap.size());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
-                        adapter.setOnItemClickListener(new u641ufecdufea5ufed9_2(this, 8));
-                        binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                        binding.rv.setAdapter(adapter);
-
-                    } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onFailure(Exception e) {
-                    UiUtils.dismissLoadingDialog();
-                }
-            });
+            request.build().enqueue(new WallpaperTwoActivity$5(this));
         }
 
         binding.srl.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
@@ -137,39 +104,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 RequestBuilder request = new RequestBuilder();
                 request.url = stringDecrypt("", 82) + getIntent().getStringExtra(stringDecrypt("", 82)) + stringDecrypt("", 82) + ye + stringDecrypt("", 82) + sort;
                 
-                request.build().enqueue(new DecodingResponseConverter(1) {
-
-
-                    @Override
-                    @SuppressLint("SimpleDateFormat")
-                    public void onSuccess(Object result) {
-
-                        final String resultString = (String) result;
-                        binding.srl.finishRefresh(true);
-
-                        try {
-                            map = new Gson().fromJson(resultString, new TypeToken<HashMap<String, Object>>() {
-                            }.getType());
-                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeChained("", 10, 4))), new TypeToken<HashMap<String, Object>>() {
-                            }.getType());
-                            listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeChained("", 10, 4))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                            }.getType());
-                            binding.rv.setItemViewCacheSize(listmap.size());
-                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
-                            adapter.setOnItemClickListener(new ufed5ufe8fufeadufe8e_2(this, 7));
-                            binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                            binding.rv.setAdapter(adapter);
-                        } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        binding.srl.finishRefresh(false);
-                    }
-                });
+                request.build().enqueue(new WallpaperTwoActivity$3(this));
             }
         }else {
             if (!UiUtils.isVpnConnected()) {
@@ -183,39 +118,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
 
 
-                request.build().enqueue(new DecodingResponseConverter(1) {
-
-
-                    @Override
-                    @SuppressLint("SimpleDateFormat")
-                    public void onSuccess(Object result) {
-
-                        final String resultString = (String) result;
-                        binding.srl.finishRefresh(true);
-
-                        try {
-                            map = new Gson().fromJson(resultString, new TypeToken<HashMap<String, Object>>() {
-                            }.getType());
-                            map = new Gson().fromJson(new Gson().toJson(map.get(decodeChained("", 4, 5))), new TypeToken<HashMap<String, Object>>() {
-                            }.getType());
-                            listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeChained("", 4, 5))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                            }.getType());
-                            binding.rv.setItemViewCacheSize(listmap.size());
-                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            BaseAdapter adapter = new WallpaperThreeAdapter(listmap);
-                            adapter.setOnItemClickListener(new ufeafu638ufe95u62d_2(this, 8));
-                            binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
-                            binding.rv.setAdapter(adapter);
-                        } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        binding.srl.finishRefresh(false);
-                    }
-                });
+                request.build().enqueue(new WallpaperTwoActivity$1(this));
             }
         }
     }
@@ -309,7 +212,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     }
 
     // Turns each character pair into a byte, then undoes the XOR chain built from the key and the first-byte mask.
-    private static String decodeChained(String encoded, int key, int firstMask) {
+    static String decodeChained(String encoded, int key, int firstMask) {
         try {
             int length = encoded.length() / 2;
             char[] chars = encoded.toCharArray();
