@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dallevex.vip.utils.DialogCallback;
 
 import java.util.HashMap;
 
@@ -15,11 +14,11 @@ import java.util.HashMap;
  */
 public final class AvatarDialogShowListener implements DialogInterface.OnShowListener {
     public final int caseId;
-    public final DialogCallback owner;
+    public final Object owner;
     public final AlertDialog dialog;
     public final HashMap<String, String> map;
 
-    public AvatarDialogShowListener(DialogCallback owner, AlertDialog dialog, HashMap<String, String> item, int caseId) {
+    public AvatarDialogShowListener(Object owner, AlertDialog dialog, HashMap<String, String> item, int caseId) {
         this.caseId = caseId;
         this.owner = owner;
         this.dialog = dialog;

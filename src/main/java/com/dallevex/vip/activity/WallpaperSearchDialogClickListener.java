@@ -27,10 +27,10 @@ public final class WallpaperSearchDialogClickListener implements View.OnClickLis
         // missing entry arrives as the text "null", because String.valueOf turns a null Object
         // into that.
         dialog.dismiss();
-        WallpaperSearchActivity activity = owner.this$0;
+        WallpaperSearchActivity activity = owner.outer;
         Intent intent = new Intent(activity.context, BrowserActivity.class);
-        String extraKey = WallpaperSearchActivity$1.decode("68677e");
-        String mapKey = WallpaperSearchActivity$1.decode("6a67");
+        String extraKey = WallpaperSearchActivity$1.decodeString("68677e");
+        String mapKey = WallpaperSearchActivity$1.decodeString("6a67");
         activity.startActivity(intent.putExtra(extraKey, String.valueOf(map.get(mapKey))));
     }
 }
