@@ -42,31 +42,31 @@ public final class DownloadSnackbarConsumer2 implements Consumer {
         DownloadReceiver aria = Aria.download(it);
 
         // The download address is only the part of url between two markers, not the whole url.
-        HttpBuilderTarget target = aria.load(UiUtils.substringBetween(url, MusicSearchCallback.decode("2b7c652a"), MusicSearchCallback.decode("54")))
+        HttpBuilderTarget target = aria.load(UiUtils.substringBetween(url, MusicSearchCallback.decodeString("2b7c652a"), MusicSearchCallback.decodeString("54")))
                 .ignoreCheckPermissions() // 忽略权限的检测
                 .ignoreFilePathOccupy() // 忽略路径占用的检测
-                .setExtendField(MusicSearchCallback.decode("b70d57213048"));
+                .setExtendField(MusicSearchCallback.decodeString("b70d57213048"));
 
 
         String rootPath = StoragePaths.getRootPath();
         String folderName = String.valueOf(StoragePaths.DirNames.MUSIC_DIR);
-        String infix = MusicSearchCallback.decode("71");
+        String infix = MusicSearchCallback.decodeString("71");
 
         // String concatenation turns a missing params key into the text "null" in the path instead
         // of throwing. index must be a valid position in names.
-        String str = rootPath + folderName + infix + params.get(MusicSearchCallback.decode("2d677a7252547773")) + MusicSearchCallback.decode("73") + params.get(MusicSearchCallback.decode("3f687d66617c")) + MusicSearchCallback.decode("70") + UiUtils.substringBetween(names[index], MusicSearchCallback.decode("73"), MusicSearchCallback.decode("b1284f"));
+        String str = rootPath + folderName + infix + params.get(MusicSearchCallback.decodeString("2d677a7252547773")) + MusicSearchCallback.decodeString("73") + params.get(MusicSearchCallback.decodeString("3f687d66617c")) + MusicSearchCallback.decodeString("70") + UiUtils.substringBetween(names[index], MusicSearchCallback.decodeString("73"), MusicSearchCallback.decodeString("b1284f"));
 
         // The Snackbar is shown only after create() returns.
         target.setFilePath(str) // 文件保存路径
                 .create();
 
 
-        MusicSearchActivity.CallBack callback = owner.callback;
+        MusicSearchActivity.CallBack callback = new MusicSearchActivity.CallBack(owner.owner.this$0);
         View root = ((ActivityMusicSearchBinding) callback.getA().binding).getRoot();
-        Snackbar snackbar = Snackbar.make(root, MusicSearchCallback.decode("bb297e2f2a772514513e16432f2748182e7b231664043272"), Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(root, MusicSearchCallback.decodeString("bb297e2f2a772514513e16432f2748182e7b231664043272"), Snackbar.LENGTH_LONG);
         // The anchor keeps the Snackbar above the bottom view instead of over it.
         snackbar.setAnchorView(((ActivityMusicSearchBinding) callback.getA().binding).bottom);
-        snackbar.setAction(MusicSearchCallback.decode("bb177f132045"), new MusicClickListener(0, owner, it));
+        snackbar.setAction(MusicSearchCallback.decodeString("bb177f132045"), new MusicClickListener(0, owner, it));
         snackbar.show();
     }
 }

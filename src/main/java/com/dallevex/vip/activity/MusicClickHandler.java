@@ -39,7 +39,7 @@ public final class MusicClickHandler implements BaseAdapter.OnItemClickListener,
 		// String.valueOf turns a missing key into the text "null", not null.
 		String songId = String.valueOf(map.get(MusicSearchActivity$6.decodeString("3e3d")));
 		String playUrl = String.valueOf(map.get(MusicSearchActivity$6.decodeString("1a34373839")));
-		musicOwner.activity.play(songId, playUrl);
+		musicOwner.this$0.play(songId, playUrl);
 	}
 
 	@Override

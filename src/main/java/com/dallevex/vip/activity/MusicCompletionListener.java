@@ -19,7 +19,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        DecodingResponseConverter converter = this.task.activity;
+        MusicSearchActivity$2 converter = this.task.activity;
         ((ActivityMusicSearchBinding) converter.this$0.binding).play.setImageResource(R.drawable.twotone_play_arrow_24);
         ((ActivityMusicSearchBinding) converter.this$0.binding).progressBar.setProgress(0);
         // Removing the progress updater keeps it from overwriting the progress of 0 that was just

@@ -29,7 +29,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MusicPlayTask musicPlayTask = this.owner;
         UiUtils.dismissLoadingDialog();
-        DecodingResponseConverter decodingResponseConverter = musicPlayTask.activity;
+        MusicSearchActivity$2 decodingResponseConverter = musicPlayTask.activity;
         // The transition starts before the visibility changes so the bottom bar animates the card
         // appearing.
         TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) decodingResponseConverter.this$0.binding).bottom, new AutoTransition());

@@ -42,7 +42,7 @@ public final class MusicSearchClickListener implements View.OnClickListener {
                 MusicPlayTask task = (MusicPlayTask) target;
                 MediaPlayer player = (MediaPlayer) extra;
                 boolean playing = player.isPlaying();
-                MusicSearchCallback callback = task.callback;
+                MusicSearchActivity$2 callback = task.activity;
                 // Pausing removes the progress task from the handler so it stops firing, and
                 // starting posts it again. getUpdateTask must return the same Runnable each time,
                 // because removeCallbacks matches by identity.
