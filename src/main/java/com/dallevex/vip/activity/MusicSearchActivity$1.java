@@ -141,7 +141,7 @@ public final class MusicSearchActivity$1 extends DecodingResponseConverter {
             // Index 0 is preselected. The confirm listener receives labels, the nested map and
             // items.
             AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context)
-                    .setPositiveButton(decodeString("8f6a05556336"), new ChoiceConfirmListener(this, labels, hashMap3, items))
+                    .setPositiveButton(decodeString("8f6a05556336"), new MusicChoiceListener(this, labels, hashMap3, items))
                     .setNegativeButton(decodeString("8e5c2f466608"), null).setSingleChoiceItems(items, 0, null).create();
             dialog.setTitle(decodeString("82401a6d6a2a775f3f595b14"));
             dialog.show();

@@ -107,6 +107,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
                 .setTitle(stringDecrypt("", 20))
                 .setView(editBinding.getRoot())
                 .setPositiveButton(stringDecrypt("", 20), null)
+                .setNeutralButton(stringDecrypt("", 20), null)
                 .setNegativeButton(stringDecrypt("", 20), null)
                 .create();
         alertDialog.setOnShowListener(new DialogShowListener4(activity, alertDialog, editBinding, 0));
@@ -117,6 +118,10 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         editBinding.textInputEditText.addTextChangedListener(new MusicSearchActivity$4(editBinding));
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new PictureBingClickListener(activity, editBinding, alertDialog, 0));
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MainClickListener(alertDialog, 5));
+        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(v -> {
+            alertDialog.dismiss();
+            hotKeywords(activity);
+        });
     }
 
     public static void onEditMusicClick(MusicSearchActivity activity, DialogEditMusicBinding editBinding, AlertDialog alertDialog, View view) {
@@ -146,6 +151,17 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url = stringDecrypt("", 20) + keyword;
         requestBuilder.build().enqueue(new MusicSearchActivity$5(activity));
+    }
+
+    /** Hot keywords to pick from ({@link MusicSearchActivity$10}). */
+    private static void hotKeywords(MusicSearchActivity activity) {
+        if (UiUtils.isVpnConnected()) {
+            return;
+        }
+        UiUtils.showLoadingDialog(activity.context);
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.url = stringDecrypt("", 20);
+        requestBuilder.build().enqueue(new MusicSearchActivity$10(activity));
     }
 
     /** The link button: asks for a shared link and looks up its sources. */
