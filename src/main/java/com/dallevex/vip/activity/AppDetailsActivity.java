@@ -673,6 +673,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
     }
 
+    public static void onTaskClicked(AppDetailsActivity activity, View v) {
+        activity.onTaskClicked(v);
+    }
+
+
     private void onShareClicked(View view) {
         if (task) {
             AppDialogs.showNoticeDialog(AppDetailsActivity.this);

@@ -144,6 +144,11 @@ public class HomeIconActivity extends BaseActivity<ActivityHomeIconBinding> {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
+    public static void goBack(HomeIconActivity activity, View v) {
+        activity.goBack(v);
+    }
+
+
     public static void resetIconData(HomeIconListAdapter adapter, AlertDialog dialog) {
         dialog.dismiss();
         adapter.setIconData(IconKind.DEFAULT);

@@ -91,6 +91,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     private void onBackClick(View view){
         onBackPressed();
     }
+
+    public static void handleViewClick(LanzouFolderActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     private void onDialogShow(BottomSheetDialog dialog, DialogTextBinding textBinding, DialogInterface dialogInterface) {
         FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         Objects.requireNonNull(bottomSheet);
@@ -142,6 +147,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         
         
     }
+
+    public static void onFolderClick(LanzouFolderActivity activity, View view) {
+        activity.showEditDialog(view);
+    }
+
 
     private void initData() {
         binding.srl.setOnRefreshListener(new com.google.android.exoplayer2.ufea9u630u62dufebd_2(this,3));

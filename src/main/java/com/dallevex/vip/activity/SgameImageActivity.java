@@ -1,6 +1,7 @@
 package com.dallevex.vip.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 
 import androidx.transition.AutoTransition;
@@ -196,4 +197,8 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 		}
 	}
 	
+
+    public static void handleNavigationClick(SgameImageActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -51,6 +51,11 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		onBackPressed();
 	}
 
+	public static void onNavigationClick(StickerSearchActivity activity, View view) {
+		activity.onNavigationClick(view);
+	}
+
+
 	private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			if (!TextUtils.isEmpty(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))) {

@@ -39,6 +39,11 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         onBackPressed();
     }
 
+    public static void onWallpaperClick(WallpaperOneActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+
     // Decodes an obfuscated string constant.
     public static String stringDecrypt(String hex, int key) {
         try {

@@ -44,6 +44,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         onBackPressed();
     }
 
+    public static void onNavigationClick(WallpaperTwoActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+
     HashMap<String, Object> map = new HashMap<>();
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
