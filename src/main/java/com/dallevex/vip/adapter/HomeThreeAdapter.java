@@ -187,6 +187,11 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
 
+    public static void onHomeItemClick(HomeThreeAdapter adapter, View v, HashMap item, int position) {
+        adapter.handleClick(v, item, position);
+    }
+
+
     public Object getIcon(String imagePath) {
         try {
             URL url = new URL(imagePath);

@@ -138,6 +138,12 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             binding.srl.autoRefresh();
         });
     }
+
+    public static void resetAndRefresh(FragmentAppListBinding binding, View view) {
+        binding.layout.setVisibility(View.GONE);
+        binding.srl.autoRefresh();
+    }
+
     private void showStrListDialog(FragmentAppListBinding binding) {
         String[] strList = this.strList;
         String[] items = new String[strList.length];

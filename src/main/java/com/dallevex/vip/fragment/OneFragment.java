@@ -140,6 +140,11 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         startActivity(intent);
     }
 
+    public static void onAppEntityClick(OneFragment fragment, View view, AppDetailsEntity appDetailsEntity, int e) {
+        fragment.handleAppEntityClick(view, appDetailsEntity, e);
+    }
+
+
     public static int compareAppEntities(AppDetailsEntity app1, AppDetailsEntity app2) {
         return compareByCreateTime(app1, app2);
     }
