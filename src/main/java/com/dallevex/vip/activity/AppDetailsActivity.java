@@ -485,6 +485,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         onBackPressed();
     }
 
+    public static void onBackClicked(AppDetailsActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
+
     private boolean isSameName(AppDetailsEntity appDetailsEntity) {
         return org.apache.commons.lang3.StringUtils.equals(appDetails.getName_all(), appDetailsEntity.getName_all());
     }
@@ -630,6 +635,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
     }
 
+    public static void showCopyDialog(AppDetailsActivity activity, String objectURL) {
+        activity.showCopyDialog(objectURL);
+    }
+
+
     private void onTaskClicked(View v) {
         boolean installApp;
         try {
@@ -701,6 +711,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             UiUtils.shareText(this, sb.toString());
         }
     }
+
+    public static void onShareClicked(AppDetailsActivity activity, View view) {
+        activity.onShareClicked(view);
+    }
+
 
     static class LanZouListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
     }
