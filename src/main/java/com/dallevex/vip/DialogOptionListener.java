@@ -51,7 +51,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                 // The dialog closes before BrowserActivity starts, so it is gone when the user
                 // returns.
                 localDialog.dismiss();
-                WallpaperSearchActivity searchHost = searchListener.this$0;
+                WallpaperSearchActivity searchHost = searchListener.outer;
                 Intent intent = new Intent(searchHost.context, BrowserActivity.class);
                 String keyUrl = WallpaperSearchActivity$3.decodeString("160f16");
                 String keyLabel = WallpaperSearchActivity$3.decodeString("140f");

@@ -25,12 +25,17 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.RequestBuilder;
 
 /** Answer of the first load of an avatar category: lists the avatars; a tapped one opens the copy/open/download dialog. */
-public final class AvatarTwoActivity$3 extends DecodingResponseConverter {
+public final class AvatarTwoActivity$3 extends DecodingResponseConverter implements AvatarTwoActivity.CallBack {
     public final AvatarTwoActivity this$0;
 
     public AvatarTwoActivity$3(AvatarTwoActivity activity) {
         super(1);
         this.this$0 = activity;
+    }
+
+    @Override
+    public AvatarTwoActivity getA() {
+        return this$0;
     }
 
     @SuppressLint("SimpleDateFormat")

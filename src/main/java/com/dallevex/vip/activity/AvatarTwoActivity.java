@@ -30,6 +30,15 @@ import http.RequestBuilder;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
+    /** Hands the screen to the download callbacks. */
+    public interface CallBack {
+        AvatarTwoActivity getA();
+
+        static String decode(String s) {
+            return AvatarTwoActivity$2.decode(s);
+        }
+    }
+
     HashMap<String, Object> map = new HashMap<>();
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
