@@ -17,8 +17,8 @@ import com.dallevex.vip.activity.JsonFormatActivity;
 import com.dallevex.vip.activity.LuckyWheelActivity;
 import com.dallevex.vip.activity.PlayerActivity;
 import com.dallevex.vip.activity.RandomBeautiesActivity;
-import com.dallevex.vip.activity.ShortVideoActivity;
-import com.dallevex.vip.activity.ShortVideoActivity$1;
+import com.dallevex.vip.activity.ExpressActivity;
+import com.dallevex.vip.activity.ExpressActivity$2;
 import com.dallevex.vip.activity.StickerSearchActivity;
 import com.dallevex.vip.activity.ShortVideoActivityCallback;
 
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 ShortVideoActivityCallback callback = (ShortVideoActivityCallback) target;
-                ShortVideoActivity$1 innerListener = callback.owner;
+                ExpressActivity$2 innerListener = callback.owner;
                 // The cast requires the host's stored context to be an Activity. Any other Context
                 // throws here, before the DownActivity launch below is reached.
                 ActivityOptions.makeSceneTransitionAnimation(
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ShortVideoActivityCallback.decode("4a73667a686f68687374")
                 );
                 // Cases 1 and 8 both end by opening DownActivity from the enclosing activity.
-                ShortVideoActivity outerAct = innerListener.this$0;
+                ExpressActivity outerAct = innerListener.this$0;
                 Context ctx2 = outerAct.context;
                 Intent startIntent = new Intent(ctx2, DownActivity.class);
                 outerAct.startActivity(startIntent);
