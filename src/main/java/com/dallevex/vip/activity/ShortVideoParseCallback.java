@@ -2,8 +2,14 @@ package com.dallevex.vip.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
 
+import com.dallevex.vip.databinding.ActivityExpressBinding;
 import com.dallevex.vip.utils.VersionHeaderParser;
+import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 public final class ShortVideoParseCallback extends VersionHeaderParser {
     public final ExpressActivity$5 parent;
@@ -28,6 +34,22 @@ public final class ShortVideoParseCallback extends VersionHeaderParser {
     /** @noinspection ALL*/
     @Override
     public final void onError(Exception e) {
+    }
+
+    // Same as VideoPlayerRunnable: plays the parsed video and binds copy/download to this callback.
+    public static void showResult(ShortVideoParseCallback callback, String[] results, String url) {
+        if (results[0].contains(ShortVideoActivityCallback.decode("486a78747f"))) {
+            ExpressActivity activity = callback.parent.this$0;
+            ActivityExpressBinding binding = (ActivityExpressBinding) activity.binding;
+            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            binding.linear.setVisibility(View.VISIBLE);
+            Toast.makeText(activity.context, ShortVideoActivityCallback.decode("d63a71300d7b031b6d001a60"), Toast.LENGTH_SHORT).show();
+            BaseVideoView videoview = binding.videoview;
+            videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(decode("552b3733") + url.replace(decode("61"), "")));
+            videoview.start();
+            binding.button1.setOnClickListener(new ClipboardClickListener(callback, url, 0));
+            binding.button2.setOnClickListener(new FragmentClickListener(0, callback, url));
+        }
     }
 
     // Hex-decodes the text and undoes the chained XOR.
