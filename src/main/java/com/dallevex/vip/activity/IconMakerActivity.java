@@ -140,6 +140,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         openColorPicker();
     }
 
+    public static void onMakeClick(IconMakerActivity activity, View view) {
+        activity.openColorPicker(view);
+    }
+
     private String setColor(String svg, int color){
         String[] str = String.valueOf(svg).split(stringDecrypt("", 28));
         StringBuilder stringBuilder = new StringBuilder();
