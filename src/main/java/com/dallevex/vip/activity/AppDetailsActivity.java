@@ -485,6 +485,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         onBackPressed();
     }
 
+    public static void onBackClicked(AppDetailsActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
     private boolean isSameName(AppDetailsEntity appDetailsEntity) {
         return org.apache.commons.lang3.StringUtils.equals(appDetails.getName_all(), appDetailsEntity.getName_all());
     }

@@ -50,7 +50,7 @@ public final class AppDetailsClickListener2 implements View.OnClickListener {
 					// AtlasDownloadConsumer takes its int first, while DownloadConsumer takes it
 					// last.
 					AtlasDownloadConsumer consumer = new AtlasDownloadConsumer(0, parent, (HashMap) extra);
-					StoragePaths.requestStoragePermission(parent.this$0, consumer);
+					StoragePaths.requestStoragePermission(parent.outer, consumer);
 				}
 				return;
 		}

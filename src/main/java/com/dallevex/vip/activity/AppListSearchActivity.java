@@ -81,6 +81,10 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         startActivity(intent);
     }
 
+    public static void handleItemClick(AppListSearchActivity activity, View view, AppDetailsEntity clickListObject1, int index) {
+        activity.handleItemClick(view, clickListObject1, index);
+    }
+
     private void loadAppListFragmentMethod() {
 
         TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM)

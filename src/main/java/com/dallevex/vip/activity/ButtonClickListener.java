@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 				StickerSearchActivity$1 stickerOwner = (StickerSearchActivity$1) owner;
 				// The dialog is closed before the browser opens.
 				dialog.dismiss();
-				stickerOwner.activity.startActivity(new Intent(stickerOwner.activity.context, BrowserActivity.class)
+				stickerOwner.this$0.startActivity(new Intent(stickerOwner.this$0.context, BrowserActivity.class)
 						.putExtra(StickerSearchActivity$1.stringDecrypt("32021b"),
 								StickerSearchActivity$1.stringDecrypt("2f190501064c100543010903074e4f030516164948090747") + data.get(StickerSearchActivity$1.stringDecrypt("37141019"))));
 				break;

@@ -47,7 +47,7 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
             default: {
                 LanzouFolderCallback callback = (LanzouFolderCallback) owner;
                 AppDetailsEntity appData = (AppDetailsEntity) data;
-                DecodingResponseConverter converter = callback.owner;
+                LanzouFolderActivity.FolderCallback converter = callback.owner;
                 // A blank size means the entry is not a file. If its time also lacks the folder
                 // marker, the URL is opened externally. A null time becomes the text "null" and so
                 // never matches the marker.
@@ -58,14 +58,14 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
                         Intent intent = new Intent();
                         intent.setAction(LanzouFolderCallback.decrypt("227e7b676c777c3b36766b607a6b2b3e73666c777031096e7d63"));
                         intent.setData(Uri.parse(String.valueOf(appData.getUrl())));
-                        converter.outer.startActivity(intent);
+                        converter.owner.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (String.valueOf(appData.getTime()).contains(LanzouFolderCallback.decrypt("a50160122e7c22306c"))) {
-                    Intent intent = new Intent(converter.outer.context, LanzouFolderActivity.class);
+                    Intent intent = new Intent(converter.owner.context, LanzouFolderActivity.class);
                     String str = LanzouFolderCallback.decrypt("36766f");
-                    String shareUrl = LanzouFolderActivity.getShareUrl(converter.outer);
+                    String shareUrl = LanzouFolderActivity.getShareUrl(converter.owner);
                     // The subfolder URL keeps the prefix and suffix markers of the current share
                     // URL and puts the entry id after the suffix.
                     String substring = UiUtils.substringBetween(shareUrl, LanzouFolderCallback.decrypt("2b6d7175"), LanzouFolderCallback.decrypt("6d3c7d7333"));
@@ -76,19 +76,19 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
                     intent.putExtra(str, sb.toString());
                     // The int extra passes unchanged to the child folder and defaults to 0 when
                     // absent.
-                    intent.putExtra(LanzouFolderCallback.decrypt("336e6d6b6c6c7770"), converter.outer.getIntent().getIntExtra(LanzouFolderCallback.decrypt("336e6d6b6c6c7770"), 0));
-                    converter.outer.startActivity(intent);
+                    intent.putExtra(LanzouFolderCallback.decrypt("336e6d6b6c6c7770"), converter.owner.getIntent().getIntExtra(LanzouFolderCallback.decrypt("336e6d6b6c6c7770"), 0));
+                    converter.owner.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(converter.outer.context, AppDetailsActivity.class);
+                    Intent intent = new Intent(converter.owner.context, AppDetailsActivity.class);
                     // The same int extra is stored as a decimal string on the entity before
                     // serialization.
-                    appData.setPosition(Integer.toString(converter.outer.getIntent().getIntExtra(LanzouFolderCallback.decrypt("336e6d6b6c6c7770"), 0)));
-                    appData.setCacheData(AppDetailsCache.isCached(LanzouFolderActivity.getShareUrl(converter.outer)).toString());
-                    appData.setStr(LanzouFolderActivity.getShareUrl(converter.outer));
+                    appData.setPosition(Integer.toString(converter.owner.getIntent().getIntExtra(LanzouFolderCallback.decrypt("336e6d6b6c6c7770"), 0)));
+                    appData.setCacheData(AppDetailsCache.isCached(LanzouFolderActivity.getShareUrl(converter.owner)).toString());
+                    appData.setStr(LanzouFolderActivity.getShareUrl(converter.owner));
                     // The whole entity, including the fields just set, goes to the details screen
                     // as Gson JSON under a single extra.
                     intent.putExtra(LanzouFolderCallback.decrypt("2260714550606479746e"), new Gson().toJson(appData));
-                    converter.outer.startActivity(intent);
+                    converter.owner.startActivity(intent);
                 }
                 break;
             }

@@ -109,7 +109,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             }
         });
     }
-    private static void dismissDialog(BottomSheetDialog dialog, View view){
+    static void dismissDialog(BottomSheetDialog dialog, View view){
         dialog.dismiss();
     }
     private void copyContent(BottomSheetDialog dialog, View view){
@@ -158,7 +158,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url = shareUrl;
             requestBuilder.addHeader(stringDecrypt("", 74), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
+            requestBuilder.build().enqueue(new FolderCallback(this) {
                 // 解码十六进制编码并链式异或的字符串
                 public static String decryptString(String data) {
                     try {
@@ -488,6 +488,19 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     public static String getKey(LanzouFolderActivity webViewActivity) {
         return webViewActivity.key;
+    }
+
+    /** The folder page's response handler; LanzouFolderCallback reaches the screen through it. */
+    abstract static class FolderCallback extends DecodingResponseConverter {
+        public final LanzouFolderActivity owner;
+
+        FolderCallback(LanzouFolderActivity owner) {
+            super(1);
+            this.owner = owner;
+        }
+
+        static class MapType extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
+        }
     }
 
     public static String getShareUrl(LanzouFolderActivity webViewActivity) {

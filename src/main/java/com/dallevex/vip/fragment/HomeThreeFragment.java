@@ -65,6 +65,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         initTool();
     }
 
+    public static void refreshTools(HomeThreeFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        fragment.initTool();
+    }
+
     private void openRemoveDialog(View v, HashMap<String, Object> toolData, int i) {
         DialogPermissionBinding dialogBinding;
         AlertDialog dialog;

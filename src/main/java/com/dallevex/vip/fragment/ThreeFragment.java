@@ -44,6 +44,10 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
         AppDialogs.showNoticeDialog(context);
     }
 
+    public static void onShareClick(ThreeFragment fragment, View v) {
+        fragment.onShareClick(v);
+    }
+
     private void onDownClick(View v) {
         Intent intent = new Intent(context, DownActivity.class);
         startActivity(intent);

@@ -52,6 +52,10 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         startActivity(intent);
     }
 
+    public static void onDownClick(TwoFragment fragment, View v) {
+        fragment.onDownClick(v);
+    }
+
     private static AppDetailsEntity toAppDetailsEntity(HashMap map) {
         AppDetailsEntity entity = new AppDetailsEntity();
         entity.setId(map.getOrDefault(stringDecrypt("", 119), "").toString());
