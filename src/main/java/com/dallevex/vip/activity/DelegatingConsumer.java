@@ -1,7 +1,7 @@
 package com.dallevex.vip.activity;
 
 import com.dallevex.vip.databinding.FragmentMusicTwoBinding;
-import com.dallevex.vip.fragment.HlxAppFragment;
+import com.dallevex.vip.fragment.HlxSqAppFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -28,7 +28,7 @@ public final class DelegatingConsumer implements OnRefreshListener {
 				SgameImageActivity.onImageLoaded((SgameImageActivity) target, (String) argument, callback);
 				break;
 			default:
-				HlxAppFragment.onRefresh((HlxAppFragment) target, (FragmentMusicTwoBinding) argument, callback);
+				HlxSqAppFragment.onRefresh((HlxSqAppFragment) target, (FragmentMusicTwoBinding) argument, callback);
 				break;
 		}
 	}

@@ -32,14 +32,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 avatarCallback.getClass();
                 this.dialogInstance.dismiss();
                 DownloadActionConsumer downloadActionConsumer = new DownloadActionConsumer(avatarCallback, (HashMap) this.variant, 0);
-                StoragePaths.requestStoragePermission(avatarCallback.activity, downloadActionConsumer);
+                StoragePaths.requestStoragePermission(avatarCallback.this$0, downloadActionConsumer);
                 return;
             case 1:
                 WallpaperTwoActivity$5 wallpaperCallback = (WallpaperTwoActivity$5) this.host;
                 wallpaperCallback.getClass();
                 this.dialogInstance.dismiss();
                 DownloadActionConsumer downloadActionConsumer2 = new DownloadActionConsumer(wallpaperCallback, (HashMap) this.variant, 2);
-                StoragePaths.requestStoragePermission(wallpaperCallback.activity, downloadActionConsumer2);
+                StoragePaths.requestStoragePermission(wallpaperCallback.this$0, downloadActionConsumer2);
                 return;
             default:
                 DownAdapter.onKeepFilesClick((DownAdapter) this.host, this.dialogInstance, (AbsEntity) this.variant, view);

@@ -83,6 +83,10 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 	}
 	
 	
+	public static void onImageLoaded(SgameImageActivity activity, String _result, RefreshLayout _result2) {
+		activity.onImageLoaded(_result, _result2);
+	}
+
 	private void onImageLoaded(String _result, RefreshLayout _result2) {
 		if (!UiUtils.isVpnConnected()) {
 			RequestBuilder request = new RequestBuilder();
