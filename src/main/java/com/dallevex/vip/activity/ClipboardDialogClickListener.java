@@ -35,33 +35,33 @@ public final class ClipboardDialogClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                AvatarTwoActivity.AvatarClickListener avatarClickListener = (AvatarTwoActivity.AvatarClickListener) target;
+                AvatarTwoActivity$3 avatarClickListener = (AvatarTwoActivity$3) target;
                 // Dismiss first, so the dialog closes even if copying throws.
                 this.dialog.dismiss();
-                String stringDecrypt = AvatarTwoActivity.AvatarClickListener.stringDecrypt("30606a767d62617c79");
+                String stringDecrypt = AvatarTwoActivity$3.stringDecrypt("30606a767d62617c79");
                 // The decoded service name is reused as the clip label.
-                String stringDecrypt2 = AvatarTwoActivity.AvatarClickListener.stringDecrypt("30606a767d62617c79");
-                String stringDecrypt3 = AvatarTwoActivity.AvatarClickListener.stringDecrypt("2773727760");
+                String stringDecrypt2 = AvatarTwoActivity$3.stringDecrypt("30606a767d62617c79");
+                String stringDecrypt3 = AvatarTwoActivity$3.stringDecrypt("2773727760");
                 // Params must be a HashMap here. A missing key is copied as the text "null".
                 Serializable serializable = this.params;
-                AvatarTwoActivity avatarTwoActivity = avatarClickListener.owner;
+                AvatarTwoActivity avatarTwoActivity = avatarClickListener.this$0;
                 String str = stringDecrypt3;
                 ((ClipboardManager) avatarTwoActivity.context.getSystemService(stringDecrypt)).setPrimaryClip(ClipData.newPlainText(stringDecrypt2, String.valueOf(((HashMap) serializable).get(str))));
                 // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(avatarTwoActivity.context, AvatarTwoActivity.AvatarClickListener.stringDecrypt("b62e460702513f01771a007a"), 0).show();
+                Toast.makeText(avatarTwoActivity.context, AvatarTwoActivity$3.stringDecrypt("b62e460702513f01771a007a"), 0).show();
                 return;
             case 1:
                 // Same copy steps as code 0, for a wallpaper entry.
-                WallpaperTwoActivity.WallpaperClickListener wallpaperClickListener = (WallpaperTwoActivity.WallpaperClickListener) target;
+                WallpaperTwoActivity$5 wallpaperClickListener = (WallpaperTwoActivity$5) target;
                 this.dialog.dismiss();
-                String stringDecrypt4 = WallpaperTwoActivity.WallpaperClickListener.stringDecrypt("4e3d372b203f3c2124");
-                String stringDecrypt5 = WallpaperTwoActivity.WallpaperClickListener.stringDecrypt("4e3d372b203f3c2124");
-                String stringDecrypt6 = WallpaperTwoActivity.WallpaperClickListener.stringDecrypt("443638");
+                String stringDecrypt4 = WallpaperTwoActivity$5.stringDecrypt("4e3d372b203f3c2124");
+                String stringDecrypt5 = WallpaperTwoActivity$5.stringDecrypt("4e3d372b203f3c2124");
+                String stringDecrypt6 = WallpaperTwoActivity$5.stringDecrypt("443638");
                 Serializable serializable2 = this.params;
-                WallpaperTwoActivity wallpaperTwoActivity = wallpaperClickListener.owner;
+                WallpaperTwoActivity wallpaperTwoActivity = wallpaperClickListener.this$0;
                 String str2 = stringDecrypt6;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(stringDecrypt4)).setPrimaryClip(ClipData.newPlainText(stringDecrypt5, String.valueOf(((HashMap) serializable2).get(str2))));
-                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity.WallpaperClickListener.stringDecrypt("c8731b5a5f0c625c2a475d27"), 0).show();
+                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$5.stringDecrypt("c8731b5a5f0c625c2a475d27"), 0).show();
                 return;
             // Any other code: params must be an AbsEntity and target a DownAdapter.
             default:
