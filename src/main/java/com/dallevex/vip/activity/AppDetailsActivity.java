@@ -394,6 +394,14 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         return java.util.Objects.toString(SettingsLoader.getValue(ConfigKey.KEY_PATH), "");
     }
 
+    public static String getTaskShareFor(AppDetailsActivity activity, ConfigKey keyTask) {
+        return activity.getTaskShare(keyTask);
+    }
+
+    public static void markShareUser(AppDetailsActivity activity) {
+        activity.shareUser = true;
+    }
+
     private String getTaskShare(ConfigKey keyTask) {
         String str = "";
         try {
@@ -701,6 +709,16 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
     }
 
+    /** The share-status request's handler; AppDetailsDialogRunnable reaches the screen through it. */
+    abstract static class ShareClickListener extends DecodingResponseConverter {
+        public final AppDetailsActivity owner;
+
+        ShareClickListener(AppDetailsActivity owner) {
+            super(1);
+            this.owner = owner;
+        }
+    }
+
     static class LanZouListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
     }
 
@@ -915,7 +933,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         Map<String, Object> data = Map.of(stringDecrypt("", 0x73), deviceUid, stringDecrypt("", 0x73), b, stringDecrypt("", 0x73), packageName, stringDecrypt("", 0x73), new Gson().toJson(c));
         builder.body = gson.toJson(data);
         builder.url = a2;
-        builder.build().enqueue(new DecodingResponseConverter(1) {
+        builder.build().enqueue(new ShareClickListener(this) {
             @Override
             public void onSuccess(Object o) {
                 String result = (String) o;

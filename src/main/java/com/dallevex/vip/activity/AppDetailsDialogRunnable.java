@@ -34,10 +34,10 @@ public final class AppDetailsDialogRunnable implements Runnable {
     @Override
     public final void run() {
         AppDetailsActivity.ShareClickListener shareClickListener = this.owner;
-        HashMap hashMap = (HashMap) new Gson().fromJson(this.json, new AppDetailsActivity.ResponseTypeToken().getType());
+        HashMap hashMap = (HashMap) new Gson().fromJson(this.json, new AppDetailsActivity.ResultMapType().getType());
         // The inner value is written back to JSON and read again so that it parses with
         // DataTypeToken's type instead of Gson's generic map.
-        HashMap hashMap2 = (HashMap) new Gson().fromJson(new Gson().toJson(hashMap.get(AppDetailsActivity.ShareClickListener.decodeString("7c110101"))), new AppDetailsActivity.DataTypeToken().getType());
+        HashMap hashMap2 = (HashMap) new Gson().fromJson(new Gson().toJson(hashMap.get(AppDetailsActivity.ShareClickListener.decodeString("7c110101"))), new AppDetailsActivity.TaskShareType().getType());
         // StringUtils.equals accepts null, so a missing status field falls through to the dialog.
         if (StringUtils.equals((CharSequence) hashMap2.get(AppDetailsActivity.ShareClickListener.decodeString("6b0f1d070324320203")), AppDetailsActivity.ShareClickListener.decodeString("6c121304"))) {
             AppDetailsActivity appDetailsActivity = shareClickListener.owner;
