@@ -71,7 +71,7 @@ public final class LanzouFolderCallback extends DecodingResponseConverter {
         }
         LanzouFolderActivity lanzouFolderActivity2 = folderCallback.owner;
         BaseAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getAppList(lanzouFolderActivity2));
-        appListAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 1));
+        appListAdapter.setOnItemClickListener(new ClickActionHandler(this, 1));
         ((ActivityLanzouFolderBinding) folderCallback.owner.binding).rv.setAdapter(appListAdapter);
     }
 

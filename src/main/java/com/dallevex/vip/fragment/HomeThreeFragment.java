@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.dallevex.vip.activity.ValueConsumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     private StarButtonAdapter adapter;
@@ -61,12 +61,12 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     public void lazyLoad() {
     }
 
-    private void onRefreshAction(ValueConsumer valueConsumer) {
+    private void onRefreshAction(RefreshLayout valueConsumer) {
         initTool();
     }
 
-    public static void refreshTools(HomeThreeFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-        fragment.initTool();
+    public static void refreshTools(HomeThreeFragment fragment, RefreshLayout layout) {
+        fragment.onRefreshAction(layout);
     }
 
     private void openRemoveDialog(View v, HashMap<String, Object> toolData, int i) {
