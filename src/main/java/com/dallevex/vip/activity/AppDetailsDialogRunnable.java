@@ -62,7 +62,7 @@ public final class AppDetailsDialogRunnable implements Runnable {
         // Long share messages are capped at five lines.
         roundedDialog.maxLines = 5;
         roundedDialog.setFirstWarning(ContextCompat.getDrawable(appDetailsActivity2.context, R.drawable.icon_four_jl), com.dallevex.vip.utils.StringUtils.isEmpty(taskShareFor2) ? AppDetailsActivity.ShareClickListener.decodeString("fd4c3a6278107141065f4b194b61087c5a33705f367e7a0c604b0a5548277b4b144a7b3f537b10717f2a4d4827774114") : taskShareFor2, (String) hashMap2.get(AppDetailsActivity.ShareClickListener.decodeString("6b0f1d07033c2a00")));
-        roundedDialog.setNeutralButton(AppDetailsActivity.ShareClickListener.decodeString("fd553d7c792a4b6e394c7c3f"), new ShareTaskClickListener(shareClickListener, hashMap2));
+        roundedDialog.setNeutralButton(AppDetailsActivity.ShareClickListener.decodeString("fd553d7c792a4b6e394c7c3f"), new CopyTextConsumer(shareClickListener, hashMap2));
         Dialog dialog = roundedDialog.dialog;
         // Layout is set after show(), since the window is sized when the dialog is shown.
         dialog.show();

@@ -15,10 +15,10 @@ import java.util.function.Consumer;
  * confirms with a short toast.
  */
 public final class CopyTextConsumer implements Consumer {
-        public final AppDetailsActivity$2 outer;
+        public final AppDetailsActivity.ShareClickListener outer;
         public final HashMap values;
 
-        public CopyTextConsumer(AppDetailsActivity$2 outer, HashMap vals) {
+        public CopyTextConsumer(AppDetailsActivity.ShareClickListener outer, HashMap vals) {
             this.outer = outer;
             this.values = vals;
         }
@@ -28,12 +28,12 @@ public final class CopyTextConsumer implements Consumer {
             AppCompatDialog dialog = (AlertDialog) obj;
             // The dialog is dismissed first, so it closes even if the clipboard step later throws.
             dialog.dismiss();
-            AppDetailsActivity activity = outer.this$0;
-            ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(AppDetailsActivity$2.decode("7b1b110d06191a0702"));
-            String label = AppDetailsActivity$2.decode("7b1b110d06191a0702");
-            String key = AppDetailsActivity$2.decode("6c0f37311311");
+            AppDetailsActivity activity = outer.owner;
+            ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(AppDetailsActivity.ShareClickListener.decodeString("7b1b110d06191a0702"));
+            String label = AppDetailsActivity.ShareClickListener.decodeString("7b1b110d06191a0702");
+            String key = AppDetailsActivity.ShareClickListener.decodeString("6c0f37311311");
             // getOrDefault means a missing key copies an empty string instead of failing.
             clipboard.setPrimaryClip(ClipData.newPlainText(label, (CharSequence) values.getOrDefault(key, "")));
-            Toast.makeText(activity.context, AppDetailsActivity$2.decode("fd553d7c792a447a0c617b01"), 0).show();
+            Toast.makeText(activity.context, AppDetailsActivity.ShareClickListener.decodeString("fd553d7c792a447a0c617b01"), 0).show();
         }
     }
