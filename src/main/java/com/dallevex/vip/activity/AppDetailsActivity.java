@@ -394,6 +394,14 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         return java.util.Objects.toString(SettingsLoader.getValue(ConfigKey.KEY_PATH), "");
     }
 
+    public static String getTaskShareFor(AppDetailsActivity activity, ConfigKey keyTask) {
+        return activity.getTaskShare(keyTask);
+    }
+
+    public static void markShareUser(AppDetailsActivity activity) {
+        activity.shareUser = true;
+    }
+
     private String getTaskShare(ConfigKey keyTask) {
         String str = "";
         try {
@@ -931,7 +939,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         Map<String, Object> data = Map.of(stringDecrypt("", 0x73), deviceUid, stringDecrypt("", 0x73), b, stringDecrypt("", 0x73), packageName, stringDecrypt("", 0x73), new Gson().toJson(c));
         builder.body = gson.toJson(data);
         builder.url = a2;
-        builder.build().enqueue(new DecodingResponseConverter(1) {
+        builder.build().enqueue(new ShareClickListener(this) {
             @Override
             public void onSuccess(Object o) {
                 String result = (String) o;
