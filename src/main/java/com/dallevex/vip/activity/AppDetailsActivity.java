@@ -489,6 +489,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         return org.apache.commons.lang3.StringUtils.equals(appDetails.getName_all(), appDetailsEntity.getName_all());
     }
 
+    public static void showCopyDialog(AppDetailsActivity activity, String objectURL) {
+        activity.showCopyDialog(objectURL);
+    }
+
     private void showCopyDialog(String objectURL) {
         RoundedDialog alertDialog = new RoundedDialog(this);
         String title = stringDecrypt("", 0x73);

@@ -24,7 +24,7 @@ public final class DialogClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.type != 0) {
             AlertDialog dialog = this.dialog;
-            CollectionSoftwareFragment.dismissDialog(dialog, view);
+            CollectionSoftwareFragment.closeDialog(dialog, view);
             return;
         }
         AlertDialog dialog2 = this.dialog;

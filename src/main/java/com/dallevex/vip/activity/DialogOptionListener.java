@@ -37,11 +37,11 @@ public final class DialogOptionListener implements View.OnClickListener {
                 AvatarTwoActivity$3 callback = (AvatarTwoActivity$3) owner;
                 callback.getClass();
                 dialog.dismiss();
-                Intent intent = new Intent(callback.outer.context, BrowserActivity.class);
+                Intent intent = new Intent(callback.this$0.context, BrowserActivity.class);
                 String decryptString = AvatarTwoActivity$3.stringDecrypt("266871");
                 String decryptString2 = AvatarTwoActivity$3.stringDecrypt("2773727760");
                 // A missing map key puts the text "null" into the extra.
-                callback.outer.startActivity(intent.putExtra(decryptString, String.valueOf(((HashMap) data).get(decryptString2))));
+                callback.this$0.startActivity(intent.putExtra(decryptString, String.valueOf(((HashMap) data).get(decryptString2))));
                 break;
             case 1:
                 VideoParseBrowserActivity$2 callback2 = (VideoParseBrowserActivity$2) owner;
@@ -56,10 +56,10 @@ public final class DialogOptionListener implements View.OnClickListener {
                 WallpaperTwoActivity$5 callback3 = (WallpaperTwoActivity$5) owner;
                 callback3.getClass();
                 dialog.dismiss();
-                Intent intent2 = new Intent(callback3.outer.context, BrowserActivity.class);
+                Intent intent2 = new Intent(callback3.this$0.context, BrowserActivity.class);
                 String decryptString3 = WallpaperTwoActivity$5.stringDecrypt("58352c");
                 String decryptString4 = WallpaperTwoActivity$5.stringDecrypt("5a35");
-                callback3.outer.startActivity(intent2.putExtra(decryptString3, String.valueOf(((HashMap) data).get(decryptString4))));
+                callback3.this$0.startActivity(intent2.putExtra(decryptString3, String.valueOf(((HashMap) data).get(decryptString4))));
                 break;
         }
     }

@@ -34,7 +34,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6 -> RandomBeautiesActivity.onDownloadClick(((RandomBeautiesActivity) target), v);
             case 7 -> ShortVideoTestActivity.navigateBack(((ShortVideoTestActivity) target), v);
             case 8 -> VideoParseActivity.showSpeedPopup(((VideoParseActivity) target), v);
-            case 9 -> WallpaperSearchActivity.onNavigationClick(((WallpaperSearchActivity) target), v);
+            case 9 -> WallpaperSearchActivity.dispatchBackClick(((WallpaperSearchActivity) target), v);
             // Any selector outside 0 to 9, including negatives, lands here and needs a
             // WallpaperTwoActivity$3 target.
             default -> {

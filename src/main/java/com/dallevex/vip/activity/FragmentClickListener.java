@@ -32,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ShortVideoParseCallback shortVideoParseCallback = (ShortVideoParseCallback) this.target;
                 // The download is not started here; it is handed to the permission request as a
                 // consumer.
-                StoragePaths.requestStoragePermission(shortVideoParseCallback.parent.outer, new ShortVideoDownloadConsumer(shortVideoParseCallback, (String) this.extra));
+                StoragePaths.requestStoragePermission(shortVideoParseCallback.parent.this$0, new ShortVideoDownloadConsumer(shortVideoParseCallback, (String) this.extra));
                 return;
             case 1:
                 HashMap<String, String> clickMap = (HashMap<String, String>) this.extra;

@@ -136,6 +136,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         colorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 28));
     }
 
+    public static void onViewClick(IconMakerActivity activity, View view) {
+        activity.openColorPicker(view);
+    }
+
     private void openColorPicker(View view) {
         openColorPicker();
     }

@@ -33,6 +33,10 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 		return  stringDecrypt("", 80);
 	}
 
+    public static void handleNavigationClick(SgameInfoActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void initActivity(Bundle _savedInstanceState) {
 

@@ -50,6 +50,10 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         return stringDecrypt("", 79);
     }
 
+    public static void handleNavigationClick(SgameQueryActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
+
     private void onBackClicked(@NonNull View view) {
         onBackPressed();
     }

@@ -51,6 +51,10 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		onBackPressed();
 	}
 
+	public static boolean onEditorAction(StickerSearchActivity activity, TextView view, int actionId, KeyEvent event) {
+		return activity.onEditorAction(view, actionId, event);
+	}
+
 	private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			if (!TextUtils.isEmpty(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))) {
