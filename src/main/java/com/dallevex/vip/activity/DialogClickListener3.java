@@ -69,7 +69,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             default:
                 HomeTwoAdapter homeTwoAdapter = (HomeTwoAdapter) owner;
                 Chip chip = (Chip) extra;
-                HomeTwoAdapter.onChipDialogClick(homeTwoAdapter, dialog, chip, view);
+                HomeTwoAdapter.accessAddChipToCollection(homeTwoAdapter, dialog, chip, view);
                 break;
         }
     }

@@ -38,7 +38,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
         // longer dismisses itself on click.
         switch (index) {
             case 0:
-                LanzouFolderActivity.onTextDialogShown((LanzouFolderActivity) target, (BottomSheetDialog) dialog, (DialogTextBinding) extra, dialogInterface);
+                LanzouFolderActivity.dispatchDialogShow((LanzouFolderActivity) target, (BottomSheetDialog) dialog, (DialogTextBinding) extra, dialogInterface);
                 break;
             case 1:
                 WallpaperTwoActivity$1 host = (WallpaperTwoActivity$1) target;

@@ -36,7 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HashMap<String, String> clickMap = (HashMap<String, String>) this.extra;
-                FourFragment.openBrowserEntry((FourFragment) this.target, clickMap, p1);
+                FourFragment.openBrowserLink((FourFragment) this.target, clickMap, p1);
                 return;
             default:
                 // For the default case, extra must be a Consumer of AlertDialog, and it receives

@@ -63,7 +63,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        Integer colors = GradientBackgrounds.getInstance().themeColor;
+        Integer colors = GradientBackgrounds.getSavedCategory().themeColor;
 
         binding.appBarLayout.setBackgroundColor(
                 getResources().getColor(colors, context.getTheme()));
@@ -136,8 +136,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         UiUtils.setCardCorners(context,textBinding.getRoot(),36,36,0,0);
         textBinding.subTitle.setText(String.valueOf(binding.content.getText()));
         textBinding.button1.setOnClickListener(new ButtonClickDispatcher(bottomSheetDialog,2));
-        textBinding.button2.setOnClickListener(new androidx.navigation.ui.ufeb5ufeb1ufeedu639_2(
-                2,this,bottomSheetDialog));
+        textBinding.button2.setOnClickListener(v -> dispatchCopyClick(this, bottomSheetDialog, v));
         
         
         

@@ -20,6 +20,9 @@ public final class AppCategories {
         /** Offered in the theme choice dialog. */
         public final boolean enabled = true;
 
+        /** Colour resource of the bars of screens that tint them to the theme. */
+        public final int themeColor = R.color.md_theme_background;
+
         AppCategory(String key, int themeStyle) {
             this.key = key;
             this.themeStyle = themeStyle;
