@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.RequestBuilder;
 
 /** Answer of a pull-to-refresh of an avatar category: lists the avatars; a tapped one opens the copy/open/download dialog. */
-public final class AvatarTwoActivity$2 extends DecodingResponseConverter {
+public final class AvatarTwoActivity$2 extends DecodingResponseConverter implements AvatarTwoActivity.CallBack {
     public final AvatarTwoActivity this$0;
 
     public AvatarTwoActivity$2(AvatarTwoActivity activity) {
@@ -134,5 +134,10 @@ public final class AvatarTwoActivity$2 extends DecodingResponseConverter {
             e.printStackTrace();
             return "";
         }
+    }
+
+    @Override
+    public AvatarTwoActivity getA() {
+        return this$0;
     }
 }

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.RequestBuilder;
 
 /** Answer of the first load of an avatar category: lists the avatars; a tapped one opens the copy/open/download dialog. */
-public final class AvatarTwoActivity$3 extends DecodingResponseConverter {
+public final class AvatarTwoActivity$3 extends DecodingResponseConverter implements AvatarTwoActivity.CallBack {
     public final AvatarTwoActivity this$0;
 
     public AvatarTwoActivity$3(AvatarTwoActivity activity) {
@@ -109,5 +109,10 @@ public final class AvatarTwoActivity$3 extends DecodingResponseConverter {
             e.printStackTrace();
             return "";
         }
+    }
+
+    @Override
+    public AvatarTwoActivity getA() {
+        return this$0;
     }
 }

@@ -30,6 +30,15 @@ import http.RequestBuilder;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
+    /** The page-load answers that hand this screen to the download callbacks. */
+    public interface CallBack {
+        AvatarTwoActivity getA();
+
+        static String decode(String s) {
+            return AvatarTwoActivity$3.decode(s);
+        }
+    }
+
     HashMap<String, Object> map = new HashMap<>();
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();

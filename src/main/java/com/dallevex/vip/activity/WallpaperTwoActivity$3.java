@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.RequestBuilder;
 
 /** Answer of a refresh of a wallpaper category (first orientation): lists the pictures; a tapped one opens the download/copy dialog. */
-public final class WallpaperTwoActivity$3 extends DecodingResponseConverter {
+public final class WallpaperTwoActivity$3 extends DecodingResponseConverter implements WallpaperTwoActivity.CallBackX {
     public final WallpaperTwoActivity this$0;
 
     public WallpaperTwoActivity$3(WallpaperTwoActivity activity) {
@@ -141,5 +141,10 @@ public final class WallpaperTwoActivity$3 extends DecodingResponseConverter {
             e.printStackTrace();
             return "";
         }
+    }
+
+    @Override
+    public WallpaperTwoActivity getA() {
+        return this$0;
     }
 }

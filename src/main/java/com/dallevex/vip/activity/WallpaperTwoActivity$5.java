@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.RequestBuilder;
 
 /** Answer of the first load of a wallpaper category: lists the pictures; a tapped one opens the download/copy dialog. */
-public final class WallpaperTwoActivity$5 extends DecodingResponseConverter {
+public final class WallpaperTwoActivity$5 extends DecodingResponseConverter implements WallpaperTwoActivity.CallBackX {
     public final WallpaperTwoActivity this$0;
 
     public WallpaperTwoActivity$5(WallpaperTwoActivity activity) {
@@ -117,5 +117,10 @@ public final class WallpaperTwoActivity$5 extends DecodingResponseConverter {
             e.printStackTrace();
             return "";
         }
+    }
+
+    @Override
+    public WallpaperTwoActivity getA() {
+        return this$0;
     }
 }

@@ -35,6 +35,15 @@ import http.RequestBuilder;
 @Inverse("")
 public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
 
+    /** The page-load answers that hand this screen to the download callbacks. */
+    public interface CallBackX {
+        WallpaperTwoActivity getA();
+
+        static String decode(String s) {
+            return WallpaperTwoActivity$5.decode(s);
+        }
+    }
+
     @Override
     public String getPageName() {
         return stringDecrypt("", 82);
