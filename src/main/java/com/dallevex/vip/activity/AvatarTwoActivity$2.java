@@ -140,4 +140,9 @@ public final class AvatarTwoActivity$2 extends DecodingResponseConverter impleme
             return "";
         }
     }
+
+    @Override
+    public AvatarTwoActivity getA() {
+        return this$0;
+    }
 }

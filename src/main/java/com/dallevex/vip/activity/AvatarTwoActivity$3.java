@@ -115,4 +115,9 @@ public final class AvatarTwoActivity$3 extends DecodingResponseConverter impleme
             return "";
         }
     }
+
+    @Override
+    public AvatarTwoActivity getA() {
+        return this$0;
+    }
 }

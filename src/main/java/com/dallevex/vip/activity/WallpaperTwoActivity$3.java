@@ -147,4 +147,9 @@ public final class WallpaperTwoActivity$3 extends DecodingResponseConverter impl
             return "";
         }
     }
+
+    @Override
+    public WallpaperTwoActivity getA() {
+        return this$0;
+    }
 }

@@ -123,4 +123,9 @@ public final class WallpaperTwoActivity$5 extends DecodingResponseConverter impl
             return "";
         }
     }
+
+    @Override
+    public WallpaperTwoActivity getA() {
+        return this$0;
+    }
 }
