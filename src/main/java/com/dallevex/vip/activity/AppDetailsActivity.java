@@ -673,6 +673,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
     }
 
+    public static void onShareClicked(AppDetailsActivity activity, View view) {
+        activity.onShareClicked(view);
+    }
+
     private void onShareClicked(View view) {
         if (task) {
             AppDialogs.showNoticeDialog(AppDetailsActivity.this);

@@ -250,7 +250,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decryptString(""), uploadPath);
                         request.addParam(decryptString(""), vipLevel);
                         request.addParam(decryptString(""), webFolderSign);
-                        request.build().enqueue(new LanzouFolderCallback(this));
+                        request.build().enqueue(new LanzouFolderCallback(LanzouFolderActivity.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -324,7 +324,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decryptString(""), uploadPath);
                         request.addParam(decryptString(""), vipLevel);
                         request.addParam(decryptString(""), webFolderSign);
-                        request.build().enqueue(new LanzouFolderLoadCallback(this));
+                        request.build().enqueue(new LanzouFolderLoadCallback(LanzouFolderActivity.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -2,6 +2,7 @@ package com.dallevex.vip.activity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.dallevex.vip.adapter.AppListAdapter;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ActivityLanzouFolderBinding;
@@ -16,9 +17,9 @@ import java.util.HashMap;
  * Response handler for the folder listing. It fills the owner's app list and rebuilds the adapter.
  */
 public final class LanzouFolderCallback extends DecodingResponseConverter {
-    public final LanzouFolderActivity.FolderCallback owner;
+    public final LanzouFolderActivity owner;
 
-    public LanzouFolderCallback(LanzouFolderActivity.FolderCallback folderCallback) {
+    public LanzouFolderCallback(LanzouFolderActivity folderCallback) {
         super(1);
         this.owner = folderCallback;
     }
@@ -58,25 +59,26 @@ public final class LanzouFolderCallback extends DecodingResponseConverter {
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        LanzouFolderActivity.FolderCallback folderCallback = this.owner;
+        LanzouFolderActivity folderCallback = this.owner;
         try {
-            ((ActivityLanzouFolderBinding) folderCallback.owner.binding).srl.finishRefresh(true);
-            LanzouFolderActivity lanzouFolderActivity = folderCallback.owner;
-            LanzouFolderActivity.setMap(lanzouFolderActivity, (HashMap) new Gson().fromJson(str, new LanzouFolderActivity.FolderCallback.MapType().getType()));
+            ((ActivityLanzouFolderBinding) folderCallback.binding).srl.finishRefresh(true);
+            LanzouFolderActivity lanzouFolderActivity = folderCallback;
+            LanzouFolderActivity.setMap(lanzouFolderActivity, (HashMap) new Gson().fromJson(str, new TypeToken<HashMap<String, ArrayList<HashMap<String, String>>>>() {
+            }.getType()));
             ArrayList<AppDetailsEntity> list = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(lanzouFolderActivity).get(decrypt("37606c7d")));
             // addAll appends, so the list grows across responses.
             LanzouFolderActivity.getAppList(lanzouFolderActivity).addAll(list);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
-        LanzouFolderActivity lanzouFolderActivity2 = folderCallback.owner;
+        LanzouFolderActivity lanzouFolderActivity2 = folderCallback;
         BaseAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getAppList(lanzouFolderActivity2));
-        appListAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 1));
-        ((ActivityLanzouFolderBinding) folderCallback.owner.binding).rv.setAdapter(appListAdapter);
+        appListAdapter.setOnItemClickListener(new ClickActionHandler(this, 1));
+        ((ActivityLanzouFolderBinding) folderCallback.binding).rv.setAdapter(appListAdapter);
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        ((ActivityLanzouFolderBinding) this.owner.owner.binding).srl.finishRefresh(false);
+        ((ActivityLanzouFolderBinding) this.owner.binding).srl.finishRefresh(false);
     }
 }

@@ -23,7 +23,7 @@ import java.util.Objects;
  */
 public final class LanzouFolderLoadCallback extends DecodingResponseConverter {
 
-    public LanzouFolderLoadCallback(LanzouFolderActivity.LanzouFolderActivity$FileActivity$DecodingResponseConverter fileActivity$DecodingResponseConverter) {
+    public LanzouFolderLoadCallback(LanzouFolderActivity fileActivity$DecodingResponseConverter) {
         super(1);
         owner = fileActivity$DecodingResponseConverter;
     }
@@ -65,14 +65,14 @@ public final class LanzouFolderLoadCallback extends DecodingResponseConverter {
         }
     }
 
-    public final LanzouFolderActivity.LanzouFolderActivity$FileActivity$DecodingResponseConverter owner;
+    public final LanzouFolderActivity owner;
 
 
     @Override
     public void onSuccess(Object o) {
         String response = (String) o;
         try {
-            LanzouFolderActivity a = owner.getA();
+            LanzouFolderActivity a = owner;
 
             ((ActivityLanzouFolderBinding) a.binding).srl.finishLoadMore(true);
 
@@ -88,7 +88,7 @@ public final class LanzouFolderLoadCallback extends DecodingResponseConverter {
             Objects.requireNonNull(((ActivityLanzouFolderBinding) a.binding).rv.getAdapter()).notifyItemRangeChanged(LanzouFolderActivity.getAppList(a).size() - result.size(), result.size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityLanzouFolderBinding) owner.getA().binding).srl.finishLoadMore(false);
+            ((ActivityLanzouFolderBinding) owner.binding).srl.finishLoadMore(false);
         }
     }
 
@@ -98,6 +98,6 @@ public final class LanzouFolderLoadCallback extends DecodingResponseConverter {
      */
     @Override
     public void onFailure(Exception e) {
-        ((ActivityLanzouFolderBinding) owner.getA().binding).srl.finishLoadMore(false);
+        ((ActivityLanzouFolderBinding) owner.binding).srl.finishLoadMore(false);
     }
 }

@@ -60,7 +60,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default:
                 AlertDialog searchViewAdapter = (AlertDialog) this.extra;
                 Chip chip = (Chip) this.data;
-                HomeTwoAdapter.onChipClick(((HomeTwoAdapter) this.owner), searchViewAdapter, chip, view);
+                HomeTwoAdapter.accessAddChipToCollectionDirect(((HomeTwoAdapter) this.owner), searchViewAdapter, chip, view);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                AvatarActivity.onAvatarSaveClick((AvatarActivity) target, v);
+                AvatarActivity.dispatchBackClick((AvatarActivity) target, v);
                 break;
             case 1:
                 DownActivity.onDownloadClick((DownActivity) target, v);

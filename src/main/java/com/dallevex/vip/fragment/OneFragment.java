@@ -112,6 +112,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         }
     }
 
+    public static void onLazyLoadClick(OneFragment fragment, View view) {
+        fragment.handleLazyLoadClick(view);
+    }
+
     private void handleLazyLoadClick(View view) {
         AppDialogs.showChoiceDialog(context);
     }
