@@ -11,15 +11,15 @@ import com.dallevex.vip.fragment.HlxSqAppFragment;
 
 import java.util.HashMap;
 
-import com.dallevex.vip.activity.DownloadDispatchConsumer;
-import com.dallevex.vip.activity.ValueConsumer;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One object serves three roles. What host and adapterOrFragment must be depends on which
  * interface method is called.
  */
-public final class MusicClickHandler implements BaseAdapter.OnItemClickListener, ValueConsumer, DownloadDispatchConsumer {
+public final class MusicClickHandler implements BaseAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 	public final Object host;
 	public final Object adapterOrFragment;
 
@@ -43,12 +43,12 @@ public final class MusicClickHandler implements BaseAdapter.OnItemClickListener,
 	}
 
 	@Override
-	public void acceptHlxSq(RefreshLayout callback) {
+	public void onLoadMore(RefreshLayout callback) {
 		HlxSqAppFragment.onLoadMore((HlxSqAppFragment) host, (FragmentMusicTwoBinding) adapterOrFragment, callback);
 	}
 
 	@Override
-	public void accept(RefreshLayout callback) {
+	public void onRefresh(RefreshLayout callback) {
 		// Requires an AvatarFragment host and a FragmentAvatarBinding.
 		AvatarFragment.doRefresh((AvatarFragment) host, (FragmentAvatarBinding) adapterOrFragment, callback);
 	}

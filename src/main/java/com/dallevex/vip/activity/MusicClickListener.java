@@ -8,7 +8,6 @@ import android.view.View;
 import com.dallevex.vip.databinding.ActivityMusicBinding;
 import com.dallevex.vip.music.activity.MusicActivity;
 import com.dallevex.vip.music.activity.MusicActivity$2;
-import com.dallevex.vip.utils.MusicSheetUtils;
 
 /**
  * Selector 0 expects a DownActivityCallback target and an Activity extra. Any other value expects
@@ -30,12 +29,10 @@ public final class MusicClickListener implements View.OnClickListener {
         switch (selector) {
             // The extra activity only serves as the intent's context. The parent's outer activity
             // does the start.
-            case 0 -> ((DownActivityCallback) target).parent.this$0.startActivity(new Intent((Activity) extra, DownActivity.class));
+            case 0 -> ((MusicSearchCallback) target).owner.this$0.startActivity(new Intent((Activity) extra, DownActivity.class));
             default -> {
                 MusicActivity activity = ((MusicActivity$2) target).this$0;
-                MusicSheetUtils.showSheet(activity.context,
-                        ((MediaMetadataCompat) extra).getDescription().getMediaId(),
-                        ((ActivityMusicBinding) activity.binding).sheetLayout, activity);
+                MusicActivity.handleClick(activity, v);
             }
         }
     }

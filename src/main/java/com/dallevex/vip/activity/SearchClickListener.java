@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.dallevex.vip.databinding.ActivityMusicBinding;
 import com.dallevex.vip.music.activity.MusicActivity;
 import com.dallevex.vip.music.activity.MusicActivity$2;
-import com.dallevex.vip.utils.MusicSheetUtils;
 
 /**
  * Selector 0 expects an AppListSearchActivity with its edit text. Any other value shows the music
@@ -31,9 +30,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0 -> AppListSearchActivity.lambda$onSortButtonClicked$0(((AppListSearchActivity) target), ((AppCompatEditText) extra), v);
             default -> {
                 MusicActivity activity = ((MusicActivity$2) target).this$0;
-                MusicSheetUtils.showSheet(activity.context,
-                        ((MediaMetadataCompat) extra).getDescription().getMediaId(),
-                        ((ActivityMusicBinding) activity.binding).sheetLayout, activity);
+                MusicActivity.handleClick(activity, v);
             }
         }
     }
