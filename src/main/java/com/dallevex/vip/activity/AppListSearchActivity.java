@@ -53,6 +53,10 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         onBackPressed();
     }
 
+    public static void onSearchClick(AppListSearchActivity activity, AppCompatEditText searchText, View view) {
+        activity.handleSearchClick(searchText, view);
+    }
+
     private void handleSearchClick(AppCompatEditText searchText, View view) {
         handleQuery(searchText);
     }

@@ -27,7 +27,7 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (selector) {
-            case 0 -> AppListSearchActivity.lambda$onSortButtonClicked$0(((AppListSearchActivity) target), ((AppCompatEditText) extra), v);
+            case 0 -> AppListSearchActivity.onSearchClick(((AppListSearchActivity) target), ((AppCompatEditText) extra), v);
             default -> {
                 MusicActivity activity = ((MusicActivity$2) target).this$0;
                 MusicActivity.handleClick(activity, v);
