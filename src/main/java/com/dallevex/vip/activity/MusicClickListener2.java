@@ -34,7 +34,7 @@ public final class MusicClickListener2 implements View.OnClickListener {
                 AtlasParseActivity$5 outer = (AtlasParseActivity$5) this.owner;
                 ((AlertDialog) this.dialog).dismiss();
                 AtlasItemConsumer consumer = new AtlasItemConsumer(outer, (HashMap) this.data);
-                StoragePaths.requestStoragePermission(outer.this$0, consumer);
+                StoragePaths.requestStoragePermission(outer.outer, consumer);
                 return;
             }
             default:
