@@ -827,7 +827,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                         HashMap<String, Object> data = gson.fromJson(result, mapStringObjectType);
                         String url = (String) data.get(decodeMasked("", 6, 45));
                         if (StringUtils.isNotEmpty(url)) {
-                            runOnUiThread(new UrlLoadRunnable(0, url, this, callback));
+                            runOnUiThread(new UrlLoadRunnable(0, url, AppDetailsActivity.this, callback));
                         }
                     } catch (Exception e) {
                         Toast.makeText(context, decodeMasked("", 6, 45), Toast.LENGTH_SHORT).show();

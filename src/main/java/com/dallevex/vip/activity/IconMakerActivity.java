@@ -158,6 +158,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         return str[0] + stringBuilder;
     }
 
+    public static void describeContents(IconMakerActivity activity, String s) {
+        activity.showToast(s);
+    }
+
     private void showToast(String s) {
         Toast.makeText(context, stringDecrypt("", 28) + UiUtils.substringBetween(s,
         StoragePaths.getRootPath(), 

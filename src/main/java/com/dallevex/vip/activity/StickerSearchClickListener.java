@@ -18,12 +18,12 @@ import java.util.HashMap;
  * Dialog button that saves the sticker shown in the dialog, then offers a snackbar action.
  */
 public final class StickerSearchClickListener implements View.OnClickListener {
-    public final StickerSearchActivity.StickerClickListener owner;
+    public final StickerSearchActivity$2 owner;
     public final AlertDialog dialog;
     public final View view;
     public final HashMap params;
 
-    public StickerSearchClickListener(View view, AlertDialog alertDialog, StickerSearchActivity.StickerClickListener stickerClickListener, HashMap hashMap) {
+    public StickerSearchClickListener(View view, AlertDialog alertDialog, StickerSearchActivity$2 stickerClickListener, HashMap hashMap) {
         this.owner = stickerClickListener;
         this.dialog = alertDialog;
         this.view = view;
@@ -32,20 +32,20 @@ public final class StickerSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StickerSearchActivity.StickerClickListener stickerClickListener = this.owner;
+        StickerSearchActivity$2 stickerClickListener = this.owner;
         this.dialog.dismiss();
         // this.view is the view given at construction, not the clicked view. Its drawable type
         // picks the GIF consumer or the static-image one.
         if (((AppCompatImageView) this.view.findViewById(R.id.image)).getDrawable() instanceof GifDrawable) {
-            StoragePaths.requestStoragePermission(stickerClickListener.owner, new StickerDownloadConsumer2(stickerClickListener, this.params));
+            StoragePaths.requestStoragePermission(stickerClickListener.this$0, new StickerDownloadConsumer2(stickerClickListener, this.params));
         } else {
-            StoragePaths.requestStoragePermission(stickerClickListener.owner, new StickerDownloadConsumer(stickerClickListener, this.params));
+            StoragePaths.requestStoragePermission(stickerClickListener.this$0, new StickerDownloadConsumer(stickerClickListener, this.params));
         }
         // The snackbar is shown on every click, whichever consumer was chosen. Duration 0 is
         // Snackbar.LENGTH_LONG.
-        Snackbar make = Snackbar.make(((ActivityStickerSearchBinding) stickerClickListener.owner.binding).getRoot(), StickerSearchActivity.StickerClickListener.stringDecrypt("c20f58090c5103327718306509016e3e085d053042221454"), 0);
+        Snackbar make = Snackbar.make(((ActivityStickerSearchBinding) stickerClickListener.this$0.binding).getRoot(), StickerSearchActivity$2.decode("c20f58090c5103327718306509016e3e085d053042221454"), 0);
         // Code 9 selects the branch that the datepicker-package listener runs.
-        make.setAction(StickerSearchActivity.StickerClickListener.stringDecrypt("c23159350663"), new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(stickerClickListener, 9));
+        make.setAction(StickerSearchActivity$2.decode("c23159350663"), new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(stickerClickListener, 9));
         make.show();
     }
 }

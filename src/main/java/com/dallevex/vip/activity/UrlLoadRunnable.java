@@ -30,7 +30,7 @@ public final class UrlLoadRunnable implements Runnable {
             case 0: {
                 // WebView calls must run on the thread that created the view, so this runnable
                 // must be posted there.
-                WebView webview = ((ActivityAppDetailsBinding) ((AppDetailsActivity$8) this.owner).this$0.binding).webview;
+                WebView webview = ((ActivityAppDetailsBinding) ((AppDetailsActivity) this.owner).binding).webview;
                 webview.loadUrl(this.url);
                 Consumer consumer = (Consumer) this.callback;
                 // The callback is optional. When present it gets the url after loadUrl is issued.

@@ -10,6 +10,7 @@ import com.dallevex.vip.activity.DownActivity;
 import com.dallevex.vip.activity.PictureClarityActivity;
 import com.dallevex.vip.activity.PictureUrlActivity;
 import com.dallevex.vip.activity.StickerSearchActivity;
+import com.dallevex.vip.activity.StickerSearchActivity$2;
 import com.dallevex.vip.adapter.HomeTwoAdapter;
 
 /**
@@ -38,7 +39,7 @@ public final class ufe9du645u62dufeaf_2 implements View.OnClickListener {
                 PictureUrlActivity.dispatchSubmitClick((PictureUrlActivity) target, view);
                 return;
             case 9: {
-                StickerSearchActivity activity = ((StickerSearchActivity.StickerClickListener) target).owner;
+                StickerSearchActivity activity = ((StickerSearchActivity$2) target).this$0;
                 activity.startActivity(new Intent(activity, DownActivity.class));
                 return;
             }
