@@ -18,7 +18,7 @@ public final class ContainsPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.switching) {
             case 0:
-                return HomeTwoAdapter.containedInList((String) obj, (ArrayList) this.value);
+                return HomeTwoAdapter.accessIsNotBlacklisted((String) obj, (ArrayList) this.value);
             default:
                 return ComparableUtils.ge((Comparable) this.value).test((Comparable) obj);
         }

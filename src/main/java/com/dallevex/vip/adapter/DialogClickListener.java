@@ -19,7 +19,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching) {
             case 0:
-                HomeTwoAdapter.onVersionDialogClick(this.dialog, view);
+                HomeTwoAdapter.accessDismissDialogAlt(this.dialog, view);
                 return;
             case 1:
                 HomeThreeFragment.onDialogClick(this.dialog, view);

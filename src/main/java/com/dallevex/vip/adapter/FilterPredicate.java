@@ -20,7 +20,7 @@ public final class FilterPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.switching) {
             case 0:
-                return HomeTwoAdapter.matchesList((String) obj, (ArrayList) this.value);
+                return HomeTwoAdapter.accessIsNotBlacklistedSplit((String) obj, (ArrayList) this.value);
             case 1:
                 return ComparableUtils.gt((Comparable) this.value).test((Comparable) obj);
             default:

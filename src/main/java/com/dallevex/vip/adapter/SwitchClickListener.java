@@ -28,7 +28,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching) {
             case 0:
-                HomeTwoAdapter.onChipClick((HomeTwoAdapter) this.owner, (Chip) this.callback, view);
+                HomeTwoAdapter.accessOnChipSearch((HomeTwoAdapter) this.owner, (Chip) this.callback, view);
                 return;
             default: {
                 Activity activity = (BaseActivity) this.owner;

@@ -138,6 +138,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             binding.srl.autoRefresh();
         });
     }
+    public static void showSingleChoiceDialog(AppListFragment fragment, FragmentAppListBinding binding, View view) {
+        fragment.showStrListDialog(binding);
+    }
     private void showStrListDialog(FragmentAppListBinding binding) {
         String[] strList = this.strList;
         String[] items = new String[strList.length];
@@ -278,7 +281,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             httpRequest.addParam(decodeSecret(""), token);
                             httpRequest.addParam(decodeSecret(""), key);
                             httpRequest.addParam(decodeSecret(""), upload);
-                            httpRequest.build().enqueue(new AppListLoadCallback(this));
+                            httpRequest.build().enqueue(new AppListLoadCallback(AppListFragment.this, binding));
                         } catch (Exception extException) {
                             binding.srl.finishRefresh(false);
                             binding.layout.setVisibility(View.VISIBLE);
@@ -351,7 +354,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             httpRequest.addParam(decodeSecret(""), token);
                             httpRequest.addParam(decodeSecret(""), key);
                             httpRequest.addParam(decodeSecret(""), upload);
-                            httpRequest.build().enqueue(new LoadMoreCallback(this));
+                            httpRequest.build().enqueue(new AppListResponseCallback(AppListFragment.this, binding));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -387,6 +390,34 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 : time, "");
         return text.contains(stringDecrypt("", 50)) || text.contains(stringDecrypt("", 50));
     }
+    public static ArrayList<AppDetailsEntity> getListmap(AppListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static ArrayList<AppDetailsEntity> getListmap1(AppListFragment fragment) {
+        return fragment.listmap1;
+    }
+
+    public static void setListmap1(AppListFragment fragment, ArrayList<AppDetailsEntity> listmap1) {
+        fragment.listmap1 = listmap1;
+    }
+
+    public static HashMap<String, Object> getMap(AppListFragment fragment) {
+        return fragment.map;
+    }
+
+    public static void setMap(AppListFragment fragment, HashMap<String, Object> map) {
+        fragment.map = map;
+    }
+
+    public static void refreshFilteredList(AppListFragment fragment, ArrayList<AppDetailsEntity> listmap) {
+        fragment.refshAppListFragmentMethod(listmap);
+    }
+
+    public static void reloadAdapter(AppListFragment fragment) {
+        fragment.loadAppListFragmentMethod();
+    }
+
     private void refshAppListFragmentMethod(ArrayList<AppDetailsEntity> listmap) {
         List<AppDetailsEntity> filteredList = listmap
                 .stream()

@@ -6,6 +6,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.dallevex.vip.databinding.FragmentAppListBinding;
 import com.dallevex.vip.utils.DecodingResponseConverter;
 
@@ -15,11 +16,13 @@ import java.util.Objects;
 
 //加载更多
 public final class AppListLoadCallback extends DecodingResponseConverter {
-    public final AppListFragment$1 owner;
+    public final AppListFragment this$0;
+    public final FragmentAppListBinding val$binding;
 
-    public AppListLoadCallback(AppListFragment$1 owner) {
+    public AppListLoadCallback(AppListFragment fragment, FragmentAppListBinding binding) {
         super(1);
-        this.owner = owner;
+        this.this$0 = fragment;
+        this.val$binding = binding;
     }
 
     public static String getResultKey() {
@@ -50,10 +53,10 @@ public final class AppListLoadCallback extends DecodingResponseConverter {
     public final void onSuccess(Object object) {
         String response = (String) object;
         try {
-            FragmentAppListBinding binding = this.owner.val$binding;
-            AppListFragment _this = this.owner.this$0;
+            FragmentAppListBinding binding = this.val$binding;
+            AppListFragment _this = this.this$0;
             binding.srl.finishLoadMore(true);
-            Type type = new AppListFragment$2$1$1().getType();
+            Type type = new TypeToken<HashMap<String, String>>() {}.getType();
             HashMap<String, String> obj = new Gson().fromJson(response, type);
             AppListFragment.setListmap1(_this, TwoFragment.parseAppDetials(obj.get(getResultKey())));
             TransitionManager.beginDelayedTransition(binding.rv, (new Slide(80)).setDuration(400L));
@@ -63,13 +66,13 @@ public final class AppListLoadCallback extends DecodingResponseConverter {
             adapter.notifyItemRangeChanged(AppListFragment.getListmap(_this).size() - AppListFragment.getListmap1(_this).size(), AppListFragment.getListmap1(_this).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            this.owner.val$binding.srl.finishLoadMore(false);
+            this.val$binding.srl.finishLoadMore(false);
         }
     }
 
     @Override
     public final void onFailure(Exception th) {
-        this.owner.val$binding.srl.finishLoadMore(false);
+        this.val$binding.srl.finishLoadMore(false);
     }
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.dallevex.vip.databinding.FragmentAppListBinding;
 import com.dallevex.vip.service.domain.AppDetailsEntity;
 import com.dallevex.vip.utils.DecodingResponseConverter;
@@ -13,11 +14,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class AppListResponseCallback extends DecodingResponseConverter {
-    public final AppListFragment$2 owner;
+    public final AppListFragment this$0;
+    public final FragmentAppListBinding val$binding;
 
-    public AppListResponseCallback(AppListFragment$2 appListFragment$1$2) {
+    public AppListResponseCallback(AppListFragment fragment, FragmentAppListBinding binding) {
         super(1);
-        this.owner = appListFragment$1$2;
+        this.this$0 = fragment;
+        this.val$binding = binding;
     }
 
     // Hex-decodes a fixed key, then undoes a chained XOR over the bytes.
@@ -52,7 +55,7 @@ public final class AppListResponseCallback extends DecodingResponseConverter {
     @Override
     public final void onSuccess(Object obj) {
         String data = (String) obj;
-        AppListFragment$2 appListFragment = this.owner;
+        AppListResponseCallback appListFragment = this;
         try {
             FragmentAppListBinding binding = appListFragment.val$binding;
             AppListFragment appListSubFragment = appListFragment.this$0;
@@ -61,7 +64,7 @@ public final class AppListResponseCallback extends DecodingResponseConverter {
             binding.srl.finishRefresh(true);
             binding.layout.setVisibility(View.GONE);
             binding.rv.setVisibility(View.VISIBLE);
-            AppListFragment.setMap(appListSubFragment, (HashMap) new Gson().fromJson(data, new AppListFragment$1$2$1().getType()));
+            AppListFragment.setMap(appListSubFragment, (HashMap) new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>() {}.getType()));
             ArrayList<AppDetailsEntity> arrayList = TwoFragment.parseAppDetials(AppListFragment.getMap(appListSubFragment).get(decodeKey()));
             // Entries are appended to the full list, so repeated loads accumulate. The filtered
             // view is then rebuilt from this batch only.
@@ -71,15 +74,15 @@ public final class AppListResponseCallback extends DecodingResponseConverter {
             e.printStackTrace();
         }
         // This sits outside the try so the adapter reloads even when parsing fails.
-        AppListFragment.reloadAdapter(this.owner.this$0);
+        AppListFragment.reloadAdapter(this.this$0);
     }
 
     @Override
     public final void onError(Exception exc) {
         // A failed load ends the refresh as unsuccessful and swaps the list for the fallback
         // layout.
-        this.owner.val$binding.srl.finishRefresh(false);
-        FragmentAppListBinding fragmentAppListBinding = this.owner.val$binding;
+        this.val$binding.srl.finishRefresh(false);
+        FragmentAppListBinding fragmentAppListBinding = this.val$binding;
         fragmentAppListBinding.layout.setVisibility(View.VISIBLE);
         fragmentAppListBinding.rv.setVisibility(View.GONE);
     }

@@ -104,6 +104,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         dialog.dismiss();
     }
 
+    public static void onDialogClick(AlertDialog dialog, View view) {
+        closeDialog(dialog, view);
+    }
+
     private ArrayList<HashMap<String, Object>> getToolsList() {
         ArrayList<HashMap<String, Object>> retMap = (ArrayList) ConfigStore.getCached(new ArrayList<>(), MyCollectionActivity.CollectionKey.ﻝجﻭق.name());
         return retMap;
