@@ -40,6 +40,10 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         onBackPressed();
     }
 
+    public static void handleViewClick(AvatarTwoActivity activity, View v) {
+        activity.onBackClick(v);
+    }
+
     private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!UiUtils.isVpnConnected()) {
             ye = 0;

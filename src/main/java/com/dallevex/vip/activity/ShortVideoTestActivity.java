@@ -263,6 +263,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         snackbar.show();
     }
 
+    public static void launchWithParams(ShortVideoTestActivity activity, HashMap tag, Activity host) {
+        activity.downloadMedia(tag, host);
+    }
+
     private void startDownloads(HashMap tag, AlertDialog dialog, View view) {
         dialog.dismiss();
         StoragePaths.requestStoragePermission(this, activity -> downloadMedia(tag, activity));

@@ -29,7 +29,7 @@ public final class VideoParseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.type != 0) {
             HashMap item = (HashMap) this.data;
-            FourFragment.onItemClick((FourFragment) this.owner, item, view);
+            FourFragment.openBrowserTarget((FourFragment) this.owner, item, view);
             return;
         }
         UrlProvider video = (UrlProvider) this.data;

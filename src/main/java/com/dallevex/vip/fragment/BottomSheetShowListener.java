@@ -12,11 +12,11 @@ import com.dallevex.vip.databinding.DialogMusicPlayBinding;
 import java.util.Objects;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final MusicOneFragment$3 owner;
+    public final MusicOneFragment owner;
     public final BottomSheetDialog dialog;
     public final DialogMusicPlayBinding binding;
 
-    public BottomSheetShowListener(MusicOneFragment$3 owner, BottomSheetDialog dialog, DialogMusicPlayBinding binding) {
+    public BottomSheetShowListener(MusicOneFragment owner, BottomSheetDialog dialog, DialogMusicPlayBinding binding) {
         this.owner = owner;
         this.dialog = dialog;
         this.binding = binding;

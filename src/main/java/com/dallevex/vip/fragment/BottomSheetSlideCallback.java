@@ -10,10 +10,10 @@ import com.dallevex.vip.databinding.DialogMusicPlayBinding;
 import com.dallevex.vip.utils.UiUtils;
 
 public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final MusicOneFragment$3 owner;
+    public final MusicOneFragment owner;
     public final DialogMusicPlayBinding binding;
 
-    public BottomSheetSlideCallback(MusicOneFragment$3 owner, DialogMusicPlayBinding binding) {
+    public BottomSheetSlideCallback(MusicOneFragment owner, DialogMusicPlayBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
@@ -26,7 +26,7 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
     @Override
     public final void onSlide(@NonNull View view, float slideOffset) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.line.getLayoutParams();
-        layoutParams.width = UiUtils.dpToPx(this.owner.this$0.context, (slideOffset + 1.0F) * 40.0F);
+        layoutParams.width = UiUtils.dpToPx(this.owner.context, (slideOffset + 1.0F) * 40.0F);
         this.binding.line.setLayoutParams(layoutParams);
     }
 

@@ -49,6 +49,10 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
         startActivity(intent);
     }
 
+    public static void onDownClick(ThreeFragment fragment, View v) {
+        fragment.onDownClick(v);
+    }
+
     // 底部留出系统栏的高度
     private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding relativePadding) {
         v.setPadding((int) ViewUtils.dpToPx(context, 0), (int) ViewUtils.dpToPx(context, 0), (int) ViewUtils.dpToPx(context, 0), (int) ViewUtils.dpToPx(context, 0) + insets.getSystemWindowInsetBottom());
