@@ -57,6 +57,9 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         handleQuery(searchText);
     }
 
+    public static void handleClearClick(AppListSearchActivity activity, AppCompatEditText searchText, RefreshLayout reloadIcon) {
+        activity.handleClearClick(searchText, reloadIcon);
+    }
     private void handleClearClick(AppCompatEditText searchText, RefreshLayout reloadIcon) {
         queryAppText = "";
         searchText.setText("");

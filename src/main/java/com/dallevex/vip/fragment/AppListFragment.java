@@ -159,6 +159,19 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener(view -> fragment.onStrListSelected(dialog, binding, dialogInterface, strList));
     }
+    public static void onSingleChoiceConfirm(AppListFragment fragment, AlertDialog dialog, FragmentAppListBinding binding,
+            DialogInterface dialogInterface, String[] strList, View view) {
+        fragment.onStrListSelected(dialog, binding, dialogInterface, strList);
+    }
+    public static void resetListAndLoad(AppListFragment fragment, FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        fragment.listmap.clear();
+        fragment.folder.clear();
+        fragment.listmap.addAll(fragment.app_top);
+        fragment.appListLoad(binding);
+    }
+    public static void onLoadMore(AppListFragment fragment, FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        fragment.loadMore(binding);
+    }
     private void onStrListSelected(AlertDialog dialog, FragmentAppListBinding binding, DialogInterface dialogInterface,
             String[] strList) {
         dialog.dismiss();

@@ -85,7 +85,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         return entity;
     }
 
-    private static boolean isAppKeyEntry(Map.Entry entry) {
+    static boolean isAppKeyEntry(Map.Entry entry) {
         String key = (String) entry.getKey();
         return key.startsWith(DataKeys.URL.key);
     }

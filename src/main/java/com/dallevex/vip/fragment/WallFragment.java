@@ -50,6 +50,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMoreAction(binding, refreshLayout));
       }
 
+      public static void runRefreshAction(WallFragment fragment, FragmentWallBinding binding, RefreshLayout refreshLayout) {
+            fragment.onRefreshAction(binding, refreshLayout);
+      }
       private void onRefreshAction(FragmentWallBinding binding, RefreshLayout refreshLayout) {
             if (isTwoColumn) {
                   pageOffset = 0;
