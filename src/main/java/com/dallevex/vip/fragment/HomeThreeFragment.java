@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.dallevex.vip.activity.ValueConsumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     private StarButtonAdapter adapter;
@@ -61,7 +61,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     public void lazyLoad() {
     }
 
-    private void onRefreshAction(ValueConsumer valueConsumer) {
+    private void onRefreshAction(RefreshLayout refreshLayout) {
         initTool();
     }
 

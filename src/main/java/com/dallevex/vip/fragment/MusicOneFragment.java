@@ -144,6 +144,10 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         });
     }
 
+    public static void playMusicItem(MusicOneFragment fragment, HashMap<String, Object> map) {
+        fragment.playMusic(map);
+    }
+
     // 播放音乐
     private void playMusic(HashMap<String, Object> map) {
         RequestBuilder requestBuilder = new RequestBuilder();
