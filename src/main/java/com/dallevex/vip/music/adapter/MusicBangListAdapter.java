@@ -76,7 +76,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.more.setOnClickListener(v -> {
                 // The listener belongs to the music list fragment; open its "more" sheet for this item
                 MusicListFragment fragment = ((MusicListFragment$3) ((ufeafu643u639u636_2) onMoreClickListener).ﺙلﺩج).outer;
-                UiUtils.showMoreSheet(fragment.context,
+                UiUtils.fetchAndShowUpdate(fragment.context,
                         String.valueOf(itemData.get(MusicListFragment$3.stringDecrypt(""))),
                         ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
             });
