@@ -123,6 +123,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
 
+    public static void loadMoreData(WallpaperTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.loadMoreData(refreshLayout);
+    }
+
     private void loadMoreData(RefreshLayout refreshLayout) {
         if(vertical) {
             if (!UiUtils.isVpnConnected()) {

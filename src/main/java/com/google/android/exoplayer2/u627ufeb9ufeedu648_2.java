@@ -14,7 +14,7 @@ import com.dallevex.vip.activity.AppManagerActivity;
 import com.dallevex.vip.activity.IconMakerActivity;
 import com.dallevex.vip.activity.IconSearchActivity;
 import com.dallevex.vip.activity.IconSearchActivity$2;
-import com.dallevex.vip.activity.ShortVideoActivity;
+import com.dallevex.vip.activity.ShortVideoTestActivity;
 import com.dallevex.vip.activity.ShortVideoTestActivity$1;
 import com.dallevex.vip.activity.WallpaperTwoActivity;
 import com.dallevex.vip.base.BaseAdapter;
@@ -98,7 +98,7 @@ public final class u627ufeb9ufeedu648_2
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         // Padding is worked out by the activity; this only forwards the arguments.
-        return ShortVideoActivity.onInsetsApplied((ShortVideoActivity) ﻝجﻭق, view, insets, initialPadding);
+        return ShortVideoTestActivity.applyWindowInsets((ShortVideoTestActivity) ﻝجﻭق, view, insets, initialPadding);
     }
 
     @Override
