@@ -14,7 +14,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         player.start();
         MusicTwoFragment.getSlider(this.owner.owner.this$0).setValueTo((float) player.getDuration());
         MusicTwoFragment.getSlider(this.owner.owner.this$0).setValue(0.0F);
-        MusicTwoFragment.getSlider(this.owner.owner.this$0).setLabelFormatter(new androidx.fragment.app.ufeafu643u639u636_2(this.owner, 6));
+        MusicTwoFragment.getSlider(this.owner.owner.this$0).setLabelFormatter(value -> com.dallevex.vip.utils.UiUtils.formatDuration((int) value));
         MusicTwoFragment.getSlider(this.owner.owner.this$0).addOnSliderTouchListener(new SeekBarTouchListener(this.owner, player));
         MusicTwoFragment.getHandler(this.owner.owner.this$0).post(MusicTwoFragment.getUpdateRunnable(this.owner.owner.this$0));
     }

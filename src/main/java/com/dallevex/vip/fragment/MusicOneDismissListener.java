@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 public final class MusicOneDismissListener implements DialogInterface.OnDismissListener {
 
-    public final MusicOneFragment$3 owner;
+    public final MusicOneFragment owner;
 
-    public MusicOneDismissListener(MusicOneFragment$3 musicOneFragment$1$2) {
+    public MusicOneDismissListener(MusicOneFragment musicOneFragment$1$2) {
         this.owner = musicOneFragment$1$2;
     }
 
@@ -14,7 +14,7 @@ public final class MusicOneDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialog) {
         // Resetting the player and dropping the progress runnable stops audio and slider updates
         // once the sheet closes.
-        MusicOneFragment musicOneFragment = owner.this$0;
+        MusicOneFragment musicOneFragment = owner;
         MusicOneFragment.getMediaPlayer(musicOneFragment).reset();
         MusicOneFragment.getHandler(musicOneFragment).removeCallbacks(MusicOneFragment.getRunnable(musicOneFragment));
     }

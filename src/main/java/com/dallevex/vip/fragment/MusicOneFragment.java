@@ -144,6 +144,26 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         });
     }
 
+    public static MediaPlayer getMediaPlayer(MusicOneFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static Handler getHandler(MusicOneFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRunnable(MusicOneFragment fragment) {
+        return fragment.runnable;
+    }
+
+    public static Slider getSeekbar(MusicOneFragment fragment) {
+        return fragment.seekBar;
+    }
+
+    public static void setTracking(MusicOneFragment fragment, boolean tracking) {
+        fragment.is = tracking;
+    }
+
     public static void playMusicItem(MusicOneFragment fragment, HashMap<String, Object> map) {
         fragment.playMusic(map);
     }
