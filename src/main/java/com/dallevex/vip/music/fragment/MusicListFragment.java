@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.trackselection.ufeedufecdufeabufec9_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -59,7 +58,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         request.build().enqueue(new MusicListFragment$4(this));
         binding.srl.setEnableLoadMore(true);
         // The listener calls back into loadMore for every further page
-        binding.srl.setOnLoadMoreListener(new ufeedufecdufeabufec9_2(4, this, searchSong));
+        binding.srl.setOnLoadMoreListener(layout -> loadMore(this, searchSong, layout));
     }
 
     public static String stringDecrypt(String string, int key_int) {
