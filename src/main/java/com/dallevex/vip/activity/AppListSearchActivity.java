@@ -176,4 +176,8 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
                     }
                 });
     }
+
+    public static void handleRefresh(AppListSearchActivity activity, RefreshLayout reloadIcon) {
+        activity.handleRefresh(reloadIcon);
+    }
 }

@@ -221,4 +221,8 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
 			return "";
 		}
 	}
+
+    public static WindowInsetsCompat applyWindowInsets(AtlasParseActivity activity, View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialPadding) {
+        return activity.onFabInsets(view, windowInsets, initialPadding);
+    }
 }

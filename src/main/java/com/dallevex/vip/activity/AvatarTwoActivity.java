@@ -219,4 +219,12 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         return "";
     }
 
+
+    public static void onAvatarResult(AvatarTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.onRefresh(refreshLayout);
+    }
+
+    public static void onItemSelected(AvatarTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.onLoadMore(refreshLayout);
+    }
 }

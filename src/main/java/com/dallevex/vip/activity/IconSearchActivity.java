@@ -264,4 +264,8 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             return "";
         }
     }
+
+    public static void refresh(IconSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.refresh(refreshLayout);
+    }
 }

@@ -144,4 +144,8 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         });
       }
     }
+
+    public static void access$refreshPictures(PictureBingActivity activity, RefreshLayout refreshLayout) {
+        activity.refreshPictures(refreshLayout);
+    }
 }

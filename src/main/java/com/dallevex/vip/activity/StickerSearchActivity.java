@@ -230,4 +230,8 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		((ActivityStickerSearchBinding)binding).srl.setOnRefreshListener(new com.google.android.exoplayer2.ufea9u630u62dufebd_2(this,5));
 		((ActivityStickerSearchBinding)binding).srl.setOnLoadMoreListener(new com.google.android.exoplayer2.ufeafu638ufe95u62d_2(this,7));
 	}
+
+	public static void refreshStickers(StickerSearchActivity activity, RefreshLayout callback) {
+		activity.refreshStickers(callback);
+	}
 }

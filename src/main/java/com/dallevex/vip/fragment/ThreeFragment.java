@@ -136,4 +136,8 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
         viewBinding.recyclerView.setItemViewCacheSize(999);
         viewBinding.recyclerView.setAdapter(adapter);
     }
+
+    public static WindowInsetsCompat applyWindowInsets(ThreeFragment fragment, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding relativePadding) {
+        return fragment.applyWindowInsets(v, insets, relativePadding);
+    }
 }

@@ -106,7 +106,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 dialog.setMessage(String.valueOf(hashMap.get(AvatarTwoActivity$3.decode("2773727760"))));
                 // This branch passes 0 and the wallpaper branch passes 1 to the same show listener
                 // class.
-                dialog.setOnShowListener(new com.dallevex.vip.activity.DialogShowListener(listener, dialog, hashMap, 0));
+                dialog.setOnShowListener(new com.dallevex.vip.activity.AvatarDialogShowListener(listener, dialog, hashMap, 0));
                 dialog.show();
                 break;
             }
@@ -118,7 +118,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                         .setPositiveButton(WallpaperTwoActivity$5.decode("cb5d28446b0e"), null).create();
                 dialog.setTitle(WallpaperTwoActivity$5.decode("cb472c5b6b1348421d6e6b01"));
                 dialog.setMessage(String.valueOf(hashMap.get(WallpaperTwoActivity$5.decode("5a35"))));
-                dialog.setOnShowListener(new com.dallevex.vip.activity.DialogShowListener(listener, dialog, hashMap, 1));
+                dialog.setOnShowListener(new com.dallevex.vip.activity.AvatarDialogShowListener(listener, dialog, hashMap, 1));
                 dialog.show();
                 break;
             }
@@ -129,14 +129,14 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 // position indexes it; its order must match the list.
                 ArrayList<MediaBrowserCompat.MediaItem> queue = new ArrayList<>();
                 MusicListFragment fragment = listener.outer;
-                for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getSongs(fragment)) {
+                for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getListmap(fragment)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-                    builder.putString(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c5147474253"),
-                            String.valueOf(song.get(MusicListFragment$3.decode("1a555652"))));
-                    builder.putString(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c565c4d4c47474253"),
-                            String.valueOf(song.get(MusicListFragment$3.decode("15495c47405d"))));
-                    builder.putString(MusicListFragment$3.decode("1555504c475c571019525b57521519524b4f5f5f4f4f1539525b5752444c57"),
-                            String.valueOf(song.get(MusicListFragment$3.decode("1d57"))));
+                    builder.putString(MusicListFragment$3.stringDecrypt("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c5147474253"),
+                            String.valueOf(song.get(MusicListFragment$3.stringDecrypt("1a555652"))));
+                    builder.putString(MusicListFragment$3.stringDecrypt("1555504c475c571019525b57521519524b4f5f5f4f4f15305740594657425c565c4d4c47474253"),
+                            String.valueOf(song.get(MusicListFragment$3.stringDecrypt("15495c47405d"))));
+                    builder.putString(MusicListFragment$3.stringDecrypt("1555504c475c571019525b57521519524b4f5f5f4f4f1539525b5752444c57"),
+                            String.valueOf(song.get(MusicListFragment$3.stringDecrypt("1d57"))));
                     MediaMetadataCompat metadata = builder.build();
                     // Flag 2 marks each media item as playable.
                     queue.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2));

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.dallevex.vip.activity.StickerDialogShowListener;
+import com.dallevex.vip.activity.DialogShowListener6;
 import com.dallevex.vip.activity.StickerSearchActivity$1;
 import com.dallevex.vip.adapter.MusicKg2Adapter;
 import com.dallevex.vip.base.BaseAdapter;
@@ -61,7 +61,7 @@ public final class u648u643ufe9dufead_2 implements ListenerSet.Event, MusicKg2Ad
                 create.setMessage(StickerSearchActivity$1.stringDecrypt("2f190501064c100543010903074e4f030516164948090747") + hashMap.get(StickerSearchActivity$1.stringDecrypt("37141019")));
                 // The show listener is attached before show() so that it runs when the dialog
                 // first appears.
-                create.setOnShowListener(new StickerDialogShowListener(stickerSearchActivity$1, create, hashMap));
+                create.setOnShowListener(new DialogShowListener6(stickerSearchActivity$1, create, hashMap));
                 create.show();
                 return;
             default:

@@ -38,7 +38,7 @@ public final class ufe9du645u62dufeaf_2 implements BaseAdapter.OnItemClickListen
     @Override // com.dallevex.vip.music.adapter.MusicAdapter.OnMoreClickListener
     public final void onMoreClick(HashMap hashMap) {
         // The fragment is reached through the enclosing instance of the captured object.
-        MusicListFragment fragment = ((MusicListFragment$1) this.ﺙلﺩج).this$0;
+        MusicListFragment fragment = ((MusicListFragment$1) this.ﺙلﺩج).outer;
         // requireActivity() throws IllegalStateException when the fragment is detached, and the
         // activity must be a MusicActivity for the cast. String.valueOf turns a missing map value
         // into "null" instead of throwing.

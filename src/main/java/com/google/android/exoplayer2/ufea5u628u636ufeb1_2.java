@@ -61,7 +61,7 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
             // copies three map values through String.valueOf, so a missing key becomes the text
             // "null".
             ArrayList<MediaBrowserCompat.MediaItem> metadataList = new ArrayList<>();
-            for (HashMap<String, Object> map : MusicListFragment.getListmap(callback.outer)) {
+            for (HashMap<String, Object> map : (java.util.ArrayList<HashMap<String, Object>>) MusicListFragment.getListmap(callback.outer)) {
                 MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
                 builder.putString(MusicListFragment$1.stringDecrypt("1662677b706b60272e656c6065222e657c7868687878220760776e7160756b6670707564"), String.valueOf(map.get(MusicListFragment$1.stringDecrypt("19626165"))));
                 builder.putString(MusicListFragment$1.stringDecrypt("1662677b706b60272e656c6065222e657c7868687878220760776e7160756b616b7a7b70707564"), String.valueOf(map.get(MusicListFragment$1.stringDecrypt("167e6b70776a"))));

@@ -61,7 +61,7 @@ public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2
         // Kind 3 goes to the folder activity. Every other kind refreshes sticker search.
         switch (this.ﺙلﺩج) {
             case 3:
-                LanzouFolderActivity.onFolderResult((LanzouFolderActivity) this.ﻝجﻭق, value);
+                LanzouFolderActivity.dispatchLoadFolder((LanzouFolderActivity) this.ﻝجﻭق, value);
                 return;
             default:
                 StickerSearchActivity.refreshStickers((StickerSearchActivity) this.ﻝجﻭق, value);
