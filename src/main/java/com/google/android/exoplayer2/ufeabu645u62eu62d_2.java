@@ -56,4 +56,9 @@ public final class ufeabu645u62eu62d_2 extends Rating {
         this.ﻝجﻭق = true;
         this.فمضﺝ = value;
     }
+
+    @Override
+    public final boolean isRated() {
+        return this.ﻝجﻭق;
+    }
 }
