@@ -187,4 +187,8 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
                     }
                 });
     }
+
+    public static void handleRefresh(AppListSearchActivity activity, RefreshLayout reloadIcon) {
+        activity.handleRefresh(reloadIcon);
+    }
 }
