@@ -85,6 +85,12 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
     boolean refreshAuth = false;
     private String url;
     private String baseUrl;
+    private com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener navListener;
+
+    /** Drawer menu: handled by the listener set on drawerRoot. */
+    public static boolean onMenuItemSelected(RandomBeautiesActivity activity, MenuItem menuItem) {
+        return activity.navListener.onNavigationItemSelected(menuItem);
+    }
     private int currentIndex = 0;
 
     @Inject ActivityRouter inverseAspect;
@@ -312,7 +318,7 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
                     , 122), d -> startActivity(new Intent(context, DownActivity.class)));
             snackbar.show();
         }));
-        binding.drawerRoot.setNavigationItemSelectedListener(item -> {
+        binding.drawerRoot.setNavigationItemSelectedListener(navListener = item -> {
             if (R.id.beauties_refresh == item.getItemId()) {
                 startBeauties();
             } else if(R.id.app_url_refresh == item.getItemId()) {

@@ -170,6 +170,10 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		}
 	}
 
+	public static void loadMore(StickerSearchActivity activity, RefreshLayout callback) {
+		activity.loadMore(callback);
+	}
+
 	private void loadMore(RefreshLayout callback) {
 		offset = offset + 100;
 		http.RequestBuilder requestBuilder = new http.RequestBuilder();

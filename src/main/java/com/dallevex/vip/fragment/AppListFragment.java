@@ -413,6 +413,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         adapter.setOnItemClickListener((view, pos, item) -> onAppItemClick(view, item, pos));
         binding.rv.setAdapter(adapter);
     }
+    public static void onItemClick(AppListFragment fragment, View view, AppDetailsEntity item, int pos) {
+        fragment.onAppItemClick(view, item, pos);
+    }
+
     private void onAppItemClick(View view, AppDetailsEntity item, int pos) {
         if (com.dallevex.vip.utils.StringUtils.isEmpty(item.getSize())
                 && !String.valueOf(item.getTime()).contains(stringDecrypt("", 50))) {

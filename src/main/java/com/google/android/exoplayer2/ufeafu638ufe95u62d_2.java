@@ -97,7 +97,7 @@ public final class ufeafu638ufe95u62d_2
     // its own type.
     switch (this.ﺙلﺩج) {
       case 1:
-        LanzouFolderActivity.loadMore(
+        LanzouFolderActivity.dispatchLoadMore(
             (LanzouFolderActivity) this.ﻝجﻭق, refreshLayout);
         return;
       default:

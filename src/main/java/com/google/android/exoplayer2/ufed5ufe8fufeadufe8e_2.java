@@ -26,7 +26,7 @@ import java.util.HashMap;
  * ﺙلﺩج selects the branch. The type of ﻝجﻭق depends on both that kind and which callback is
  * called, so constructor arguments must agree.
  */
-public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdapter.OnItemClickListener, ActivityResultCallback, com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter {
+public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdapter.OnItemClickListener, ActivityResultCallback {
     public final int ﺙلﺩج;
     public final Object ﻝجﻭق;
 
@@ -117,7 +117,6 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
     }
 
     // Scales the microsecond value by the rate and clamps it to [0, count - 1].
-    @Override
     public long timeUsToTargetTime(long j3) {
         com.google.android.exoplayer2.extractor.FlacStreamMetadata sampleTable = (com.google.android.exoplayer2.extractor.FlacStreamMetadata) this.ﻝجﻭق;
         // Multiplying before dividing keeps sub-second precision. For example, with ثيغه 44100 and

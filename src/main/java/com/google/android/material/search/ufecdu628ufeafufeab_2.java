@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dallevex.vip.activity.AppManagerActivity;
-import com.dallevex.vip.activity.AppManagerActivity$2;
 import com.dallevex.vip.activity.AtlasParseActivity;
 import com.dallevex.vip.activity.AtlasParseActivity$2;
 import com.dallevex.vip.activity.DownActivity;
@@ -44,6 +43,6 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener, BaseAd
 
     @Override
     public final void onItemClick(View view, int position, Object item) {
-        AppManagerActivity.onEntryClick(((AppManagerActivity$2) target).this$0, (AppInfo) item, position);
+        AppManagerActivity.onAppItemClick((AppManagerActivity) target, view, (AppInfo) item, position);
     }
 }
