@@ -92,6 +92,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         request.build().enqueue(new IconSearchActivity$1(this));
     }
 
+    public static void loadMore(IconSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.loadMore(refreshLayout);
+    }
+
     private void loadMore(RefreshLayout refreshLayout) {
         ye++;
         HttpRequest request = new HttpRequest();

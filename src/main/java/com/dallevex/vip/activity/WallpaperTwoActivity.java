@@ -95,6 +95,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     }
 
 
+    public static void refreshData(WallpaperTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.refreshData(refreshLayout);
+    }
+
     private void refreshData(RefreshLayout refreshLayout) {
 
         if(vertical) {
