@@ -58,7 +58,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 						ArrayList<HashMap<String, Object>> ary = new Gson().fromJson(respStr, listmap);
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 						SgameQueryAdapter adapter = new SgameQueryAdapter(ary);
-						adapter.setOnItemClickListener(new SearchItemListener(this, 3));
+						adapter.setOnItemClickListener(new SearchItemListener(new SgameInfoActivity$1(SgameInfoActivity.this), 3));
 						binding.rv.setAdapter(adapter);
 					}catch (JsonSyntaxException | NullPointerException e) {
 						e.printStackTrace();
