@@ -102,7 +102,7 @@ public final class ufeadufe9du641ufee9_2
                     "")
                 + MusicOneFragment$4.decryptString("6c4715090d0a292e1c1c080f47051e5d1e1d3124500c065b590d095a5a151005545d1515095d0e46450c0e5917460f0b0d0f555554030a0f5a");
         builder
-            .build().enqueue(new MusicOneCallback(callback));
+            .build().enqueue(new MusicOneCallback(musicOneFragment));
         return;
       }
       default: {
