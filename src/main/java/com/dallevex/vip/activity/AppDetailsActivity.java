@@ -394,6 +394,14 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         return java.util.Objects.toString(SettingsLoader.getValue(ConfigKey.KEY_PATH), "");
     }
 
+    public static String getTaskShareFor(AppDetailsActivity activity, ConfigKey keyTask) {
+        return activity.getTaskShare(keyTask);
+    }
+
+    public static void markShareUser(AppDetailsActivity activity) {
+        activity.shareUser = true;
+    }
+
     private String getTaskShare(ConfigKey keyTask) {
         String str = "";
         try {
@@ -485,8 +493,17 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         onBackPressed();
     }
 
+    public static void onBackClicked(AppDetailsActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
+
     private boolean isSameName(AppDetailsEntity appDetailsEntity) {
         return org.apache.commons.lang3.StringUtils.equals(appDetails.getName_all(), appDetailsEntity.getName_all());
+    }
+
+    public static void showCopyDialog(AppDetailsActivity activity, String objectURL) {
+        activity.showCopyDialog(objectURL);
     }
 
     private void showCopyDialog(String objectURL) {
@@ -630,6 +647,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
     }
 
+    public static void showCopyDialog(AppDetailsActivity activity, String objectURL) {
+        activity.showCopyDialog(objectURL);
+    }
+
+
     private void onTaskClicked(View v) {
         boolean installApp;
         try {
@@ -673,6 +695,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         }
     }
 
+    public static void onTaskClicked(AppDetailsActivity activity, View v) {
+        activity.onTaskClicked(v);
+    }
+
+
     private void onShareClicked(View view) {
         if (task) {
             AppDialogs.showNoticeDialog(AppDetailsActivity.this);
@@ -696,6 +723,11 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             UiUtils.shareText(this, sb.toString());
         }
     }
+
+    public static void onShareClicked(AppDetailsActivity activity, View view) {
+        activity.onShareClicked(view);
+    }
+
 
     static class LanZouListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
     }
@@ -827,7 +859,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                         HashMap<String, Object> data = gson.fromJson(result, mapStringObjectType);
                         String url = (String) data.get(decodeMasked("", 6, 45));
                         if (StringUtils.isNotEmpty(url)) {
-                            runOnUiThread(new UrlLoadRunnable(0, url, this, callback));
+                            runOnUiThread(new UrlLoadRunnable(0, url, AppDetailsActivity.this, callback));
                         }
                     } catch (Exception e) {
                         Toast.makeText(context, decodeMasked("", 6, 45), Toast.LENGTH_SHORT).show();
@@ -911,7 +943,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         Map<String, Object> data = Map.of(stringDecrypt("", 0x73), deviceUid, stringDecrypt("", 0x73), b, stringDecrypt("", 0x73), packageName, stringDecrypt("", 0x73), new Gson().toJson(c));
         builder.body = gson.toJson(data);
         builder.url = a2;
-        builder.build().enqueue(new DecodingResponseConverter(1) {
+        builder.build().enqueue(new ShareClickListener(this) {
             @Override
             public void onSuccess(Object o) {
                 String result = (String) o;

@@ -53,10 +53,17 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         onBackPressed();
     }
 
+    public static void onSearchClick(AppListSearchActivity activity, AppCompatEditText searchText, View view) {
+        activity.handleSearchClick(searchText, view);
+    }
+
     private void handleSearchClick(AppCompatEditText searchText, View view) {
         handleQuery(searchText);
     }
 
+    public static void handleClearClick(AppListSearchActivity activity, AppCompatEditText searchText, RefreshLayout reloadIcon) {
+        activity.handleClearClick(searchText, reloadIcon);
+    }
     private void handleClearClick(AppCompatEditText searchText, RefreshLayout reloadIcon) {
         queryAppText = "";
         searchText.setText("");
@@ -79,6 +86,10 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         clickListObject1.setStr(category);
         intent.putExtra(stringDecrypt("", 81), new Gson().toJson(clickListObject1));
         startActivity(intent);
+    }
+
+    public static void handleItemClick(AppListSearchActivity activity, View view, AppDetailsEntity clickListObject1, int index) {
+        activity.handleItemClick(view, clickListObject1, index);
     }
 
     private void loadAppListFragmentMethod() {
@@ -175,5 +186,9 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
                         return true;
                     }
                 });
+    }
+
+    public static void handleRefresh(AppListSearchActivity activity, RefreshLayout reloadIcon) {
+        activity.handleRefresh(reloadIcon);
     }
 }

@@ -30,6 +30,15 @@ import http.RequestBuilder;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
+    /** Hands the screen to the download callbacks. */
+    public interface CallBack {
+        AvatarTwoActivity getA();
+
+        static String decode(String s) {
+            return AvatarTwoActivity$2.decode(s);
+        }
+    }
+
     HashMap<String, Object> map = new HashMap<>();
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
@@ -38,6 +47,10 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
     private void onBackClick(@NonNull View v) {
         onBackPressed();
+    }
+
+    public static void handleViewClick(AvatarTwoActivity activity, View v) {
+        activity.onBackClick(v);
     }
 
     private void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -219,4 +232,12 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         return "";
     }
 
+
+    public static void onAvatarResult(AvatarTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.onRefresh(refreshLayout);
+    }
+
+    public static void onItemSelected(AvatarTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.onLoadMore(refreshLayout);
+    }
 }

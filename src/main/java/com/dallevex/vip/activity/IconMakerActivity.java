@@ -136,8 +136,16 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         colorPickerDialog.show(getSupportFragmentManager(), stringDecrypt("", 28));
     }
 
+    public static void onViewClick(IconMakerActivity activity, View view) {
+        activity.openColorPicker(view);
+    }
+
     private void openColorPicker(View view) {
         openColorPicker();
+    }
+
+    public static void onMakeClick(IconMakerActivity activity, View view) {
+        activity.openColorPicker(view);
     }
 
     private String setColor(String svg, int color){
@@ -156,6 +164,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
             }
         }
         return str[0] + stringBuilder;
+    }
+
+    public static void describeContents(IconMakerActivity activity, String s) {
+        activity.showToast(s);
     }
 
     private void showToast(String s) {

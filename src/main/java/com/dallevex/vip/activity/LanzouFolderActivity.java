@@ -63,7 +63,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        Integer colors = GradientBackgrounds.getInstance().themeColor;
+        Integer colors = GradientBackgrounds.getSavedCategory().themeColor;
 
         binding.appBarLayout.setBackgroundColor(
                 getResources().getColor(colors, context.getTheme()));
@@ -91,6 +91,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     private void onBackClick(View view){
         onBackPressed();
     }
+
+    public static void handleViewClick(LanzouFolderActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     private void onDialogShow(BottomSheetDialog dialog, DialogTextBinding textBinding, DialogInterface dialogInterface) {
         FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         Objects.requireNonNull(bottomSheet);
@@ -109,7 +114,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             }
         });
     }
-    private static void dismissDialog(BottomSheetDialog dialog, View view){
+    static void dismissDialog(BottomSheetDialog dialog, View view){
         dialog.dismiss();
     }
     private void copyContent(BottomSheetDialog dialog, View view){
@@ -136,12 +141,16 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         UiUtils.setCardCorners(context,textBinding.getRoot(),36,36,0,0);
         textBinding.subTitle.setText(String.valueOf(binding.content.getText()));
         textBinding.button1.setOnClickListener(new ButtonClickDispatcher(bottomSheetDialog,2));
-        textBinding.button2.setOnClickListener(new androidx.navigation.ui.ufeb5ufeb1ufeedu639_2(
-                2,this,bottomSheetDialog));
+        textBinding.button2.setOnClickListener(v -> dispatchCopyClick(this, bottomSheetDialog, v));
         
         
         
     }
+
+    public static void onFolderClick(LanzouFolderActivity activity, View view) {
+        activity.showEditDialog(view);
+    }
+
 
     private void initData() {
         binding.srl.setOnRefreshListener(new com.google.android.exoplayer2.ufea9u630u62dufebd_2(this,3));
@@ -158,7 +167,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url = shareUrl;
             requestBuilder.addHeader(stringDecrypt("", 74), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
+            requestBuilder.build().enqueue(new FolderCallback(this) {
                 // 解码十六进制编码并链式异或的字符串
                 public static String decryptString(String data) {
                     try {
@@ -250,7 +259,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decryptString(""), uploadPath);
                         request.addParam(decryptString(""), vipLevel);
                         request.addParam(decryptString(""), webFolderSign);
-                        request.build().enqueue(new LanzouFolderCallback(this));
+                        request.build().enqueue(new LanzouFolderCallback(LanzouFolderActivity.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -324,7 +333,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         request.addParam(decryptString(""), uploadPath);
                         request.addParam(decryptString(""), vipLevel);
                         request.addParam(decryptString(""), webFolderSign);
-                        request.build().enqueue(new LanzouFolderLoadCallback(this));
+                        request.build().enqueue(new LanzouFolderLoadCallback(LanzouFolderActivity.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -488,6 +497,19 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     public static String getKey(LanzouFolderActivity webViewActivity) {
         return webViewActivity.key;
+    }
+
+    /** The folder page's response handler; LanzouFolderCallback reaches the screen through it. */
+    abstract static class FolderCallback extends DecodingResponseConverter {
+        public final LanzouFolderActivity owner;
+
+        FolderCallback(LanzouFolderActivity owner) {
+            super(1);
+            this.owner = owner;
+        }
+
+        static class MapType extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
+        }
     }
 
     public static String getShareUrl(LanzouFolderActivity webViewActivity) {

@@ -1,6 +1,7 @@
 package com.dallevex.vip.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 
 import androidx.transition.AutoTransition;
@@ -83,6 +84,10 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 	}
 	
 	
+	public static void onImageLoaded(SgameImageActivity activity, String _result, RefreshLayout _result2) {
+		activity.onImageLoaded(_result, _result2);
+	}
+
 	private void onImageLoaded(String _result, RefreshLayout _result2) {
 		if (!UiUtils.isVpnConnected()) {
 			RequestBuilder request = new RequestBuilder();
@@ -196,4 +201,8 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 		}
 	}
 	
+
+    public static void handleNavigationClick(SgameImageActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

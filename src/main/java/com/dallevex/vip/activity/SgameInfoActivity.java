@@ -33,6 +33,10 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 		return  stringDecrypt("", 80);
 	}
 
+    public static void handleNavigationClick(SgameInfoActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void initActivity(Bundle _savedInstanceState) {
 
@@ -58,7 +62,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 						ArrayList<HashMap<String, Object>> ary = new Gson().fromJson(respStr, listmap);
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 						SgameQueryAdapter adapter = new SgameQueryAdapter(ary);
-						adapter.setOnItemClickListener(new SearchItemListener(this, 3));
+						adapter.setOnItemClickListener(new SearchItemListener(new SgameInfoActivity$1(SgameInfoActivity.this), 3));
 						binding.rv.setAdapter(adapter);
 					}catch (JsonSyntaxException | NullPointerException e) {
 						e.printStackTrace();

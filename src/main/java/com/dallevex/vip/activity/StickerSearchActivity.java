@@ -51,6 +51,11 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		onBackPressed();
 	}
 
+	public static void onNavigationClick(StickerSearchActivity activity, View view) {
+		activity.onNavigationClick(view);
+	}
+
+
 	private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			if (!TextUtils.isEmpty(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))) {
@@ -170,6 +175,10 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		}
 	}
 
+	public static void loadMore(StickerSearchActivity activity, RefreshLayout callback) {
+		activity.loadMore(callback);
+	}
+
 	private void loadMore(RefreshLayout callback) {
 		offset = offset + 100;
 		http.RequestBuilder requestBuilder = new http.RequestBuilder();
@@ -229,5 +238,9 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		((ActivityStickerSearchBinding)binding).textInputEditText.setOnEditorActionListener(new EditorActionListener(this,0));
 		((ActivityStickerSearchBinding)binding).srl.setOnRefreshListener(new com.google.android.exoplayer2.ufea9u630u62dufebd_2(this,5));
 		((ActivityStickerSearchBinding)binding).srl.setOnLoadMoreListener(new com.google.android.exoplayer2.ufeafu638ufe95u62d_2(this,7));
+	}
+
+	public static void refreshStickers(StickerSearchActivity activity, RefreshLayout callback) {
+		activity.refreshStickers(callback);
 	}
 }

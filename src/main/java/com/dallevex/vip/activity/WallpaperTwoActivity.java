@@ -35,6 +35,15 @@ import http.RequestBuilder;
 @Inverse("")
 public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
 
+    /** Hands the screen to the download callbacks. */
+    public interface CallBackX {
+        WallpaperTwoActivity getA();
+
+        static String decode(String s) {
+            return WallpaperTwoActivity$3.decode(s);
+        }
+    }
+
     @Override
     public String getPageName() {
         return stringDecrypt("", 82);
@@ -43,6 +52,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     private void onNavigationClick(View view) {
         onBackPressed();
     }
+
+    public static void onNavigationClick(WallpaperTwoActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
 
     HashMap<String, Object> map = new HashMap<>();
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -95,6 +109,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     }
 
 
+    public static void refreshData(WallpaperTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.refreshData(refreshLayout);
+    }
+
     private void refreshData(RefreshLayout refreshLayout) {
 
         if(vertical) {
@@ -121,6 +139,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 request.build().enqueue(new WallpaperTwoActivity$1(this));
             }
         }
+    }
+
+    public static void loadMoreData(WallpaperTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.loadMoreData(refreshLayout);
     }
 
     private void loadMoreData(RefreshLayout refreshLayout) {

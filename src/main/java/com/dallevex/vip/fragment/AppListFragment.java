@@ -138,6 +138,12 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             binding.srl.autoRefresh();
         });
     }
+
+    public static void resetAndRefresh(FragmentAppListBinding binding, View view) {
+        binding.layout.setVisibility(View.GONE);
+        binding.srl.autoRefresh();
+    }
+
     private void showStrListDialog(FragmentAppListBinding binding) {
         String[] strList = this.strList;
         String[] items = new String[strList.length];
@@ -158,6 +164,19 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             AppListFragment fragment, String[] strList) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener(view -> fragment.onStrListSelected(dialog, binding, dialogInterface, strList));
+    }
+    public static void onSingleChoiceConfirm(AppListFragment fragment, AlertDialog dialog, FragmentAppListBinding binding,
+            DialogInterface dialogInterface, String[] strList, View view) {
+        fragment.onStrListSelected(dialog, binding, dialogInterface, strList);
+    }
+    public static void resetListAndLoad(AppListFragment fragment, FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        fragment.listmap.clear();
+        fragment.folder.clear();
+        fragment.listmap.addAll(fragment.app_top);
+        fragment.appListLoad(binding);
+    }
+    public static void onLoadMore(AppListFragment fragment, FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        fragment.loadMore(binding);
     }
     private void onStrListSelected(AlertDialog dialog, FragmentAppListBinding binding, DialogInterface dialogInterface,
             String[] strList) {
@@ -278,7 +297,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             httpRequest.addParam(decodeSecret(""), token);
                             httpRequest.addParam(decodeSecret(""), key);
                             httpRequest.addParam(decodeSecret(""), upload);
-                            httpRequest.build().enqueue(new AppListLoadCallback(this));
+                            httpRequest.build().enqueue(new AppListLoadCallback(AppListFragment.this, binding));
                         } catch (Exception extException) {
                             binding.srl.finishRefresh(false);
                             binding.layout.setVisibility(View.VISIBLE);
@@ -351,7 +370,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             httpRequest.addParam(decodeSecret(""), token);
                             httpRequest.addParam(decodeSecret(""), key);
                             httpRequest.addParam(decodeSecret(""), upload);
-                            httpRequest.build().enqueue(new LoadMoreCallback(this));
+                            httpRequest.build().enqueue(new AppListResponseCallback(AppListFragment.this, binding));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -387,6 +406,34 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 : time, "");
         return text.contains(stringDecrypt("", 50)) || text.contains(stringDecrypt("", 50));
     }
+    public static ArrayList<AppDetailsEntity> getListmap(AppListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static ArrayList<AppDetailsEntity> getListmap1(AppListFragment fragment) {
+        return fragment.listmap1;
+    }
+
+    public static void setListmap1(AppListFragment fragment, ArrayList<AppDetailsEntity> listmap1) {
+        fragment.listmap1 = listmap1;
+    }
+
+    public static HashMap<String, Object> getMap(AppListFragment fragment) {
+        return fragment.map;
+    }
+
+    public static void setMap(AppListFragment fragment, HashMap<String, Object> map) {
+        fragment.map = map;
+    }
+
+    public static void refreshFilteredList(AppListFragment fragment, ArrayList<AppDetailsEntity> listmap) {
+        fragment.refshAppListFragmentMethod(listmap);
+    }
+
+    public static void reloadAdapter(AppListFragment fragment) {
+        fragment.loadAppListFragmentMethod();
+    }
+
     private void refshAppListFragmentMethod(ArrayList<AppDetailsEntity> listmap) {
         List<AppDetailsEntity> filteredList = listmap
                 .stream()
@@ -413,6 +460,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         adapter.setOnItemClickListener((view, pos, item) -> onAppItemClick(view, item, pos));
         binding.rv.setAdapter(adapter);
     }
+    public static void onItemClick(AppListFragment fragment, View view, AppDetailsEntity item, int pos) {
+        fragment.onAppItemClick(view, item, pos);
+    }
+
     private void onAppItemClick(View view, AppDetailsEntity item, int pos) {
         if (com.dallevex.vip.utils.StringUtils.isEmpty(item.getSize())
                 && !String.valueOf(item.getTime()).contains(stringDecrypt("", 50))) {

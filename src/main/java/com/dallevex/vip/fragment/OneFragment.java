@@ -112,6 +112,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         }
     }
 
+    public static void onLazyLoadClick(OneFragment fragment, View view) {
+        fragment.handleLazyLoadClick(view);
+    }
+
     private void handleLazyLoadClick(View view) {
         AppDialogs.showChoiceDialog(context);
     }
@@ -139,6 +143,11 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         intent.putExtra(stringDecrypt("", 70), new Gson().toJson(appDetailsEntity));
         startActivity(intent);
     }
+
+    public static void onAppEntityClick(OneFragment fragment, View view, AppDetailsEntity appDetailsEntity, int e) {
+        fragment.handleAppEntityClick(view, appDetailsEntity, e);
+    }
+
 
     public static int compareAppEntities(AppDetailsEntity app1, AppDetailsEntity app2) {
         return compareByCreateTime(app1, app2);

@@ -44,9 +44,17 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
         AppDialogs.showNoticeDialog(context);
     }
 
+    public static void onShareClick(ThreeFragment fragment, View v) {
+        fragment.onShareClick(v);
+    }
+
     private void onDownClick(View v) {
         Intent intent = new Intent(context, DownActivity.class);
         startActivity(intent);
+    }
+
+    public static void onDownClick(ThreeFragment fragment, View v) {
+        fragment.onDownClick(v);
     }
 
     // 底部留出系统栏的高度
@@ -135,5 +143,9 @@ public class ThreeFragment extends HiltBaseFragment<FragmentHomeThree1Binding> {
 
         viewBinding.recyclerView.setItemViewCacheSize(999);
         viewBinding.recyclerView.setAdapter(adapter);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(ThreeFragment fragment, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding relativePadding) {
+        return fragment.applyWindowInsets(v, insets, relativePadding);
     }
 }
