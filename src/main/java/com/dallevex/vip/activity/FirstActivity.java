@@ -208,7 +208,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
       //标记访问
       PageTracker.track(this);
         ShapeableImageView shapeableImageView = ((ActivityFirstBinding) this.binding).image;
-      View.OnClickListener activityClickListener4 = view -> onImageClick(this, view);
+      ActivityClickListener4 activityClickListener4 = new ActivityClickListener4(this, 1);
       shapeableImageView.setOnClickListener(activityClickListener4);
       MaterialTextView materialTextView1 = ((ActivityFirstBinding) this.binding).name;
       String string = SettingsLoader.getString(DataKeys.NAME_TEXT);
@@ -225,7 +225,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
       if (com.dallevex.vip.utils.StringUtils.isEmpty(unlockCode)) {
           timer.schedule(timerTask, 0L, 1000L);
           MaterialButton materialButton = ((ActivityFirstBinding) this.binding).materialbutton1;
-        View.OnClickListener mainClickListener = view -> onSkipClick(this, view);
+        DispatchClickListener mainClickListener = new DispatchClickListener(this, 3);
         materialButton.setOnClickListener(mainClickListener);
       } else {
         DialogUnlockBinding dialogUnlockBinding = DialogUnlockBinding.inflate(LayoutInflater.from(context));
@@ -250,7 +250,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
                alertDialog.dismiss();
                timer.schedule(timerTask, 1000L, 1000L);
               MaterialButton materialButton = ((ActivityFirstBinding) binding).materialbutton1;
-              View.OnClickListener activityClickDispatcher3 = view -> onSkipClick(FirstActivity.this, view);
+              ActivityClickDispatcher3 activityClickDispatcher3 = new ActivityClickDispatcher3(FirstActivity.this, 3);
               materialButton.setOnClickListener(activityClickDispatcher3);
             }
           }
@@ -265,7 +265,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
         };
         textInputEditText.addTextChangedListener(anonymousTextWatcher);
         MaterialButton materialButton = dialogUnlockBinding.tui;
-        View.OnClickListener mainClickListener = view -> onExitClick(this, view);
+        MainClickListener mainClickListener = new MainClickListener(this, 4);
         materialButton.setOnClickListener(mainClickListener);
       }
     } catch (Exception exception) {

@@ -1,5 +1,12 @@
 package com.dallevex.vip.application;
 
+import com.dallevex.vip.ActivityRouter;
+import com.dallevex.vip.activity.HomeTwoActivity;
+import com.dallevex.vip.activity.HomeTwoInjector;
+import com.dallevex.vip.activity.HomeTwoInverseAspectInjector;
+import com.dallevex.vip.fragment.ThreeFragment;
+import com.dallevex.vip.fragment.ThreeFragmentInjector;
+import com.dallevex.vip.fragment.ThreeFragmentInverseAspectInjector;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -107,7 +114,7 @@ public final class Application_HiltComponents {
 
     public static final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-            AppEntryPoint {
+            AppEntryPoint, HomeTwoInjector {
 
         final ActivityRetainedC retainedC;
 
@@ -140,10 +147,15 @@ public final class Application_HiltComponents {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return viewModelFactories();
         }
+
+        @Override
+        public void inject(HomeTwoActivity homeTwoActivity) {
+            HomeTwoInverseAspectInjector.injectInverseAspect(homeTwoActivity, new ActivityRouter());
+        }
     }
 
     public static final class FragmentC implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint, ThreeFragmentInjector {
 
         final ActivityC activityC;
 
@@ -152,6 +164,11 @@ public final class Application_HiltComponents {
         FragmentC(ActivityC activityC, Fragment fragment) {
             this.activityC = activityC;
             this.fragment = fragment;
+        }
+
+        @Override
+        public void inject(ThreeFragment threeFragment) {
+            ThreeFragmentInverseAspectInjector.injectInverseAspect(threeFragment, new ActivityRouter());
         }
 
         @Override
