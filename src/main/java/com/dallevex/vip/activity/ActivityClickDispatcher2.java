@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dallevex.vip.fragment.HomeTwoFragment;
 import com.dallevex.vip.fragment.SniffAudioFragment;
 import com.dallevex.vip.music.activity.MusicActivity$2;
+import com.dallevex.vip.music.activity.MusicActivityCallback;
 import com.dallevex.vip.utils.AppDialogs;
 
 /**
@@ -85,7 +86,7 @@ public final class ActivityClickDispatcher2 implements View.OnClickListener {
                 return;
             default:
                 // Any type above 12 lands here. Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((MusicActivity$2) this.owner).this$0.context, MusicActivity$2.decodeString("9e3d5b372b621a0d64393c69050861"), 0).show();
+                Toast.makeText(((MusicActivityCallback) this.owner).musicActivity.context, MusicActivity$2.decodeString("9e3d5b372b621a0d64393c69050861"), 0).show();
         }
     }
 }

@@ -7,11 +7,12 @@ import android.view.View;
 
 import com.dallevex.vip.databinding.ActivityMusicBinding;
 import com.dallevex.vip.music.activity.MusicActivity;
-import com.dallevex.vip.music.activity.MusicActivity$2;
+import com.dallevex.vip.music.activity.MusicActivityCallback;
+import com.dallevex.vip.utils.UiUtils;
 
 /**
  * Selector 0 expects a DownActivityCallback target and an Activity extra. Any other value expects
- * MusicActivity$2 and a MediaMetadataCompat whose media ID picks the sheet.
+ * MusicActivityCallback and a MediaMetadataCompat whose media ID picks the sheet.
  */
 public final class MusicClickListener implements View.OnClickListener {
     public final int selector;
@@ -31,8 +32,10 @@ public final class MusicClickListener implements View.OnClickListener {
             // does the start.
             case 0 -> ((MusicSearchCallback) target).owner.this$0.startActivity(new Intent((Activity) extra, DownActivity.class));
             default -> {
-                MusicActivity activity = ((MusicActivity$2) target).this$0;
-                MusicActivity.handleClick(activity, v);
+                MusicActivity activity = ((MusicActivityCallback) target).musicActivity;
+                UiUtils.fetchAndShowUpdate(activity.context,
+                        ((MediaMetadataCompat) extra).getDescription().getMediaId(),
+                        ((ActivityMusicBinding) activity.binding).sheetLayout, activity);
             }
         }
     }

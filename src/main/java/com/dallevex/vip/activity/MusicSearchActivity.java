@@ -1,7 +1,9 @@
 package com.dallevex.vip.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -211,6 +213,23 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
 
     public static void onMusicItemClick(MusicSearchActivity activity, HashMap map, HashMap song) {
         activity.play(String.valueOf(song.get(stringDecrypt("", 20))), String.valueOf(map.get(stringDecrypt("", 20))));
+    }
+
+    /** A result in the list: marks it and plays it. */
+    public static void onSearchItemClick(MusicSearchActivity activity, com.dallevex.vip.adapter.MusicAdapter adapter, int position, HashMap item) {
+        adapter.setSelection(position);
+        onMusicItemClick(activity, item, item);
+    }
+
+    /** A result's more button: its link, to open in a browser. */
+    public static void onMoreClick(MusicSearchActivity activity, HashMap item) {
+        String url = String.valueOf(item.get(stringDecrypt("", 20)));
+        new MaterialAlertDialogBuilder(activity.context)
+                .setTitle(String.valueOf(item.get(stringDecrypt("", 20))))
+                .setMessage(url)
+                .setPositiveButton(stringDecrypt("", 20), (d, w) -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))))
+                .setNegativeButton(stringDecrypt("", 20), null)
+                .show();
     }
 
     public void downMusic(String name, String url) {

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.dallevex.vip.databinding.ActivityMusicBinding;
 import com.dallevex.vip.music.activity.MusicActivity;
-import com.dallevex.vip.music.activity.MusicActivity$2;
+import com.dallevex.vip.music.activity.MusicActivityCallback;
+import com.dallevex.vip.utils.UiUtils;
 
 /**
  * Selector 0 expects an AppListSearchActivity with its edit text. Any other value shows the music
@@ -29,8 +30,10 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (selector) {
             case 0 -> AppListSearchActivity.onSearchClick(((AppListSearchActivity) target), ((AppCompatEditText) extra), v);
             default -> {
-                MusicActivity activity = ((MusicActivity$2) target).this$0;
-                MusicActivity.handleClick(activity, v);
+                MusicActivity activity = ((MusicActivityCallback) target).musicActivity;
+                UiUtils.fetchAndShowUpdate(activity.context,
+                        ((MediaMetadataCompat) extra).getDescription().getMediaId(),
+                        ((ActivityMusicBinding) activity.binding).sheetLayout, activity);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dallevex.vip.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -69,7 +71,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         }
 
                         final BaseAdapter adapter = new AvatarAdapter(listmap);
-                        adapter.setOnItemClickListener(new androidx.fragment.app.ufecdu63au62cufea1_2(this));
+                        adapter.setOnItemClickListener(new androidx.fragment.app.ufecdu63au62cufea1_2(AvatarFragment.this));
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.rv.setAdapter(adapter);
                     } catch (Exception ex) {
@@ -173,6 +175,11 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         fragment.loadMore(binding, consumer);
     }
 
+    /** An avatar in the list: its page opens in the browser. */
+    public static void onItemClick(AvatarFragment fragment, HashMap item) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(item.get(refreshText(""))))));
+    }
+
     public static void doRefresh(AvatarFragment fragment, FragmentAvatarBinding binding, RefreshLayout consumer) {
         fragment.refresh(binding, consumer);
     }
@@ -189,7 +196,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
 
-        binding.srl.setOnRefreshListener(new MusicClickHandler(this, binding)::accept);
+        binding.srl.setOnRefreshListener(new MusicClickHandler(this, binding));
         binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2(this, binding));
         binding.srl.autoRefresh(0);
     }

@@ -16,10 +16,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.slider.Slider;
-import com.dallevex.vip.activity.ListClickListener;
+import com.dallevex.vip.activity.ActivityClickDispatcher2;
 import com.dallevex.vip.activity.PlaybackClickListener;
-import com.dallevex.vip.activity.SheetListClickListener;
-import com.dallevex.vip.activity.SwitchClickListener;
+import com.dallevex.vip.activity.MusicClickListener;
+import com.dallevex.vip.activity.SearchClickListener;
 import com.dallevex.vip.movie.adapter.ActionClickListener;
 import com.dallevex.vip.music.notification.MediaControllerHolder;
 import com.dallevex.vip.utils.UiUtils;
@@ -88,10 +88,10 @@ public final class MusicActivityCallback extends MediaControllerCompat.Callback 
         musicActivity.binding.nextButton.setOnClickListener(new NextClickListener());
         musicActivity.binding.prevButton.setOnClickListener(new PlaybackClickListener(1));
         // 设置播放模式切换事件
-        musicActivity.binding.switchButton.setOnClickListener(new SwitchClickListener(1, this, metadata));
+        musicActivity.binding.switchButton.setOnClickListener(new MusicClickListener(1, this, metadata));
         // 设置播放列表按钮点击事件
-        musicActivity.binding.sheetListButton.setOnClickListener(new SheetListClickListener(1, this, metadata));
-        musicActivity.binding.listButton.setOnClickListener(new ListClickListener(this, 13));
+        musicActivity.binding.sheetListButton.setOnClickListener(new SearchClickListener(1, this, metadata));
+        musicActivity.binding.listButton.setOnClickListener(new ActivityClickDispatcher2(this, 13));
         try {
             musicActivity.binding.seekbar.setValueFrom(0.0f);
             musicActivity.binding.seekbar.setValue(0.0f);

@@ -1,0 +1,31 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.music.activity.MusicActivity;
+import com.dallevex.vip.music.fragment.MusicTwoFragment$1;
+
+import java.util.HashMap;
+
+/**
+ * The app's merged item listener under an ExoPlayer package name (not ExoPlayer's): kind 5 is a
+ * playlist in the music home grid, whose songs load in the song-list page.
+ */
+public final class ufeddu641ufef1u647_2 implements BaseAdapter.OnItemClickListener {
+    public final Object ﻝجﻭق;
+    public final int ﺙلﺩج;
+
+    public ufeddu641ufef1u647_2(Object obj, int i6) {
+        this.ﻝجﻭق = obj;
+        this.ﺙلﺩج = i6;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object obj) {
+        // The pager moves to its first page, as a playlist page item does.
+        MusicActivity musicActivity = (MusicActivity) ((MusicTwoFragment$1) this.ﻝجﻭق).outer.requireActivity();
+        musicActivity.getBinding().viewPager.setCurrentItem(0);
+        musicActivity.musicListFragment.getMusicList(String.valueOf(((HashMap) obj).get(MusicTwoFragment$1.stringDecrypt(""))));
+    }
+}
