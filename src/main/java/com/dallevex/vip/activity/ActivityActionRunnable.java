@@ -28,7 +28,7 @@ public final class ActivityActionRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 AvatarMakeActivity$3 avatarMakeActivity = (AvatarMakeActivity$3) this.owner;
-                AvatarMakeActivity avatarMakeActivity2 = avatarMakeActivity.this$0;
+                AvatarMakeActivity avatarMakeActivity2 = avatarMakeActivity.activity;
                 // The transition must begin before the adapter is swapped, so the swap is what
                 // gets animated.
                 TransitionManager.beginDelayedTransition(((ActivityAvatarMakeBinding) avatarMakeActivity2.binding).getRoot(), new AutoTransition());

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dallevex.vip.databinding.DialogSaveFileBinding;
+import com.dallevex.vip.utils.StoragePaths;
+
+import java.io.File;
 
 import callback.ResponseCallback;
 
@@ -24,6 +27,24 @@ public final class AvatarMakeActivity$3 extends ResponseCallback {
       this.content = content;
       this.context = context;
       this.fileName = fileName;
+   }
+
+   /** The download goes to the base directory, then the folder, then the typed file name. */
+   @Override
+   public File saveTo() {
+      return new File(StoragePaths.getRootPath().concat(this.fileName) + this.binding.textInputEditText.getText());
+   }
+
+   /** Closes the dialog and extracts the saved archive off the main thread. */
+   @Override
+   public void onSuccess(Object result) {
+      this.dialog.dismiss();
+      new Thread(new SaveFileRunnable(this, this.fileName, this.binding, this.context, this.fileName)).start();
+   }
+
+   @Override
+   public void onError(Exception e) {
+      this.binding.textInputLayout.setError(e.getMessage());
    }
 
    // Decodes a hex string and undoes the chained XOR with a fixed key.
