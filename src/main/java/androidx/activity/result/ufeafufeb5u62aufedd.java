@@ -24,6 +24,8 @@ public final class ufeafufeb5u62aufedd implements BaseAdapter.OnItemClickListene
             case 1:
                 AvatarMakeActivity.onItemClicked(((AvatarMakeActivity$3) target).activity, view, (HashMap) item, position);
                 break;
+            // kind 2 (MusicSearchActivity$5, more-click) and kind 4 (MusicPlayListAdapter$1, item
+            // click) belong to the music screens and are not written here.
             default:
                 break;
         }
