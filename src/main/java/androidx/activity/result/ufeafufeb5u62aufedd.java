@@ -4,14 +4,25 @@ import android.view.View;
 
 import com.dallevex.vip.activity.AvatarMakeActivity;
 import com.dallevex.vip.activity.AvatarMakeActivity$3;
+import com.dallevex.vip.activity.MusicSearchActivity;
+import com.dallevex.vip.activity.MusicSearchActivity$5;
+import com.dallevex.vip.adapter.MusicAdapter;
 import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.music.activity.MusicActivity;
+import com.dallevex.vip.music.adapter.MusicPlayListAdapter$1;
 
 import java.util.HashMap;
 
-/* 应用自身的列表点击回调 (放在库包名下): kind 选择宿主; kind 1 为头像框列表 (宿主为下载回调 AvatarMakeActivity$3) */
-public final class ufeafufeb5u62aufedd implements BaseAdapter.OnItemClickListener {
-    public final Object target;
-    public final int kind;
+/**
+ * The app's merged list listener (not AndroidX's): the kind picks the handler. Kind 1 is a frame
+ * in the avatar frame maker's list (its target the download callback AvatarMakeActivity$3), kind 2
+ * a music search result's more button, kind 4 a playlist in the music home header.
+ */
+public final class ufeafufeb5u62aufedd implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener {
+
+    private final Object target;
+
+    private final int kind;
 
     public ufeafufeb5u62aufedd(Object target, int kind) {
         this.target = target;
@@ -19,15 +30,19 @@ public final class ufeafufeb5u62aufedd implements BaseAdapter.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(View view, int position, Object item) {
-        switch (kind) {
-            case 1:
-                AvatarMakeActivity.onItemClicked(((AvatarMakeActivity$3) target).activity, view, (HashMap) item, position);
-                break;
-            // kind 2 (MusicSearchActivity$5, more-click) and kind 4 (MusicPlayListAdapter$1, item
-            // click) belong to the music screens and are not written here.
-            default:
-                break;
+    public final void onMoreClick(HashMap item) {
+        MusicSearchActivity.onMoreClick(((MusicSearchActivity$5) target).this$0, item);
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object obj) {
+        if (kind == 1) {
+            AvatarMakeActivity.onItemClicked(((AvatarMakeActivity$3) target).activity, view, (HashMap) obj, position);
+            return;
         }
+        // The playlist's songs load in the song-list page, as a playlist page item does.
+        MusicActivity activity = (MusicActivity) ((MusicPlayListAdapter$1) target).adapter.context;
+        activity.getBinding().viewPager.setCurrentItem(0);
+        activity.musicListFragment.getMusicList(String.valueOf(((HashMap) obj).get(MusicPlayListAdapter$1.stringDecrypt(""))));
     }
 }
