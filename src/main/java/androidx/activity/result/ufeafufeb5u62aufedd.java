@@ -2,6 +2,8 @@ package androidx.activity.result;
 
 import android.view.View;
 
+import com.dallevex.vip.activity.AvatarMakeActivity;
+import com.dallevex.vip.activity.AvatarMakeActivity$3;
 import com.dallevex.vip.activity.MusicSearchActivity;
 import com.dallevex.vip.activity.MusicSearchActivity$5;
 import com.dallevex.vip.adapter.MusicAdapter;
@@ -12,8 +14,9 @@ import com.dallevex.vip.music.adapter.MusicPlayListAdapter$1;
 import java.util.HashMap;
 
 /**
- * The app's merged list listener (not AndroidX's): the kind picks the handler. Kind 2 is a music
- * search result's more button, kind 4 a playlist in the music home header.
+ * The app's merged list listener (not AndroidX's): the kind picks the handler. Kind 1 is a frame
+ * in the avatar frame maker's list (its target the download callback AvatarMakeActivity$3), kind 2
+ * a music search result's more button, kind 4 a playlist in the music home header.
  */
 public final class ufeafufeb5u62aufedd implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener {
 
@@ -33,6 +36,10 @@ public final class ufeafufeb5u62aufedd implements BaseAdapter.OnItemClickListene
 
     @Override
     public final void onItemClick(View view, int position, Object obj) {
+        if (kind == 1) {
+            AvatarMakeActivity.onItemClicked(((AvatarMakeActivity$3) target).activity, view, (HashMap) obj, position);
+            return;
+        }
         // The playlist's songs load in the song-list page, as a playlist page item does.
         MusicActivity activity = (MusicActivity) ((MusicPlayListAdapter$1) target).adapter.context;
         activity.getBinding().viewPager.setCurrentItem(0);
