@@ -52,7 +52,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1: {
                 WallpaperTwoActivity$1 outer = (WallpaperTwoActivity$1) this.context;
                 this.dialog.dismiss();
-                WallpaperItemConsumer consumer = new WallpaperItemConsumer(outer, (HashMap) this.data, 1);
+                WallpaperDownloadConsumer consumer = new WallpaperDownloadConsumer(outer, (HashMap) this.data, 1);
                 StoragePaths.requestStoragePermission(outer.this$0, consumer);
                 return;
             }

@@ -28,8 +28,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 @Inverse("")
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
-    private String[] skin_name;
+    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    String[] skin_name;
 
     @Override
     public String getPageName(){
@@ -52,38 +52,19 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 			request.url = stringDecrypt("", 96);
 			request.addHeader(stringDecrypt("", 96), WebSettings.getDefaultUserAgent(context));
 			request.build()
-			.enqueue(new DecodingResponseConverter(1) {
-				@Override
-				public void onSuccess(Object result) {
-					String respStr = (String) result;
-					try {
-						Type listmap = new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType();
-						ArrayList<HashMap<String, Object>> ary = new Gson().fromJson(respStr, listmap);
-						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-						SgameQueryAdapter adapter = new SgameQueryAdapter(ary);
-						adapter.setOnItemClickListener(new AdapterClickDispatcher(this, 2));
-						binding.rv.setItemViewCacheSize(ary.size());
-						binding.rv.setAdapter(adapter);
-						var url1 = queryStringDecrypt("") + String.valueOf(ary.get(0).get(queryStringDecrypt(""))).replace(queryStringDecrypt(""), "") + queryStringDecrypt("");
-						getImage(url1);
-					}catch (Exception e) {
-						e.printStackTrace();
-					}
-				}
-
-				@Override
-				public void onError(Exception exception) {
-					UiUtils.dismissLoadingDialog();
-				}
-			});
+			.enqueue(new SgameImageActivity$2(this));
 		}
 	}
-	private void getImage(String _result) {
+	void getImage(String _result) {
 		binding.srl.setOnRefreshListener(refreshLayout -> onImageLoaded(_result, refreshLayout));
 		binding.srl.autoRefresh(0);
 	}
 	
 	
+	public static void triggerImageRefresh(SgameImageActivity activity, String url) {
+		activity.getImage(url);
+	}
+
 	public static void onImageLoaded(SgameImageActivity activity, String _result, RefreshLayout _result2) {
 		activity.onImageLoaded(_result, _result2);
 	}
@@ -94,35 +75,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 			request.url = _result;
 			request.addHeader(stringDecrypt("", 96), WebSettings.getDefaultUserAgent(context));
 			request.build()
-			.enqueue(new DecodingResponseConverter(1) {
-				@Override
-				public void onSuccess(Object result) {
-					String respStr = (String) result;
-					binding.srl.finishRefresh(true);
-					try {
-						listmap1.clear();
-						skin_name = UiUtils.substringBetween(respStr, skinStringDecrypt(""), skinStringDecrypt("")).split(skinStringDecrypt(""));
-						for(int i = 0 ; i < skin_name.length; i++){
-							HashMap<String, Object> map1 = new HashMap<>();
-							map1.put(skinStringDecrypt(""), skinStringDecrypt("") + UiUtils.substringBetween(_result, skinStringDecrypt(""), skinStringDecrypt("")) + skinStringDecrypt("") + UiUtils.substringBetween(_result, skinStringDecrypt(""), skinStringDecrypt("")) + skinStringDecrypt("") + (i + 1) + skinStringDecrypt(""));
-							map1.put(skinStringDecrypt(""),skin_name[i]);
-							listmap1.add(map1);
-						}
-						TransitionManager.beginDelayedTransition(binding.rv1, new AutoTransition());
-						SgameImageAdapter adapter1 = new SgameImageAdapter(listmap1);
-						adapter1.setOnItemClickListener(new AdapterItemClickDispatcher(this, 0));
-						binding.rv1.setItemViewCacheSize(listmap1.size());
-						binding.rv1.setAdapter(adapter1);
-					}catch (Exception e) {
-						e.printStackTrace();
-					}
-				}
-
-				@Override
-				public void onError(Exception exception) {
-					binding.srl.finishRefresh(false);
-				}
-			});
+			.enqueue(new SgameImageActivity$1(this, _result));
 		}
 	}
 
@@ -152,7 +105,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 	}
 
 	// Decodes the encoded string constants used while loading the skin images.
-	private static String skinStringDecrypt(String s) {
+	static String skinStringDecrypt(String s) {
 		try {
 			int length = s.length() / 2;
 			char[] chars = s.toCharArray();
@@ -177,7 +130,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 	}
 
 	// Decodes the encoded string constants used while loading the hero list.
-	private static String queryStringDecrypt(String s) {
+	static String queryStringDecrypt(String s) {
 		try {
 			int length = s.length() / 2;
 			char[] chars = s.toCharArray();

@@ -75,63 +75,16 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		return false;
 	}
 
+	public static boolean onEditorAction(StickerSearchActivity activity, TextView view, int actionId, KeyEvent event) {
+		return activity.onEditorAction(view, actionId, event);
+	}
+
 	private void refreshStickers(RefreshLayout callback) {
 		offset = 0;
 		http.RequestBuilder requestBuilder = new http.RequestBuilder();
 				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
 							requestBuilder.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
-							requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
-								@Override
-								public void onSuccess(Object result) {
-									String data = (String) result;
-									((ActivityStickerSearchBinding)binding).srl.finishRefresh(true);
-									try	{
-										stickers = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-										TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding)binding).rv, new AutoTransition());
-										StickerAdapter stkSearchAdapter = new StickerAdapter(stickers);
-										stkSearchAdapter.setOnItemClickListener(new com.google.android.exoplayer2.u648u643ufe9dufead_2(this,2));
-										StaggeredGridLayoutManager staggeredgrid = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-										staggeredgrid.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-										((ActivityStickerSearchBinding)binding).rv.addOnScrollListener(new StaggeredScrollListener(staggeredgrid));
-										((ActivityStickerSearchBinding)binding).rv.setLayoutManager(staggeredgrid);
-										((ActivityStickerSearchBinding)binding).rv.setItemAnimator(new DefaultItemAnimator());
-										((ActivityStickerSearchBinding)binding).rv.setAdapter(stkSearchAdapter);
-									}
-									catch (JsonSyntaxException | NullPointerException e) {
-										e.printStackTrace();
-									}
-								}
-
-								@Override
-								public void onFailure(Exception error) {
-									((ActivityStickerSearchBinding)binding).srl.finishRefresh(false);
-								}
-
-							public static String stringDecrypt(String text) {
-						try {
-							byte[] result = new byte[text.length() / 2];
-							final char[] chars = text.toCharArray();
-							for (int i = 0; i < result.length; i++) {
-								result[i] = (byte) ("".indexOf(chars[i * 2]) << 4 | "".indexOf(chars[i * 2 + 1]));
-							}
-
-							int len = result.length;
-							byte key = (byte) 5;
-							byte last = (byte) (result[0] ^ 0x47);
-							result[0] = last;
-							for (int i = 1; i < len; i++) {
-								last = (byte) (last ^ result[i] ^ key);
-								result[i] = last;
-							}
-
-							return new String(result, "");
-						} catch (Exception e) {
-							e.printStackTrace();
-							return "";
-						}
-					}
-
-							});
+							requestBuilder.build().enqueue(new StickerSearchActivity$2(this));
 	}
 
 	private void setNumberPickerDividerColor(NumberPicker numPick) {
