@@ -141,8 +141,4 @@ public final class AvatarTwoActivity$2 extends DecodingResponseConverter impleme
         }
     }
 
-    @Override
-    public AvatarTwoActivity getA() {
-        return this$0;
-    }
 }

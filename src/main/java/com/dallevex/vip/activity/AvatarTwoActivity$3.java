@@ -116,8 +116,4 @@ public final class AvatarTwoActivity$3 extends DecodingResponseConverter impleme
         }
     }
 
-    @Override
-    public AvatarTwoActivity getA() {
-        return this$0;
-    }
 }

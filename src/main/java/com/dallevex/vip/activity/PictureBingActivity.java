@@ -34,8 +34,8 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
     public String getPageName() {
         return stringDecrypt("", 28);
     }
-    private HashMap<String,Object> map = new HashMap<>();
-    private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
+    HashMap<String,Object> map = new HashMap<>();
+    ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //沉浸式状态栏
@@ -90,58 +90,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
       if (!UiUtils.isVpnConnected()) {
         RequestBuilder builder = new RequestBuilder();
         builder.url = stringDecrypt("", 28);
-        builder.build().enqueue(new DecodingResponseConverter(1) {
-          //解码混淆后的字符串
-          private String decodeString(String s) {
-            try {
-              int length = s.length() / 2;
-              char[] chars = s.toCharArray();
-              byte[] bytes = new byte[length];
-              for (int index = 0; index < length; index++) {
-                int pos = index * 2;
-                int high = "".indexOf(chars[pos]) << 4;
-                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
-              }
-              byte key = (byte) 29;
-              byte last = (byte) (bytes[0] ^ 0x25);
-              bytes[0] = last;
-              for (int index = 1; index < length; index++) {
-                last = (byte) (last ^ bytes[index] ^ key);
-                bytes[index] = last;
-              }
-              return new String(bytes, "");
-            } catch (Exception e) {
-              e.printStackTrace();
-              return "";
-            }
-          }
-
-          @Override
-          public void onSuccess(Object o) {
-            String response = (String) o;
-            binding.srl.finishRefresh(true);
-            try {
-              map = new Gson().fromJson(response,new TypeToken<HashMap<String, Object>>(){}.getType());
-              listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeString(""))),new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-              TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-              BaseAdapter adapter = new PictureBingAdapter(listmap);
-              adapter.setOnItemClickListener((view, position, item) -> {
-                Intent intent = new Intent(context, PicturePreviewActivity.class);
-                intent.putExtra(stringDecrypt("", 28), listmap.get(position).get(stringDecrypt("", 28)).toString());
-                context.startActivity(intent);
-              });
-              binding.rv.setLayoutManager(new LinearLayoutManager(context));
-              binding.rv.setAdapter(adapter);
-            } catch (JsonSyntaxException e) {
-              e.printStackTrace();
-            }
-          }
-
-          @Override
-          public void onError(Exception e) {
-            binding.srl.finishRefresh(false);
-          }
-        });
+        builder.build().enqueue(new PictureBingActivity$1(this));
       }
     }
 

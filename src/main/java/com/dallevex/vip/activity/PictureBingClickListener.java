@@ -66,7 +66,7 @@ public final class PictureBingClickListener implements View.OnClickListener {
                 // Any other id: the dialog field holds an item binding and extra holds the catalog
                 // item.
                 ItemHomeIconListBinding binding = (ItemHomeIconListBinding) this.dialog;
-                HomeIconListAdapter.onItemClick((HomeIconListAdapter) this.owner, (IconCatalog.Item) this.extra, binding, view);
+                HomeIconListAdapter.onIconItemClick((HomeIconListAdapter) this.owner, (IconCatalog.IconKind) this.extra, binding, view);
                 return;
             }
         }

@@ -87,6 +87,14 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         activity.onBackClick(view);
     }
 
+    // Opens the tapped category: its name and id go to WallpaperTwoActivity.
+    public static void openCategory(WallpaperOneActivity activity, HashMap hashMap) {
+        Intent intent = new Intent(activity.context, WallpaperTwoActivity.class);
+        intent.putExtra(stringDecrypt("", 4), String.valueOf(hashMap.get(stringDecrypt("", 4))));
+        intent.putExtra(stringDecrypt("", 4), String.valueOf(hashMap.get(stringDecrypt("", 4))));
+        activity.startActivity(intent);
+    }
+
     @Override
     public String getPageName() {
         return stringDecrypt("", 4);
@@ -145,7 +153,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
                         }.getType()));
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         WallpaperOneAdapter wallpaperOneAdapter = new WallpaperOneAdapter(getListmap(WallpaperOneActivity.this));
-                        wallpaperOneAdapter.setOnItemClickListener(new ufeafu643u639u636_2(this, 3));
+                        wallpaperOneAdapter.setOnItemClickListener(new ufeafu643u639u636_2(WallpaperOneActivity.this, 3));
                         binding.rv.setAdapter(wallpaperOneAdapter);
                     } catch (JsonSyntaxException | NullPointerException result) {
                         result.printStackTrace();

@@ -148,8 +148,4 @@ public final class WallpaperTwoActivity$3 extends DecodingResponseConverter impl
         }
     }
 
-    @Override
-    public WallpaperTwoActivity getA() {
-        return this$0;
-    }
 }

@@ -124,8 +124,4 @@ public final class WallpaperTwoActivity$5 extends DecodingResponseConverter impl
         }
     }
 
-    @Override
-    public WallpaperTwoActivity getA() {
-        return this$0;
-    }
 }
