@@ -49,7 +49,7 @@ public final class ActivityClickDispatcher2 implements View.OnClickListener {
                 return;
             case 5:
                 // Any Activity will do for this type.
-                AppDialogs.showDialog((Activity) this.owner);
+                AppDialogs.showChoiceDialog((Activity) this.owner);
                 return;
             case 6:
                 PictureHideActivity.onHideClick((PictureHideActivity) this.owner, view);

@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SearchActivity.closeSwitchPanel((SearchActivity) target, view);
                 break;
             case 9:
-                ShortVideoActivity.onBackClick((ShortVideoActivity) target, view);
+                ExpressActivity.onBackClick((ExpressActivity) target, view);
                 break;
             case 10:
                 TextReplaceActivity.onReplaceClick((TextReplaceActivity) target, view);
