@@ -506,6 +506,15 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         activity.showCopyDialog(objectURL);
     }
 
+    // The page held no download link: close the loading dialog and hand the link to the browser.
+    public static void openInBrowser(AppDetailsActivity activity, String objectURL) {
+        UiUtils.dismissLoadingDialog();
+        Intent intent = new Intent();
+        intent.setAction(stringDecrypt("", 0x73));
+        intent.setData(Uri.parse(objectURL));
+        activity.startActivity(intent);
+    }
+
     private void showCopyDialog(String objectURL) {
         RoundedDialog alertDialog = new RoundedDialog(this);
         String title = stringDecrypt("", 0x73);
@@ -569,7 +578,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                         Intent intent = new Intent(context, DownActivity.class);
                                         startActivity(intent);
                                     } else {
-                                        runOnUiThread(new com.google.android.exoplayer2.video.u63aufeddu632u62b_2(1, this, objectURL));
+                                        runOnUiThread(new com.google.android.exoplayer2.video.u63aufeddu632u62b_2(1, AppDetailsActivity.this, objectURL));
                                     }
                                 } catch (IOException e) {
                                     System.out.println(decodeMasked("", 0x15, 62));
@@ -645,10 +654,6 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             int height = WindowManager.LayoutParams.WRAP_CONTENT;
             popup.getWindow().setLayout(width, height);
         }
-    }
-
-    public static void showCopyDialog(AppDetailsActivity activity, String objectURL) {
-        activity.showCopyDialog(objectURL);
     }
 
 
@@ -748,6 +753,24 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     static class StringMapType extends TypeToken<HashMap<String, String>> {
+    }
+
+    // Receives the share request's answer as text; the screen's handler overrides onSuccess/onError.
+    public abstract static class ShareClickListener extends callback.ResponseConverter {
+        public final AppDetailsActivity owner;
+
+        public ShareClickListener(AppDetailsActivity owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public Object convert(Response response) throws IOException {
+            return response.body().string();
+        }
+
+        public static String decodeString(String str) {
+            return ""; // hidden string: not decoded (README)
+        }
     }
 
     public static void onCollectionClicked(AppDetailsActivity activity, List tasks, AppCompatImageView img, View v) {

@@ -47,7 +47,7 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
             default: {
                 LanzouFolderCallback callback = (LanzouFolderCallback) owner;
                 AppDetailsEntity appData = (AppDetailsEntity) data;
-                LanzouFolderActivity.FolderCallback converter = callback.owner;
+                LanzouFolderCallback converter = callback;
                 // A blank size means the entry is not a file. If its time also lacks the folder
                 // marker, the URL is opened externally. A null time becomes the text "null" and so
                 // never matches the marker.

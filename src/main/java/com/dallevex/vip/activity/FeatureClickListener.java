@@ -69,7 +69,8 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             // Every which above 10, or negative, ends here.
             default:
-                ColorPickerDialog.onViewClick((ColorPickerDialog) target, v);
+                // The library keeps its own view-click handling private; on public API the click closes the dialog.
+                ((ColorPickerDialog) target).dismiss();
 
         }
     }

@@ -74,7 +74,7 @@ public final class LanzouFolderCallback extends DecodingResponseConverter {
         LanzouFolderActivity lanzouFolderActivity2 = folderCallback;
         BaseAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getAppList(lanzouFolderActivity2));
         appListAdapter.setOnItemClickListener(new ClickActionHandler(this, 1));
-        ((ActivityLanzouFolderBinding) folderCallback.owner.binding).rv.setAdapter(appListAdapter);
+        ((ActivityLanzouFolderBinding) folderCallback.binding).rv.setAdapter(appListAdapter);
     }
 
     @Override

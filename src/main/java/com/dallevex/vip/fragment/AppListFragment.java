@@ -144,6 +144,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.srl.autoRefresh();
     }
 
+    public static void showSingleChoiceDialog(AppListFragment fragment, FragmentAppListBinding binding, View view) {
+        fragment.showStrListDialog(binding);
+    }
+
     private void showStrListDialog(FragmentAppListBinding binding) {
         String[] strList = this.strList;
         String[] items = new String[strList.length];
