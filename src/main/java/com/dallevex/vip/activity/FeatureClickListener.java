@@ -69,8 +69,8 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             // Every which above 10, or negative, ends here.
             default:
-                // The library keeps its own view-click handling private; on public API the click closes the dialog.
-                ((ColorPickerDialog) target).dismiss();
+                // The library's presets/custom toggle is private; its neutral button runs it on public API.
+                ((androidx.appcompat.app.AlertDialog) ((ColorPickerDialog) target).getDialog()).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
 
         }
     }
