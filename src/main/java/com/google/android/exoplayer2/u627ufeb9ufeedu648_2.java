@@ -54,7 +54,9 @@ public final class u627ufeb9ufeedu648_2
      */
     @Override
     public void invoke(Object listener) {
-        ((Player.Listener) listener).onMediaMetadataChanged(((ExoPlayerImpl.ufeddu628u640u642_2) ﻝجﻭق).this$0.ﺫﻍذص);
+        // ExoPlayerImpl's ComponentListener and its player's field are private: the player's public
+        // getter gives the same metadata.
+        ((Player.Listener) listener).onMediaMetadataChanged(((Player) ﻝجﻭق).getMediaMetadata());
     }
 
     @Override

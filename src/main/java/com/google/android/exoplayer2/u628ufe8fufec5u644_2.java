@@ -11,13 +11,13 @@ public final class u628ufe8fufec5u644_2 {
      * Period id built around a new Object, used as the playing and loading period when nothing is
      * loaded.
      */
-    public static final com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642_2 غطدس = new com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642_2(new Object());
+    public static final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId غطدس = new com.google.android.exoplayer2.source.MediaSource.MediaPeriodId(new Object());
 
-    public final com.google.android.exoplayer2.source.ufeadufe9du641ufee9_2 فمضﺝ;
+    public final com.google.android.exoplayer2.source.TrackGroupArray فمضﺝ;
 
-    public final ufec1u631ufe8eu63a_2 ﻝبـق;
+    public final Timeline ﻝبـق;
 
-    public final com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642_2 ﺯﺵتﻝ;
+    public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId ﺯﺵتﻝ;
 
     /**
      * The three position fields are volatile and not final, so they can change after construction
@@ -38,10 +38,10 @@ public final class u628ufe8fufec5u644_2 {
 
     public final boolean ﻝجﻭق;
 
-    public final com.google.android.exoplayer2.trackselection.ufed9ufeabu62au643_2 ﻭﻍﺫﻉ;
-    public final u643u630ufe8fufef1_2 ﺯكعض;
-    public final List<u640u62dufeb9u644.ufeddu628u640u642_2> غﻝزث;
-    public final com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642_2 ﺹﻅﻍز;
+    public final com.google.android.exoplayer2.trackselection.TrackSelectorResult ﻭﻍﺫﻉ;
+    public final PlaybackParameters ﺯكعض;
+    public final List<com.google.android.exoplayer2.metadata.Metadata> غﻝزث;
+    public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId ﺹﻅﻍز;
 
     public final boolean ﺝمحﺯ;
 
@@ -54,7 +54,7 @@ public final class u628ufe8fufec5u644_2 {
     /**
      * Every field comes straight from an argument; nothing is checked or copied here.
      */
-    public u628ufe8fufec5u644_2(ufec1u631ufe8eu63a_2 timeline, com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642_2 periodId, long requestedContentPositionUs, long discontinuityStartPositionUs, int playbackState, @Nullable ExoPlaybackException playbackError, boolean isLoading, com.google.android.exoplayer2.source.ufeadufe9du641ufee9_2 trackGroups, com.google.android.exoplayer2.trackselection.ufed9ufeabu62au643_2 trackSelector, List<u640u62dufeb9u644.ufeddu628u640u642_2> staticMetadata, com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642_2 loadingMediaPeriodId, boolean playWhenReady, int playWhenReadyChangeReason, u643u630ufe8fufef1_2 trackSelectorResult, long positionUs, long bufferedPositionUs, long totalBufferedDurationUs, boolean isSleeping) {
+    public u628ufe8fufec5u644_2(Timeline timeline, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId, long requestedContentPositionUs, long discontinuityStartPositionUs, int playbackState, @Nullable ExoPlaybackException playbackError, boolean isLoading, com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectorResult trackSelector, List<com.google.android.exoplayer2.metadata.Metadata> staticMetadata, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId loadingMediaPeriodId, boolean playWhenReady, int playWhenReadyChangeReason, PlaybackParameters trackSelectorResult, long positionUs, long bufferedPositionUs, long totalBufferedDurationUs, boolean isSleeping) {
         this.ﻝبـق = timeline;
         this.ﺯﺵتﻝ = periodId;
         this.بﺙذن = requestedContentPositionUs;
@@ -132,22 +132,22 @@ public final class u628ufe8fufec5u644_2 {
      * position -9223372036854775807L (Long.MIN_VALUE + 1), state 1, no error, not loading and all
      * positions 0.
      */
-    public static u628ufe8fufec5u644_2 فمضﺝ(com.google.android.exoplayer2.trackselection.ufed9ufeabu62au643_2 emptyTrackSelector) {
+    public static u628ufe8fufec5u644_2 فمضﺝ(com.google.android.exoplayer2.trackselection.TrackSelectorResult emptyTrackSelector) {
         return new u628ufe8fufec5u644_2(
-                ufec1u631ufe8eu63a_2.EMPTY,
+                Timeline.EMPTY,
                 غطدس,
                 -9223372036854775807L,
                 0,
                 1,
                    null,
                 false,
-                com.google.android.exoplayer2.source.ufeadufe9du641ufee9_2.ﻭﻍﺫﻉ,
+                com.google.android.exoplayer2.source.TrackGroupArray.EMPTY,
                 emptyTrackSelector,
-                com.google.common.collect.ufeb1u643ufeddu642_2.غﻝزث,
+                com.google.common.collect.ImmutableList.of(),
                 غطدس,
                 false,
                 0,
-                u643u630ufe8fufef1_2.ﻭﻍﺫﻉ,
+                PlaybackParameters.DEFAULT,
                 0,
                 0,
                 0,
@@ -162,7 +162,7 @@ public final class u628ufe8fufec5u644_2 {
      * sleeping flag carry over.
      */
     @CheckResult
-    public final u628ufe8fufec5u644_2 ﺯﺵتﻝ(com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642_2 periodId, long positionUs, long requestedContentPositionUs, long discontinuityStartPositionUs, long totalBufferedDurationUs, com.google.android.exoplayer2.source.ufeadufe9du641ufee9_2 trackGroups, com.google.android.exoplayer2.trackselection.ufed9ufeabu62au643_2 trackSelector, List<u640u62dufeb9u644.ufeddu628u640u642_2> staticMetadata) {
+    public final u628ufe8fufec5u644_2 ﺯﺵتﻝ(com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId, long positionUs, long requestedContentPositionUs, long discontinuityStartPositionUs, long totalBufferedDurationUs, com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectorResult trackSelector, List<com.google.android.exoplayer2.metadata.Metadata> staticMetadata) {
         return new u628ufe8fufec5u644_2(
                 ﻝبـق,
                 periodId,
@@ -212,7 +212,7 @@ public final class u628ufe8fufec5u644_2 {
 
     @CheckResult
     public final u628ufe8fufec5u644_2 ﻝبـق(
-            com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642_2 loadingMediaPeriodId) {
+            com.google.android.exoplayer2.source.MediaSource.MediaPeriodId loadingMediaPeriodId) {
         return new u628ufe8fufec5u644_2(
                 ﻝبـق,
                 ﺯﺵتﻝ,
@@ -238,7 +238,7 @@ public final class u628ufe8fufec5u644_2 {
 
 
     @CheckResult
-    public final u628ufe8fufec5u644_2 ﻝجﻭق(ufec1u631ufe8eu63a_2 timeline) {
+    public final u628ufe8fufec5u644_2 ﻝجﻭق(Timeline timeline) {
         return new u628ufe8fufec5u644_2(
                 timeline,
                 ﺯﺵتﻝ,
@@ -261,7 +261,7 @@ public final class u628ufe8fufec5u644_2 {
     }
 
     @CheckResult
-    public final u628ufe8fufec5u644_2 ثيغه(u643u630ufe8fufef1_2 trackSelectorResult) {
+    public final u628ufe8fufec5u644_2 ثيغه(PlaybackParameters trackSelectorResult) {
         return new u628ufe8fufec5u644_2(
                 ﻝبـق,
                 ﺯﺵتﻝ,

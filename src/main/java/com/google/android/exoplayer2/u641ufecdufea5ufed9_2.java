@@ -73,20 +73,25 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
 
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
-        com.google.android.material.textfield.ufeafu643u639u636_2 textInputLayout =
-                (com.google.android.material.textfield.ufeafu643u639u636_2) ﻝجﻭق;
-        AutoCompleteTextView view = textInputLayout.فمضﺝ;
+        // Material's DropdownMenuEndIconDelegate, its fields and EditTextUtils.isEditable are not
+        // public: the same views are reached through the TextInputLayout that holds them.
+        com.google.android.material.textfield.TextInputLayout textInputLayout =
+                (com.google.android.material.textfield.TextInputLayout) ﻝجﻭق;
+        AutoCompleteTextView view = textInputLayout.getEditText() instanceof AutoCompleteTextView ? (AutoCompleteTextView) textInputLayout.getEditText() : null;
         // The change applies only when the dropdown view exists and the check on it returns false.
-        if (view != null && !com.google.android.material.textfield.ufeddu641ufef1u647_2.ﻝبـق(view)) {
+        if (view != null && view.getInputType() == 0) {
             // With touch exploration on, the view is marked not important for accessibility (2);
             // with it off, important (1).
-            ViewCompat.setImportantForAccessibility(textInputLayout.ﺵﺱﻭع, enabled ? 2 : 1);
+            ViewCompat.setImportantForAccessibility(textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon), enabled ? 2 : 1);
         }
     }
 
     @Override
     public boolean perform(View view, CommandArguments arguments) {
-        return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView) ﻝجﻭق, view, arguments);
+        // expandOrCollapseBottomSheetIfPossible() is private: the handle runs it on its own click
+        // event, and it is clickable exactly when it is interactable.
+        BottomSheetDragHandleView handle = (BottomSheetDragHandleView) ﻝجﻭق;
+        return handle.isClickable() && (handle.performClick() || true);
     }
 
     @Override

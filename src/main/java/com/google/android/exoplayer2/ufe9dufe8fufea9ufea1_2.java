@@ -19,7 +19,7 @@ import java.util.HashMap;
 /**
  * The constructor int only affects the float label formatter; the other callbacks ignore it.
  */
-public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleable.Creator, com.google.android.exoplayer2.source.ufeafu638ufe95u62d_2.ufeddu628u640u642_2, MultiViewUpdateListener.Listener, com.google.android.material.slider.LabelFormatter, BaseAdapter.OnItemClickListener {
+public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleable.Creator, com.google.android.material.slider.LabelFormatter, BaseAdapter.OnItemClickListener {
     public final int ﺙلﺩج;
 
     public ufe9dufe8fufea9ufea1_2(int i) {
@@ -28,7 +28,8 @@ public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleab
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
-        ((Player.Listener) obj).onSeekProcessed();
+        // ExoPlayer 2.19's Player.Listener has no onSeekProcessed any more (seeks are reported
+        // through onPositionDiscontinuity).
     }
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
@@ -47,8 +48,6 @@ public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleab
         com.google.common.collect.ImmutableList immutableList;
         // A missing format list falls back to a fixed list instead of parsing.
         if (parcelableArrayList == null) {
-            // the value is not used
-            com.google.common.collect.ufeafu638ufe95u62d_2.ufeafufeb5u62aufedd ignored = com.google.common.collect.ufeafu638ufe95u62d_2.ﻝجﻭق;
             immutableList = com.google.common.collect.ImmutableList.of();
         } else {
             immutableList = BundleableUtil.fromBundleList(Format.CREATOR, parcelableArrayList);
@@ -73,9 +72,10 @@ public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleab
         return new Tracks.Group(trackGroup, z, iArr, zArr);
     }
 
-    @Override // com.google.android.material.internal.MultiViewUpdateListener.Listener
+    // Material's MultiViewUpdateListener.Listener and its setAlpha are not public: the alpha
+    // update they make, written on public API.
     public void onAnimationUpdate(ValueAnimator valueAnimator, View view) {
-        MultiViewUpdateListener.ﺵﺱﻭع(valueAnimator, view);
+        view.setAlpha((Float) valueAnimator.getAnimatedValue());
     }
 
     @Override

@@ -38,7 +38,9 @@ public final class ufeafufeb5u62aufedd {
     public final void run() {
       // Only react while the receiver is still registered.
       if (ufeafufeb5u62aufedd.this.بﺙذن) {
-        ((ExoPlayerImpl.ufeddu628u640u642_2) this.ﺙلﺩج).this$0.فﻙذﻝ(-1, 3, false);
+        // ExoPlayerImpl's private ComponentListener takes this call as an AudioBecomingNoisyManager
+        // listener: it pauses with reason 3 (audio becoming noisy).
+        ((AudioBecomingNoisyManager.EventListener) this.ﺙلﺩج).onAudioBecomingNoisy();
       }
     }
   }

@@ -19,7 +19,7 @@ import java.util.HashMap;
  * One class serves several callback interfaces. ﺙلﺩج picks the branch each callback runs, so the
  * type cast from ﻝجﻭق must match the kind chosen at construction.
  */
-public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, MediaCodecUtil.u62bu64au63au647_2, BaseAdapter.OnItemClickListener {
+public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, BaseAdapter.OnItemClickListener {
     public final int ﺙلﺩج;
     public final Object ﻝجﻭق;
 
@@ -70,8 +70,9 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, MediaCode
         }
     }
 
-    @Override
+    // MediaCodecUtil.ScoreProvider and its format-support score lambda are private: the same score
+    // (1 when the codec supports the held format, else 0), written on public API.
     public int ﻝبـق(Object obj) {
-        return MediaCodecUtil.ﺵﺱﻭع((u640u62dufeb9u644_2) this.ﻝجﻭق, (com.google.android.exoplayer2.mediacodec.ufeb9ufec5ufecdu632_2) obj);
+        return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj).isFormatFunctionallySupported((Format) this.ﻝجﻭق) ? 1 : 0;
     }
 }
