@@ -8,8 +8,7 @@ import java.util.HashMap;
 
 import org.apache.commons.lang3.function.FailableObjIntConsumer;
 
-public final class u62aufec5ufeb5ufeb9_2 implements ufeddu62cufeedu642_2.ufeddu628u640u642_2,
-        com.google.android.exoplayer2.source.hls.ufeddu62cufeedu642_2, FailableObjIntConsumer {
+public final class u62aufec5ufeb5ufeb9_2 implements Bundleable.Creator, FailableObjIntConsumer {
 
     /**
      * Replaces any entry already held under this key.
@@ -20,13 +19,13 @@ public final class u62aufec5ufeb5ufeb9_2 implements ufeddu62cufeedu642_2.ufeddu6
 
     @Override
     public void accept(Object o, int i) {
-        // Delegates with the arguments in the other order.
-        FailableObjIntConsumer.ﻝبـق(i, o);
+        // Delegates with the arguments in the other order to commons-lang3's private NOP lambda,
+        // which does nothing.
     }
 
 
     @Override
-    public ufeddu62cufeedu642_2 ﺯﺵتﻝ(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         // Keys are 0 to 4 written in base 36, so they are the strings "0" to "4". A missing window
         // index reads as 0.
         int windowIndex = bundle.getInt(Integer.toString(0, Character.MAX_RADIX), 0);
@@ -40,12 +39,12 @@ public final class u62aufec5ufeb5ufeb9_2 implements ufeddu62cufeedu642_2.ufeddu6
         // With no nested ad bundle the default ad playback state is used.
         AdPlaybackState adPlaybackState =
                 adPlaybackStateBundle != null
-                        ? (AdPlaybackState) AdPlaybackState.فﻍﺥﻙ.ﺯﺵتﻝ(adPlaybackStateBundle)
-                        : AdPlaybackState.ﺹﻅﻍز;
-        ufec1u631ufe8eu63a_2.ufeafufeb5u62aufedd period = new ufec1u631ufe8eu63a_2.ufeafufeb5u62aufedd();
+                        ? AdPlaybackState.CREATOR.fromBundle(adPlaybackStateBundle)
+                        : AdPlaybackState.NONE;
+        Timeline.Period period = new Timeline.Period();
         // Both ids are left null; only index, timing, ad state and placeholder flag are restored
         // from the bundle.
-        period.فمضﺝ(
+        period.set(
                 null,
                 null,
                 windowIndex,

@@ -3,7 +3,7 @@ package com.google.android.material.search;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.TextInputLayout;
 import com.dallevex.vip.activity.LengthActivity;
 
 public final class TouchDispatchListener implements View.OnTouchListener {
@@ -30,19 +30,11 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 return false;
             }
             case 1: {
-                DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) this.target;
+                // Material's DropdownMenuEndIconDelegate, its popup state and showHideDropdown() are
+                // not public: the layout's end icon click runs the same toggle.
+                TextInputLayout delegate = (TextInputLayout) this.target;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // A tap outside the 300 ms window since the last activation clears the dirty flag first.
-                    long elapsed = System.currentTimeMillis() - delegate.dropdownPopupActivatedAt;
-                    // A negative gap means the clock moved back; it counts as outside the window.
-                    if (elapsed < 0L || elapsed > 300L) {
-                        delegate.dropdownPopupDirty = false;
-                    }
-                    delegate.showHideDropdown();
-                    // The flag and the time are set after toggling, so the next tap measures its
-                    // gap from this one.
-                    delegate.dropdownPopupDirty = true;
-                    delegate.dropdownPopupActivatedAt = System.currentTimeMillis();
+                    delegate.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
                 }
                 // Returning false leaves the event unconsumed, so the view still handles it.
                 return false;
