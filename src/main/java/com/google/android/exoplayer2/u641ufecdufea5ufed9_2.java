@@ -91,7 +91,11 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         // expandOrCollapseBottomSheetIfPossible() is private: the handle runs it on its own click
         // event, and it is clickable exactly when it is interactable.
         BottomSheetDragHandleView handle = (BottomSheetDragHandleView) ﻝجﻭق;
-        return handle.isClickable() && (handle.performClick() || true);
+        if (!handle.isClickable()) {
+            return false;
+        }
+        handle.performClick();
+        return true;
     }
 
     @Override

@@ -72,8 +72,8 @@ public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleab
         return new Tracks.Group(trackGroup, z, iArr, zArr);
     }
 
-    // Material's MultiViewUpdateListener.Listener and its setAlpha are not public: the alpha
-    // update they make, written on public API.
+    // Material's MultiViewUpdateListener.Listener and its setAlpha are not public (alphaListener is
+    // the one the app uses): the alpha update they make, written on public API.
     public void onAnimationUpdate(ValueAnimator valueAnimator, View view) {
         view.setAlpha((Float) valueAnimator.getAnimatedValue());
     }
