@@ -156,7 +156,7 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
             }
 
             @Override
-            public void onResponse(@NonNull okhttp3.Call call, @NonNull Response responseN) {
+            public void onResponse(@NonNull okhttp3.Call call, @NonNull Response responseN) throws IOException {
                 String root = responseN.request().url().toString();
                 try {
                     byte[] output = responseN.body().bytes();
