@@ -46,7 +46,7 @@ public class DeviceToolsTest {
     @Test
     public void folderCleanOpensByNameRunsAndLogsItsEnd() throws InterruptedException {
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        ActivityRouter.open(home, "空文件夹清理");
+        ActivityRouter.open((android.content.Context) home, "空文件夹清理");
         assertEquals(FolderCleanActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         FolderCleanActivity clean = Robolectric.buildActivity(FolderCleanActivity.class).setup().get();
@@ -80,7 +80,7 @@ public class DeviceToolsTest {
     @Test
     public void fontSizeOpensByNameAndNeedsWriteSettings() throws Exception {
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        ActivityRouter.open(home, "系统字体大小调节");
+        ActivityRouter.open((android.content.Context) home, "系统字体大小调节");
         assertEquals(FontSizeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         FontSizeActivity font = Robolectric.buildActivity(FontSizeActivity.class).setup().get();

@@ -28,7 +28,7 @@ public class ConsumerItemFuncTest {
     @Test
     public void friendNumberLinkStaysBehindTheFeatureGate() {
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        ActivityRouter.open(home, "QQ单项好友管理");
+        ActivityRouter.open((android.content.Context) home, "QQ单项好友管理");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
@@ -46,7 +46,7 @@ public class ConsumerItemFuncTest {
     @Test
     public void wallpaperExtractionOffersTwoWallpapers() {
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        ActivityRouter.open(home, "提取手机壁纸");
+        ActivityRouter.open((android.content.Context) home, "提取手机壁纸");
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(choice.isShowing());
         assertEquals(2, choice.getListView().getCount());
