@@ -58,7 +58,6 @@ public class Main2Activity extends HiltBaseActivity3<Main2Binding> {
                 return pages.size();
             }
         });
-        binding.viewpager.setOffscreenPageLimit(PAGES.length);
         binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
