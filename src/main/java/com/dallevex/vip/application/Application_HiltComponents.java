@@ -4,6 +4,9 @@ import com.dallevex.vip.ActivityRouter;
 import com.dallevex.vip.activity.HomeTwoActivity;
 import com.dallevex.vip.activity.HomeTwoInjector;
 import com.dallevex.vip.activity.HomeTwoInverseAspectInjector;
+import com.dallevex.vip.activity.InverseAspectInjector;
+import com.dallevex.vip.activity.RandomBeautiesActivity;
+import com.dallevex.vip.activity.RandomBeautiesEntryPoint;
 import com.dallevex.vip.fragment.ThreeFragment;
 import com.dallevex.vip.fragment.ThreeFragmentInjector;
 import com.dallevex.vip.fragment.ThreeFragmentInverseAspectInjector;
@@ -114,7 +117,7 @@ public final class Application_HiltComponents {
 
     public static final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-            AppEntryPoint, HomeTwoInjector {
+            AppEntryPoint, HomeTwoInjector, RandomBeautiesEntryPoint {
 
         final ActivityRetainedC retainedC;
 
@@ -151,6 +154,11 @@ public final class Application_HiltComponents {
         @Override
         public void inject(HomeTwoActivity homeTwoActivity) {
             HomeTwoInverseAspectInjector.injectInverseAspect(homeTwoActivity, new ActivityRouter());
+        }
+
+        @Override
+        public void inject(RandomBeautiesActivity activity) {
+            InverseAspectInjector.injectInverseAspect(activity, new ActivityRouter());
         }
     }
 
