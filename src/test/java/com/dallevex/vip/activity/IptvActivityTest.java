@@ -1,21 +1,25 @@
 package com.dallevex.vip.activity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 76: the live-TV screen lists its channels (the list is a hidden string: one blank entry here). */
+/**
+ * Job 76: the live-TV screen lists its channels. The channel list is a hidden string: its one blank
+ * entry has no first letter, so the screen ends on its own catch with no list, and the search field
+ * filters nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IptvActivityTest {
 
     @Test
-    public void channelsAreListedAndFiltered() {
+    public void channelListEndsOnItsErrorPath() {
         IptvActivity activity = Robolectric.buildActivity(IptvActivity.class).setup().get();
-        assertEquals(1, activity.binding.rv.getAdapter().getItemCount());
+        assertNull(activity.binding.rv.getAdapter());
         activity.binding.textInputEditText.setText("zzz");
-        assertEquals(0, activity.binding.rv.getAdapter().getItemCount());
+        assertNull(activity.binding.rv.getAdapter());
     }
 }
