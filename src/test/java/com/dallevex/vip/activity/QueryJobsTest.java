@@ -41,8 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The query tools (jobs 44-59, 78-80). Their endpoints are hidden strings, so each job runs to its
- * request and ends on the code's own error path; the web source viewer and the WeChat cover fetch the
- * address the user gives, here a page served on 127.0.0.1.
+ * request and ends on the code's own error path; the web source viewer fetches the address the user
+ * gives, here a page served on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QueryJobsTest {
@@ -131,13 +131,15 @@ public class QueryJobsTest {
         assertEquals("<html><body>source</body></html>", screen.binding.text.getText().toString());
     }
 
+    // The cover fetch names its user-agent header with a hidden string: the blank name makes the
+    // request invalid, so it ends on its error path before reaching the given article.
     @Test
-    public void wechatCoverFetchesTheGivenArticle() {
+    public void wechatCoverEndsOnItsErrorPath() {
         WechatCoverActivity screen = open(WechatCoverActivity.class);
         screen.binding.textInputEditText.setText(page);
         screen.binding.button1.performClick();
-        await(() -> hits.get() > 0);
-        assertEquals(1, hits.get());
+        assertRequestEndedOnError();
+        assertEquals(0, hits.get());
     }
 
     @Test

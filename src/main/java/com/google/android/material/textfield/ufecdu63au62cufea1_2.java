@@ -3,6 +3,8 @@ package com.google.android.material.textfield;
 import android.view.View;
 
 import com.dallevex.vip.activity.DrawActivity;
+import com.dallevex.vip.activity.PhoneAttributionActivity;
+import com.dallevex.vip.activity.TranslationActivity;
 
 /* 应用自身的点击监听 (放在库包名下): kind 选择宿主的处理方法; kind 1 为画板的返回 */
 public final class ufecdu63au62cufea1_2 implements View.OnClickListener {
@@ -19,6 +21,12 @@ public final class ufecdu63au62cufea1_2 implements View.OnClickListener {
         switch (kind) {
             case 1:
                 DrawActivity.goBack((DrawActivity) target, view);
+                break;
+            case 3:
+                PhoneAttributionActivity.searchPhoneAttribution((PhoneAttributionActivity) target, view);
+                break;
+            case 8:
+                TranslationActivity.dispatchSpeakText((TranslationActivity) target, view);
                 break;
             default:
                 break;
