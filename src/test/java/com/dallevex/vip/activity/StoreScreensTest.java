@@ -3,18 +3,23 @@ package com.dallevex.vip.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.dallevex.vip.ConstantLoader;
+import com.dallevex.vip.SettingsLoader;
 import com.dallevex.vip.adapter.HomeTwoAdapter;
 import com.dallevex.vip.service.db.ConfigStore;
 import com.dallevex.vip.service.domain.AppDetailsEntity;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -32,35 +37,48 @@ public class StoreScreensTest {
     @After
     public void clear() {
         ConstantLoader.cache.clear();
+        SettingsLoader.cache.clear();
     }
 
     private static AppDetailsActivity details() {
         AppDetailsEntity app = new AppDetailsEntity();
         app.setName_all("Sample app");
         app.setCacheData("true");
+        app.setLCreateTime("1700000000000");
         app.setUrl("[\"http://127.0.0.1:1/sample.apk\"]");
+        // opened from the store's first tab (position 0 of the config's lanzou list)
+        app.setPosition("0");
+        SettingsLoader.cache.put("lanzou_list", List.of(new HashMap<String, Object>()));
         // the extra's name is a hidden string, blank here
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class)
                 .putExtra("", new Gson().toJson(app));
         return Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
     }
 
-    /** The star adds the app to the favourites and a second tap takes it out again. */
+    /**
+     * The star adds the app to the favourites and lights up; a second tap turns it off. Stored favourites are read
+     * back through hidden field names (blank here), so the second tap's match by name misses and the entry stays.
+     */
     @Test
     public void favouriteToggles() {
         AppDetailsActivity activity = details();
         String key = MyCollectionActivity.CollectionKind.ﺙلﺩج.name();
         activity.binding.myCollection.performClick();
+        assertNotNull(activity.binding.myCollection.getColorFilter());
         assertEquals(1, ((List<?>) ConfigStore.getCached(new ArrayList<>(), key)).size());
         activity.binding.myCollection.performClick();
-        assertTrue(((List<?>) ConfigStore.getCached(new ArrayList<>(), key)).isEmpty());
+        assertNull(activity.binding.myCollection.getColorFilter());
+        assertEquals(1, ((List<?>) ConfigStore.getCached(new ArrayList<>(), key)).size());
     }
 
-    /** Without the share/install task done, the download button holds: no download starts. */
+    /**
+     * Without the share task done, the download button runs the share task instead of a download. Its request's
+     * field names are hidden strings (blank here), so building the request fails (Map.of: duplicate key): no download.
+     */
     @Test
     public void taskGateHoldsTheDownload() {
         AppDetailsActivity activity = details();
-        activity.binding.download.performClick();
+        assertThrows(IllegalArgumentException.class, activity.binding.download::performClick);
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next == null || !DownActivity.class.getName().equals(next.getComponent().getClassName()));

@@ -53,7 +53,7 @@ public final class ConfigStore {
     /**
      * The default is serialized to JSON and used when the key is missing, so an unset key decodes
      * back to defValue's content. The target type follows defValue's class: HashMap gives
-     * HashMap<String, String>, ArrayList gives ArrayList<String>, and anything else gives String.
+     * HashMap<String, String>, ArrayList gives a list of maps (the collections), and anything else gives String.
      */
     public static Object getCached(Object defValue, String key) {
         String json = Application.instance.getSharedPreferences(getPrefsName(), MODE_PRIVATE)
@@ -61,7 +61,7 @@ public final class ConfigStore {
         Type type = defValue instanceof HashMap ?
                 new TypeToken<HashMap<String, String>>(){}.getType() :
                 defValue instanceof ArrayList ?
-                new TypeToken<ArrayList<String>>(){}.getType() :
+                new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType() :
                 new TypeToken<String>(){}.getType();
         return new Gson().fromJson(json, type);
     }
