@@ -1,6 +1,7 @@
 package com.dallevex.vip.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
@@ -33,9 +34,9 @@ public class HomeTabsTest {
         SettingsLoader.cache.clear();
     }
 
-    private static Map<String, Object> entry(String... kv) {
+    private static Map<String, Object> entry(Object... kv) {
         HashMap<String, Object> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
         return map;
     }
 
@@ -45,10 +46,13 @@ public class HomeTabsTest {
         return fragment;
     }
 
-    /** Tools come from config TOOLS; a tool's type is a hidden string, so a tap takes the debug-page branch. */
+    /** Tools come from config TOOLS; the type names a tap compares with are hidden strings, so it takes the debug-page branch. */
     @Test
     public void homeTabListsToolsAndOpensOne() {
-        SettingsLoader.cache.put("tools", List.of(entry("name", "Browser", "target", "home"), entry("name", "Debug")));
+        SettingsLoader.cache.put("tools", List.of(entry("name", "Browser", "type", "browser", "target", "home"),
+                entry("name", "Debug", "type", "debug")));
+        SettingsLoader.cache.put("banner", List.of());
+        SettingsLoader.cache.put("shorts", List.of());
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
         OneFragment one = show(home, new OneFragment());
         one.lazyLoad();
@@ -59,16 +63,23 @@ public class HomeTabsTest {
         assertEquals(DebugActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** One app-store tab per TWO_LIST entry; the download icon opens the downloads. */
+    /**
+     * One app-store tab per TWO_LIST entry; the download icon opens the downloads. On the first layout the pager
+     * selects its page and hides the keyboard through a hidden service name (blank here): no InputMethodManager, so
+     * the store tab ends on that NullPointerException as soon as it is laid out.
+     */
     @Test
     public void appStoreTabsFromConfigAndDownloads() {
-        SettingsLoader.cache.put("two_list", List.of(entry("tab_title", "Apps", "url", "http://127.0.0.1:1/apps"),
-                entry("tab_title", "Games", "url", "http://127.0.0.1:1/games")));
+        SettingsLoader.cache.put("two_list", List.of(entry("tab_title", "Apps", "url", "http://127.0.0.1:1/apps", "app_list", List.of()),
+                entry("tab_title", "Games", "url", "http://127.0.0.1:1/games", "app_list", List.of())));
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        TwoFragment two = show(home, new TwoFragment());
+        TwoFragment two = new TwoFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, two).commitNow();
         assertEquals(2, two.binding.tabs.getTabCount());
         two.binding.towBottomDown.performClick();
         assertEquals(DownActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        NullPointerException e = assertThrows(NullPointerException.class, ShadowLooper::idleMainLooper);
+        assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
     }
 
     /** "Mine": the favourites and home-icon entries open their screens. */
