@@ -21,8 +21,9 @@ public class PictureColorActivityTest {
     @Test
     public void pickedPhotoShowsItsMainColour() throws Exception {
         PictureColorActivity activity = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
-        ImageJobs.pick(activity, activity.binding.button1, ImageJobs.png(activity, "color.png", 40, 40, Color.rgb(0, 128, 255), Color.rgb(0, 128, 255)));
-        assertEquals("#0080FF", activity.binding.text.getText().toString());
+        ImageJobs.pick(activity, activity.binding.button1, ImageJobs.png(activity, "color.png", 40, 40, Color.rgb(0, 128, 248), Color.rgb(0, 128, 248)));
+        // Palette quantises to 5 bits a channel: a colour on that grid comes back unchanged
+        assertEquals("#0080F8", activity.binding.text.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
     }
 }

@@ -23,9 +23,14 @@ public class PictureHideActivityTest {
         PictureHideActivity activity = Robolectric.buildActivity(PictureHideActivity.class).setup().get();
         ImageJobs.pick(activity, activity.binding.card1, ImageJobs.png(activity, "front.png"));
         ImageJobs.pick(activity, activity.binding.card2, ImageJobs.png(activity, "back.png"));
-        assertNotNull(activity.binding.img2.getDrawable());
+        assertNotNull(shown(activity.binding.img2));
         activity.binding.fab.performClick();
-        assertTrue(ImageJobs.await(() -> activity.binding.img1.getDrawable() == null));
+        // setImageBitmap(null) keeps a BitmapDrawable: the reset shows as its bitmap going
+        assertTrue(ImageJobs.await(() -> shown(activity.binding.img1) == null));
+    }
+
+    private static Bitmap shown(android.widget.ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     @Test
