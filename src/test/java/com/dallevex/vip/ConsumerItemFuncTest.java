@@ -29,6 +29,7 @@ public class ConsumerItemFuncTest {
     public void friendNumberLinkStaysBehindTheFeatureGate() {
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
         ActivityRouter.open((android.content.Context) home, "QQ单项好友管理");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the show listener wires the buttons
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
@@ -36,10 +37,11 @@ public class ConsumerItemFuncTest {
         assertTrue(dialog.isShowing()); // empty number: the field shows its error
 
         ((EditText) dialog.findViewById(R.id.textInputEditText)).setText("12345");
+        int toasts = ShadowToast.shownToastCount();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
         // AppChecks.FeatureGate is not enabled: a toast, and no link handed on.
-        assertTrue(ShadowToast.showedToast(""));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
