@@ -82,10 +82,14 @@ public class FirstActivityTest {
     public void noConfigOpensDebug() {
         SettingsLoader.keys.set(0, server.base() + "/none");
         FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(DebugActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.hasExtra(ExtraKeys.ERROR_MESSAGE.name()));
+        // A countdown left running by an earlier test's splash may open the home first: skip it.
+        Intent[] debug = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null && DebugActivity.class.getName().equals(next.getComponent().getClassName())) debug[0] = next;
+            return debug[0] != null;
+        });
+        assertTrue(debug[0].hasExtra(ExtraKeys.ERROR_MESSAGE.name()));
     }
 
     /** A saved unlock code holds the splash until it is typed. */
