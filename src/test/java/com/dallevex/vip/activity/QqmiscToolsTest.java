@@ -3,6 +3,7 @@ package com.dallevex.vip.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.media.AudioManager;
@@ -50,7 +51,7 @@ public class QqmiscToolsTest {
         ConstantLoader.cache.clear();
     }
 
-    /** QQ bind: a number, a line chosen in the dialog, the answer's fields listed. */
+    /** QQ bind: a number, a line chosen in the dialog, the answer's fields listed and copied. */
     @Test
     public void qqNumberIsLookedUpOnTheChosenLine() throws Exception {
         QqBindActivity screen = Robolectric.buildActivity(QqBindActivity.class).setup().get();
@@ -61,6 +62,9 @@ public class QqmiscToolsTest {
         lines.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(ImageJobs.await(() -> String.valueOf(screen.binding.textview.getText()).contains("bound: none")));
         assertTrue(String.valueOf(screen.binding.textview.getText()).contains("qq: 10001"));
+        screen.binding.copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(String.valueOf(screen.binding.textview.getText()), String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     @Test
