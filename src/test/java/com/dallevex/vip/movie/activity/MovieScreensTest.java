@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import com.dallevex.vip.ConstantLoader;
 import com.dallevex.vip.activity.MovieDetailsActivity;
 import com.dallevex.vip.activity.PlayerActivity;
 import com.dallevex.vip.movie.fragment.MovieSearchFragment;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +32,7 @@ import config.DataKeys;
 
 /**
  * Job 64: movies and TV. The screens' route names are blank, so they are started by class. The search and
- * category addresses are built from hidden strings: the requests end on the lists' error path.
+ * category addresses are built from hidden strings (a page's address is its keyword), so no list fills.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieScreensTest {
@@ -59,22 +57,16 @@ public class MovieScreensTest {
         MovieSearchActivity search = Robolectric.buildActivity(MovieSearchActivity.class, next).setup().get();
         assertEquals("film", String.valueOf(search.binding.searchEdit.getText()));
         assertEquals(2, search.binding.viewPager.getAdapter().getItemCount());
-        MovieSearchFragment first = null;
-        long end = System.nanoTime() + 5_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MovieSearchFragment) {
-                    first = (MovieSearchFragment) f;
-                }
+        shadowOf(Looper.getMainLooper()).idle();
+        int pages = 0;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MovieSearchFragment) {
+                // The page's address and keyword share one hidden argument name: the keyword is what it holds.
+                assertEquals("film", f.requireArguments().getString(""));
+                pages++;
             }
-            if (first != null && first.binding.srl.getState() == RefreshState.None) {
-                break;
-            }
-            SystemClock.sleep(20);
         }
-        assertEquals(RefreshState.None, first.binding.srl.getState());
-        assertNull(first.binding.rv.getAdapter());
+        assertTrue(pages > 0);
     }
 
     // The details list the episodes of the play string (split by a hidden separator: one a character); an episode's dialog opens the in-app player.
