@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dallevex.vip.ActivityRouter;
 import com.dallevex.vip.ConstantLoader;
 import com.dallevex.vip.utils.UiUtils;
 
@@ -36,7 +38,8 @@ import standin.ConfigServer;
 
 /**
  * Jobs 60-63 and 75: the short-video, Kuaishou and atlas parsers, the video site browser and the random-video
- * feed. Their route names are blank or their config lists keyed by hidden names, so they are started by class.
+ * feed. The Kuaishou and atlas parsers open from the home by name; the others have blank route names and are
+ * started by class (the browser from the parse screen's site list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoToolsTest {
@@ -61,6 +64,15 @@ public class VideoToolsTest {
             SystemClock.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The tool the home opens by its route name. */
+    private static Intent fromHome(String name, Class<?> screen) {
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        ActivityRouter.open((Context) home, name);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static boolean loadingDone() {
@@ -89,7 +101,7 @@ public class VideoToolsTest {
     // The Kuaishou parser's address is a hidden string: the chosen parse runs to its request and the error path.
     @Test
     public void kuaishouParseEndsOnTheHiddenAddress() {
-        ShortVideoTestActivity activity = Robolectric.buildActivity(ShortVideoTestActivity.class).setup().get();
+        ShortVideoTestActivity activity = Robolectric.buildActivity(ShortVideoTestActivity.class, fromHome("快手作品解析", ShortVideoTestActivity.class)).setup().get();
         activity.binding.textInputEditText.setText("https://v.kuaishou.example/x");
         activity.binding.fab.performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -103,7 +115,7 @@ public class VideoToolsTest {
     @Test
     public void atlasParseEndsOnTheHiddenApi() {
         ConstantLoader.cache.put(DataKeys.ATLAS.LIST_KEY, new ArrayList<>(List.of(new HashMap<>(Map.of("", "")))));
-        AtlasParseActivity activity = Robolectric.buildActivity(AtlasParseActivity.class).setup().get();
+        AtlasParseActivity activity = Robolectric.buildActivity(AtlasParseActivity.class, fromHome("图集作品解析", AtlasParseActivity.class)).setup().get();
         activity.binding.textInputEditText.setText("album");
         UiUtils.loadingDialog = null;
         activity.binding.fab.performClick();
