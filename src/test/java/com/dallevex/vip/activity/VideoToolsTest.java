@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,8 +152,10 @@ public class VideoToolsTest {
         ConstantLoader.cache.put(DataKeys.Playlist.KEY, new ArrayList<>(List.of(
                 new HashMap<>(Map.of("title", "One", "url", server.base() + "/video/short?url=1")),
                 new HashMap<>(Map.of("title", "Two", "url", server.base() + "/video/short?url=2")))));
-        BeautyVideoActivity activity = Robolectric.buildActivity(BeautyVideoActivity.class).setup().get();
+        BeautyVideoActivity activity = Robolectric.buildActivity(BeautyVideoActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, BeautyVideoActivity.getListmap(activity).size());
+        assertEquals("name is empty", assertThrows(IllegalArgumentException.class, () -> BeautyVideoActivity.playAt(activity, 1)).getMessage());
         activity.binding.lineBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
