@@ -17,12 +17,9 @@ import javax.inject.Inject;
 
 /**
  * Opens a screen or a function by its {@link Inverse} name: the activities the manifest declares
- * (read through PackageManager), then the {@code @Inverse} fields of ConsumerItemFunc (looked up by
- * name, as it joins the build later).
+ * (read through PackageManager), then the {@code @Inverse} fields of ConsumerItemFunc.
  */
 public class ActivityRouter {
-
-    private static final String FUNCTIONS = "com.dallevex.vip.ConsumerItemFunc";
 
     @Inject
     public ActivityRouter() {
@@ -48,8 +45,7 @@ public class ActivityRouter {
                     return;
                 }
             }
-            Class<?> functions = load(FUNCTIONS);
-            for (Field field : functions == null ? new Field[0] : functions.getFields()) {
+            for (Field field : ConsumerItemFunc.class.getFields()) {
                 if (named(field.getAnnotation(Inverse.class), name)) {
                     ((Consumer<Context>) field.get(null)).accept(context);
                     return;
@@ -60,7 +56,7 @@ public class ActivityRouter {
         }
     }
 
-    /** The class of that name, or null while it is not in the build yet. */
+    /** The class of that name, or null where there is none. */
     private static Class<?> load(String className) {
         try {
             return Class.forName(className);

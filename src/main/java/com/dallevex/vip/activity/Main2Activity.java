@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dallevex.vip.SettingsLoader;
 import com.dallevex.vip.databinding.Main2Binding;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.dallevex.vip.fragment.FourFragment;
+import com.dallevex.vip.fragment.OneFragment;
+import com.dallevex.vip.fragment.ThreeFragment;
+import com.dallevex.vip.fragment.TwoFragment;
 
 import config.DataKeys;
 
@@ -23,62 +23,39 @@ import config.DataKeys;
  */
 public class Main2Activity extends HiltBaseActivity3<Main2Binding> {
 
-    /**
-     * The tab pages, created by name through the fragment factory. A page whose class is not in the
-     * build yet is left out of the pager (it joins with its fragment).
-     */
-    private static final String[] PAGES = {
-            "com.dallevex.vip.fragment.OneFragment",
-            "com.dallevex.vip.fragment.TwoFragment",
-            "com.dallevex.vip.fragment.ThreeFragment",
-            "com.dallevex.vip.fragment.FourFragment"};
-
-    private final List<String> pages = new ArrayList<>();
+    /** The tab pages, in the order of the bottom navigation, created through the fragment factory. */
+    private static final Class<?>[] PAGES = {OneFragment.class, TwoFragment.class, ThreeFragment.class, FourFragment.class};
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        for (String page : PAGES) {
-            try {
-                Class.forName(page, false, getClassLoader());
-                pages.add(page);
-            } catch (ClassNotFoundException ignored) {
-            }
-        }
         binding.title.setText(SettingsLoader.getString(DataKeys.TITLE));
         binding.subtitle.setText(SettingsLoader.getString(DataKeys.SUBTITLE));
         binding.viewpager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), pages.get(position));
+                return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), PAGES[position].getName());
             }
 
             @Override
             public int getItemCount() {
-                return pages.size();
+                return PAGES.length;
             }
         });
         binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                binding.bubbleTabBar.getMenu().getItem(tabOf(position)).setChecked(true);
+                binding.bubbleTabBar.getMenu().getItem(position).setChecked(true);
             }
         });
         binding.bubbleTabBar.setOnItemSelectedListener(item -> onMenuItemSelected(this, item));
-    }
-
-    private int tabOf(int position) {
-        return Arrays.asList(PAGES).indexOf(pages.get(position));
     }
 
     /** Bottom navigation: shows the page of the chosen tab. */
     public static boolean onMenuItemSelected(Main2Activity activity, MenuItem menuItem) {
         for (int i = 0; i < activity.binding.bubbleTabBar.getMenu().size(); i++) {
             if (activity.binding.bubbleTabBar.getMenu().getItem(i) == menuItem) {
-                int position = activity.pages.indexOf(PAGES[i]);
-                if (position >= 0) {
-                    activity.binding.viewpager.setCurrentItem(position, false);
-                }
+                activity.binding.viewpager.setCurrentItem(i, false);
                 return true;
             }
         }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 /**
- * Device tools that join the build with the screen cycle. Most are named by hidden strings (blank
+ * Device tools. Most are named by hidden strings (blank
  * here), so they are started directly; the font size screen has a readable route name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,11 +26,11 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Jobs 24-31 whose screens join the build with the cycle. Their route names are hidden (blank),
+ * Jobs 24-31 of the screen tools. Their route names are hidden (blank),
  * so each is started as its class; the show screens are reached through their editors.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenToolsPendingTest {
+public class ScreenToolsJobsTest {
 
     /** Job 25: no text is flagged on its field; with text, the preview opens the full-screen marquee. */
     @Test
