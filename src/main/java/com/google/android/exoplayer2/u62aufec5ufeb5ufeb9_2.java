@@ -8,7 +8,8 @@ import java.util.HashMap;
 
 import org.apache.commons.lang3.function.FailableObjIntConsumer;
 
-public final class u62aufec5ufeb5ufeb9_2 implements Bundleable.Creator, FailableObjIntConsumer {
+public final class u62aufec5ufeb5ufeb9_2 implements ufeddu62cufeedu642_2.ufeddu628u640u642_2,
+        com.google.android.exoplayer2.source.hls.ufeddu62cufeedu642_2, FailableObjIntConsumer {
 
     /**
      * Replaces any entry already held under this key.
@@ -19,13 +20,13 @@ public final class u62aufec5ufeb5ufeb9_2 implements Bundleable.Creator, Failable
 
     @Override
     public void accept(Object o, int i) {
-        // Delegates with the arguments in the other order to commons-lang3's private NOP lambda,
-        // which does nothing.
+        // Delegates with the arguments in the other order.
+        FailableObjIntConsumer.ﻝبـق(i, o);
     }
 
 
     @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    public ufeddu62cufeedu642_2 ﺯﺵتﻝ(Bundle bundle) {
         // Keys are 0 to 4 written in base 36, so they are the strings "0" to "4". A missing window
         // index reads as 0.
         int windowIndex = bundle.getInt(Integer.toString(0, Character.MAX_RADIX), 0);
@@ -39,12 +40,12 @@ public final class u62aufec5ufeb5ufeb9_2 implements Bundleable.Creator, Failable
         // With no nested ad bundle the default ad playback state is used.
         AdPlaybackState adPlaybackState =
                 adPlaybackStateBundle != null
-                        ? AdPlaybackState.CREATOR.fromBundle(adPlaybackStateBundle)
-                        : AdPlaybackState.NONE;
-        Timeline.Period period = new Timeline.Period();
+                        ? (AdPlaybackState) AdPlaybackState.فﻍﺥﻙ.ﺯﺵتﻝ(adPlaybackStateBundle)
+                        : AdPlaybackState.ﺹﻅﻍز;
+        ufec1u631ufe8eu63a_2.ufeafufeb5u62aufedd period = new ufec1u631ufe8eu63a_2.ufeafufeb5u62aufedd();
         // Both ids are left null; only index, timing, ad state and placeholder flag are restored
         // from the bundle.
-        period.set(
+        period.فمضﺝ(
                 null,
                 null,
                 windowIndex,

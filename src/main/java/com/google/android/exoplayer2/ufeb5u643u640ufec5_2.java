@@ -1,6 +1,8 @@
 package com.google.android.exoplayer2;
 
 import com.dallevex.vip.activity.BuyerWelfareActivity;
+import com.dallevex.vip.activity.BuyerWelfareActivity$1;
+import com.dallevex.vip.activity.BuyerWelfareActivity$1$1_;
 import com.dallevex.vip.databinding.ActivityBuyerWeifareBinding;
 
 import java.util.Arrays;
@@ -108,12 +110,14 @@ public final class ufeb5u643u640ufec5_2 implements Runnable {
         return;
       }
       default: {
-        com.dallevex.vip.activity.ImageUrlCallback callback = (com.dallevex.vip.activity.ImageUrlCallback) this.ﻝجﻭق;
-        BuyerWelfareActivity buyerWelfareActivity = callback.activity;
+        BuyerWelfareActivity$1 callback = (BuyerWelfareActivity$1) this.ﻝجﻭق;
+        BuyerWelfareActivity buyerWelfareActivity = callback.this$0;
         // فمضﺝ must be a String for this mode, or the cast throws.
-        com.bumptech.glide.Glide.with(buyerWelfareActivity.context).asBitmap().load((String) this.فمضﺝ)
-            .into(new com.dallevex.vip.activity.AnimatedImageTarget(callback,
-                ((ActivityBuyerWeifareBinding) buyerWelfareActivity.binding).img));
+        com.bumptech.glide.ufeafu643u639u636_2 request = (com.bumptech.glide.ufeafu643u639u636_2) ((com.bumptech.glide.ufeafu643u639u636_2) com.bumptech.glide.ufeafufeb5u62aufedd.ﺵﺱﻭع(buyerWelfareActivity.context)
+            .ﺯﺵتﻝ().صرفج((String) this.فمضﺝ).ﻕﺏﺭﺎ())
+            .ثيغه(com.bumptech.glide.load.engine.ufeb9ufec5ufecdu632_2.ﻝبـق);
+        request.ﺕفات(new BuyerWelfareActivity$1$1_(callback,
+            ((ActivityBuyerWeifareBinding) buyerWelfareActivity.binding).img), request);
         return;
       }
     }

@@ -3,7 +3,7 @@ package com.google.android.material.search;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.dallevex.vip.activity.LengthActivity;
 
 public final class TouchDispatchListener implements View.OnTouchListener {
@@ -21,20 +21,21 @@ public final class TouchDispatchListener implements View.OnTouchListener {
         // DropdownMenuEndIconDelegate, and any other value a LengthActivity.
         switch (type) {
             case 0:
-            {
-                // SearchView's content touch: hide the keyboard where the window does not resize.
-                SearchView searchView = (SearchView) this.target;
-                if (searchView.isAdjustNothingSoftInputMode()) {
-                    searchView.clearFocusAndHideKeyboard();
-                }
-                return false;
-            }
+                return SearchView.handleTouch((SearchView) this.target, view, event);
             case 1: {
-                // Material's DropdownMenuEndIconDelegate, its popup state and showHideDropdown() are
-                // not public: the layout's end icon click runs the same toggle.
-                TextInputLayout delegate = (TextInputLayout) this.target;
+                DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) this.target;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    delegate.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+                    // A tap outside the 300 ms window since the last activation clears the dirty flag first.
+                    long elapsed = System.currentTimeMillis() - delegate.dropdownPopupActivatedAt;
+                    // A negative gap means the clock moved back; it counts as outside the window.
+                    if (elapsed < 0L || elapsed > 300L) {
+                        delegate.dropdownPopupDirty = false;
+                    }
+                    delegate.showHideDropdown();
+                    // The flag and the time are set after toggling, so the next tap measures its
+                    // gap from this one.
+                    delegate.dropdownPopupDirty = true;
+                    delegate.dropdownPopupActivatedAt = System.currentTimeMillis();
                 }
                 // Returning false leaves the event unconsumed, so the view still handles it.
                 return false;
