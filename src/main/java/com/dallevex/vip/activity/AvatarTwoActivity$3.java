@@ -68,52 +68,12 @@ public final class AvatarTwoActivity$3 extends DecodingResponseConverter impleme
 
     // Decoder of the hidden strings the merged listeners read through this class.
     public static String decode(String s) {
-        try {
-            int length = s.length() / 2;
-            char[] chars = s.toCharArray();
-            byte[] bytes = new byte[length];
-            for (int n = 0; n < length; n++) {
-                int pos = n * 2;
-                int high = "".indexOf(chars[pos]) << 4;
-                bytes[n] = (byte) ("".indexOf(chars[pos + 1]) | high);
-            }
-            byte key = (byte) 17;
-            byte last = (byte) (bytes[0] ^ 0x42);
-            bytes[0] = last;
-            for (int n = 1; n < length; n++) {
-                last = (byte) (last ^ bytes[n] ^ key);
-                bytes[n] = last;
-            }
-            return new String(bytes, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
+        return ""; // hidden string: not decoded (README)
     }
 
     // Decoder of the hidden strings the merged listeners read through this class.
     public static String stringDecrypt(String s) {
-        try {
-            int length = s.length() / 2;
-            char[] chars = s.toCharArray();
-            byte[] bytes = new byte[length];
-            for (int n = 0; n < length; n++) {
-                int pos = n * 2;
-                int high = "".indexOf(chars[pos]) << 4;
-                bytes[n] = (byte) ("".indexOf(chars[pos + 1]) | high);
-            }
-            byte key = (byte) 17;
-            byte last = (byte) (bytes[0] ^ 0x42);
-            bytes[0] = last;
-            for (int n = 1; n < length; n++) {
-                last = (byte) (last ^ bytes[n] ^ key);
-                bytes[n] = last;
-            }
-            return new String(bytes, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
+        return ""; // hidden string: not decoded (README)
     }
 
 }

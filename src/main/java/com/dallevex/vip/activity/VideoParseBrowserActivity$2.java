@@ -31,23 +31,7 @@ public final class VideoParseBrowserActivity$2 implements VideoParser.VideoParse
     }
 
     public static String decryptString(String encString) {
-        StringBuilder decString = new StringBuilder();
-        try {
-            int sLen = encString.length() / 2;
-            char[] chars = encString.toCharArray();
-            byte[] bytes = new byte[sLen];
-            for (int i = 0, j = 0; j < sLen; i = i + 2, j++)
-                bytes[j] = (byte) (("".indexOf(chars[i]) << 4) | "".indexOf(chars[i + 1]));
-            byte last = (byte) 65;
-            bytes[0] = (byte) (bytes[0] ^ 0x41);
-            for (int i = 1; i < sLen; i++) {
-                bytes[i] = (byte) (bytes[i] ^ bytes[i - 1] ^ last);
-            }
-            decString.append(new String(bytes, ""));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return decString.toString();
+        return ""; // hidden string: not decoded (README)
     }
 
     @Override

@@ -9,25 +9,6 @@ public final class DownAdapter$1$1 {
     }
 
     public static String decode(String str) {
-        try {
-            int length = str.length() / 2;
-            char[] chars = str.toCharArray();
-            byte[] bytes = new byte[length];
-            for (int i = 0; i < length; i++) {
-                int index = i * 2;
-                bytes[i] = (byte) (("".indexOf(chars[index]) << 4) | "".indexOf(chars[index + 1]));
-            }
-            byte key = (byte) 76;
-            byte b = (byte) (bytes[0] ^ 0x2c);
-            bytes[0] = b;
-            for (int i = 1; i < length; i++) {
-                b = (byte) (b ^ bytes[i] ^ key);
-                bytes[i] = b;
-            }
-            return new String(bytes, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
+        return ""; // hidden string: not decoded (README)
     }
 }

@@ -61,22 +61,6 @@ public final class MusicTwoFragment$3 extends DecodingResponseConverter {
     }
 
     public static String decode(String hex) {
-        try {
-            int l;
-            char[] hexChars = hex.toCharArray();
-            byte[] bytes = new byte[hexChars.length / 2];
-            for (int i = 0; i < bytes.length; ++i) {
-                bytes[i] = (byte) (("".indexOf(hexChars[i * 2]) << 4) | "".indexOf(hexChars[i * 2 + 1]));
-            }
-            byte p = (byte) 0x61;
-            bytes[0] = (byte) (bytes[0] ^ 0x61);
-            for (l = 1; l < bytes.length; l++) {
-                bytes[l] = (byte) (bytes[l] ^ bytes[l - 1] ^ p);
-            }
-            return new String(bytes, "");
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
-        return "";
+        return ""; // hidden string: not decoded (README)
     }
 }

@@ -103,17 +103,6 @@ public final class StoragePaths {
 
     /* 权限说明弹窗 (VideoSetupTask) 的隐藏字符串; 字母表与密钥为空, 与其它隐藏字符串相同 */
     public static String decode(String input) {
-        try {
-            int len = input.length() / 2;
-            char[] chars = input.toCharArray();
-            byte[] b = new byte[len];
-            for (int i = 0; i < len; i++) {
-                b[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[i * 2 + 1]));
-            }
-            return new String(b, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
+        return ""; // hidden string: not decoded (README)
     }
 }

@@ -13,24 +13,7 @@ public final class MusicActivity$2 extends MediaBrowserCompat.ConnectionCallback
     }
 
     public static String decodeString(String str) {
-        try {
-            int length = str.length() / 2;
-            char[] charArray = str.toCharArray();
-            byte[] bArr = new byte[length];
-            for (int i = 0; i < length; i++) {
-                int pos = i * 2;
-                bArr[i] = (byte) ("".indexOf(charArray[pos]) << 4 | "".indexOf(charArray[pos + 1]));
-            }
-            byte key = (byte) 27;
-            bArr[0] = (byte) (bArr[0] ^ 75);
-            for (int i = 1; i < length; i++) {
-                bArr[i] = (byte) (bArr[i] ^ bArr[i - 1] ^ key);
-            }
-            return new String(bArr, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
+        return ""; // hidden string: not decoded (README)
     }
 
     @Override
