@@ -14,12 +14,14 @@ import com.dallevex.vip.fragment.FourFragment;
 import com.dallevex.vip.fragment.OneFragment;
 import com.dallevex.vip.fragment.ThreeFragment;
 import com.dallevex.vip.fragment.TwoFragment;
+import com.dallevex.vip.utils.AppDialogs;
 
 import config.DataKeys;
 
 /**
  * The home: a pager over the four tabs (home, app store, featured tools, mine) driven by the
- * bottom navigation, under an app bar with the config's title and subtitle.
+ * bottom navigation, under an app bar with the config's title and subtitle; on first creation it
+ * shows the config's update and notice dialogs.
  */
 public class Main2Activity extends HiltBaseActivity3<Main2Binding> {
 
@@ -49,6 +51,10 @@ public class Main2Activity extends HiltBaseActivity3<Main2Binding> {
             }
         });
         binding.bubbleTabBar.setOnItemSelectedListener(item -> onMenuItemSelected(this, item));
+        if (savedInstanceState == null) {
+            AppDialogs.showUpdateDialog(this);
+            AppDialogs.showNotifyDialog(this);
+        }
     }
 
     /** Bottom navigation: shows the page of the chosen tab. */

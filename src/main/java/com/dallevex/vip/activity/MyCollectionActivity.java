@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.heabpwenbpd.fmyioubkhdm.R;
+
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dallevex.vip.adapter.ViewPager2Adapter;
 import com.dallevex.vip.base.BaseActivity;
@@ -32,7 +34,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
         fragments.add(new CollectionSoftwareFragment());
         fragments.add(new HomeThreeFragment());
         binding.viewpager.setAdapter(new ViewPager2Adapter(this, fragments));
-        String[] titles = {"Apps", "Tools"};
+        String[] titles = {getString(R.string.collection_tab_apps), getString(R.string.collection_tab_tools)};
         new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.setText(titles[position])).attach();
     }
 
