@@ -47,7 +47,7 @@ public final class ConfigServer {
         server.createContext("/splash.png", configServer::serveImage);
         server.createContext("/web/", new WebApi());
         server.createContext("/video/", new VideoApi());
-        server.createContext("/qqmisc/", new QqmiscApi());
+        server.createContext("/qqmisc/", new QqmiscApi(configServer.dir));
         server.start();
         return configServer;
     }

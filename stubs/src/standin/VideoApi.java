@@ -1,5 +1,5 @@
 // Stands in for the video area's web APIs on 127.0.0.1: the short-video and video-page parse
-// APIs the config names, and a small media file the players play.
+// APIs the config names, and the small media files the players play, each named after its link.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,10 +12,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * GET /video/media.wav answers a 0.1 s silent WAV. /video/parse?url=X answers a page that plays
- * /video/media.wav when X is given, else a page without media. /video/short (GET or POST) answers
- * {"code":200,"url":"&lt;base&gt;/video/media.wav","title":X} for a link X, else {"code":400}.
- * Anything else is 404.
+ * GET /video/media/NAME.wav answers a 0.1 s silent WAV. /video/parse?url=X answers a page that plays
+ * /video/media/H.wav, H being the hex hash of X, when X is given, else a page without media.
+ * /video/short (GET or POST) answers {"code":200,"url":"&lt;base&gt;/video/media/H.wav","title":X} for a
+ * link X, else {"code":400}. Anything else is 404.
  */
 public final class VideoApi implements HttpHandler {
 
@@ -29,9 +29,12 @@ public final class VideoApi implements HttpHandler {
         }
         String link = param(query, "url");
         String host = exchange.getRequestHeaders().getFirst("Host");
-        String media = "http://" + host + "/video/media.wav";
+        String media = "http://" + host + "/video/media/" + Integer.toHexString(link.hashCode()) + ".wav";
+        if (path.matches("/video/media/[\\w-]+\\.wav")) {
+            path = "/video/media";
+        }
         switch (path) {
-            case "/video/media.wav":
+            case "/video/media":
                 send(exchange, 200, "audio/wav", wav());
                 break;
             case "/video/parse":

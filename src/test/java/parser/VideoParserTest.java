@@ -61,7 +61,7 @@ public class VideoParserTest {
     @Test
     public void pageWithVideoGivesItsAddress() {
         parse(server.base() + "/video/parse?url=https%3A%2F%2Fv.example%2F1");
-        assertTrue(result[0], result[0].endsWith("/video/media.wav"));
+        assertTrue(result[0], result[0].matches("http://127.0.0.1:\\d+/video/media/\\w+\\.wav"));
     }
 
     @Test

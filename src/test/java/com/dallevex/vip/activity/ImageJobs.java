@@ -13,12 +13,19 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 
+import com.dallevex.vip.ConstantLoader;
+import com.dallevex.vip.SettingsLoader;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Test support for the image screens: a picture file, storage access, a pick through the result API. */
+/**
+ * Test support for the image screens: a picture file, storage access, a pick through the result API; and the
+ * route config loaded from the stand-in by the splash, as the screens reached from the home find it.
+ */
 final class ImageJobs {
     private ImageJobs() {
     }
@@ -66,5 +73,14 @@ final class ImageJobs {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Starts the splash on the stand-in and waits until it has loaded the route config. */
+    static void loadConfig(standin.ConfigServer server) throws InterruptedException {
+        SettingsLoader.keys.clear();
+        SettingsLoader.keys.add(server.configUrl());
+        ConstantLoader.cache.clear();
+        Robolectric.buildActivity(FirstActivity.class).setup();
+        if (!await(() -> !ConstantLoader.cache.isEmpty())) throw new AssertionError("route config not loaded");
     }
 }

@@ -34,7 +34,7 @@ public class PlayerActivityTest {
     public void handedAddressIsPlayed() {
         // The extras' names are hidden strings (blank here): the address is the one under "".
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra("", server.base() + "/video/media.wav");
+                .putExtra("", server.base() + "/video/media/stand-in.wav");
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         assertTrue(activity.binding.videoView.isFullScreen());
         activity.binding.videoView.start();

@@ -51,7 +51,7 @@ public class QqmiscToolsTest {
         ConstantLoader.cache.clear();
     }
 
-    /** QQ bind: a number, a line chosen in the dialog, the answer's fields listed and copied. */
+    /** QQ bind: a listed number, a line chosen in the dialog, the answer's fields (its binding) listed and copied. */
     @Test
     public void qqNumberIsLookedUpOnTheChosenLine() throws Exception {
         QqBindActivity screen = Robolectric.buildActivity(QqBindActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class QqmiscToolsTest {
         ImageJobs.idle();
         AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
         lines.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(ImageJobs.await(() -> String.valueOf(screen.binding.textview.getText()).contains("bound: none")));
+        assertTrue(ImageJobs.await(() -> String.valueOf(screen.binding.textview.getText()).contains("bound: phone 138****0001")));
         assertTrue(String.valueOf(screen.binding.textview.getText()).contains("qq: 10001"));
         screen.binding.copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);

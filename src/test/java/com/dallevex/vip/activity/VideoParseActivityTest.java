@@ -1,6 +1,7 @@
 package com.dallevex.vip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,17 +47,29 @@ public class VideoParseActivityTest {
         ConstantLoader.cache.clear();
     }
 
+    // Two links play two addresses: each its own media.
     @Test
-    public void linkIsParsedAndPlayed() {
+    public void linksAreParsedAndEachPlaysItsOwn() {
         VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
-        activity.binding.textInputEditText.setText("https://v.example/1");
+        String first = play(activity, "https://v.example/1");
+        assertEquals(View.VISIBLE, activity.binding.layout.getVisibility());
+        assertNotEquals(first, play(activity, "https://v.example/2"));
+    }
+
+    /** Parses the link and returns the address the player is given once it changes. */
+    private static String play(VideoParseActivity activity, String link) {
+        String before = ReflectionHelpers.getField(activity.binding.videoview, "mUrl");
+        activity.binding.textInputEditText.setText(link);
         activity.binding.fab.performClick();
         long end = System.nanoTime() + 5_000_000_000L;
-        while (activity.binding.layout.getVisibility() != View.VISIBLE && System.nanoTime() < end) {
+        String url = before;
+        while ((url == null || url.equals(before)) && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
+            url = ReflectionHelpers.getField(activity.binding.videoview, "mUrl");
         }
-        assertEquals(View.VISIBLE, activity.binding.layout.getVisibility());
+        assertNotEquals(before, url);
+        return url;
     }
 
     @Test

@@ -142,19 +142,18 @@ public class VideoToolsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog() != UiUtils.loadingDialog);
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(((android.widget.TextView) result.findViewById(android.R.id.message)).getText()).endsWith("/video/media.wav"));
+        assertTrue(String.valueOf(((android.widget.TextView) result.findViewById(android.R.id.message)).getText()).matches(".*/video/media/\\w+\\.wav"));
     }
 
-    // The feed fills from the config playlist and the source button switches to another entry; playing an
+    // The feed fills from the stand-in's playlist and the source button switches to another entry; playing an
     // entry ends on the request's hidden header name (OkHttp refuses a blank one).
     @Test
-    public void feedSwitchesSource() {
-        ConstantLoader.cache.put(DataKeys.Playlist.KEY, new ArrayList<>(List.of(
-                new HashMap<>(Map.of("title", "One", "url", server.base() + "/video/short?url=1")),
-                new HashMap<>(Map.of("title", "Two", "url", server.base() + "/video/short?url=2")))));
+    public void feedSwitchesSource() throws Exception {
+        ImageJobs.loadConfig(server);
         BeautyVideoActivity activity = Robolectric.buildActivity(BeautyVideoActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, BeautyVideoActivity.getListmap(activity).size());
+        assertEquals(server.base() + "/video/media/feed-1.wav", BeautyVideoActivity.getCurrentUrl(activity));
         assertEquals("name is empty", assertThrows(IllegalArgumentException.class, () -> BeautyVideoActivity.playAt(activity, 1)).getMessage());
         activity.binding.lineBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,6 +162,6 @@ public class VideoToolsTest {
         sources.getListView().setItemChecked(1, true);
         sources.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(sources.isShowing());
-        assertEquals(server.base() + "/video/short?url=2", BeautyVideoActivity.getCurrentUrl(activity));
+        assertEquals(server.base() + "/video/media/feed-2.wav", BeautyVideoActivity.getCurrentUrl(activity));
     }
 }
