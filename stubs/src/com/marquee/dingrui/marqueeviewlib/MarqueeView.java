@@ -1,15 +1,15 @@
 // Stand-in for MarqueeView (com.marquee.dingrui.marqueeviewlib.MarqueeView): one line of text that
-// scrolls sideways without end, through TextView's own marquee.
+// scrolls sideways without end, moving by the text speed (pixels) every frame of 16 ms.
 package com.marquee.dingrui.marqueeviewlib;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public class MarqueeView extends AppCompatTextView {
-    private float textSpeed;
+public class MarqueeView extends AppCompatTextView implements Runnable {
+    private float textSpeed = 1;
+    private float offset;
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -18,26 +18,38 @@ public class MarqueeView extends AppCompatTextView {
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
         setHorizontallyScrolling(true);
-        setSelected(true);
     }
 
     /** Sets the text that scrolls. */
     public void setContent(String content) {
         setText(content);
-        setSelected(true);
     }
 
-    /** Scroll speed as the library takes it; the platform marquee runs at its own pace, so it is kept only. */
+    /** Pixels the text moves each frame. */
     public void setTextSpeed(float speed) {
         this.textSpeed = speed;
     }
 
     @Override
-    public boolean isFocused() {
-        // TextView only runs its marquee on a focused or selected view; keep it running.
-        return true;
+    public void run() {
+        offset += textSpeed;
+        if (offset > getPaint().measureText(String.valueOf(getText()))) {
+            offset = -getWidth();
+        }
+        scrollTo((int) offset, 0);
+        postDelayed(this, 16);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        post(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(this);
+        super.onDetachedFromWindow();
     }
 }

@@ -109,7 +109,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
 
 
     /**
-     * 这个方法会在用户点击 button1 时被触发。
+     * 这个方法会在用户点击 button2 时被触发。
      * 它首先会从页面上读取用户输入的数字范围，
      * 然后根据这个范围生成滑动条所选数量的随机数。
      * 如果用户的输入不符合要求，它会显示相应的错误提示。
@@ -165,7 +165,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
     }
 
     /**
-     * 这个函数的作用是，当用户点击 button2 时，
+     * 这个函数的作用是，当用户点击 button1 时，
      * 清空输入框里的文字以及已经生成的随机数列表，
      * 把页面恢复到最初的状态。
      */

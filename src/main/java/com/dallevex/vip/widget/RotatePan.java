@@ -57,7 +57,7 @@ public class RotatePan extends View {
     /** The index of the name under the pointer. */
     public int getSelectedPosition() {
         int under = (360 - currentAngle % 360) % 360;
-        return Math.min(names.size() - 1, under / sectorAngle);
+        return Math.min(names.size() - 1, under * names.size() / 360);
     }
 
     /** The turn has ended: hands the chosen position to the layout around the disc. */
@@ -73,11 +73,12 @@ public class RotatePan extends View {
         float size = Math.min(getWidth(), getHeight());
         bounds.set((getWidth() - size) / 2, (getHeight() - size) / 2, (getWidth() + size) / 2, (getHeight() + size) / 2);
         float radius = size / 2;
+        float sweep = 360f / names.size();
         for (int i = 0; i < names.size(); i++) {
-            float start = -90 + i * sectorAngle;
+            float start = -90 + i * sweep;
             sectorPaint.setColor(COLORS[i % COLORS.length]);
-            canvas.drawArc(bounds, start, sectorAngle, true, sectorPaint);
-            double mid = Math.toRadians(start + sectorAngle / 2f);
+            canvas.drawArc(bounds, start, sweep, true, sectorPaint);
+            double mid = Math.toRadians(start + sweep / 2);
             canvas.drawText(names.get(i), (float) (bounds.centerX() + Math.cos(mid) * radius * 0.65),
                     (float) (bounds.centerY() + Math.sin(mid) * radius * 0.65), textPaint);
         }

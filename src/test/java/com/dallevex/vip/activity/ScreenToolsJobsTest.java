@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,14 +18,17 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dallevex.vip.widget.PaletteView;
+import com.dallevex.vip.widget.RotatePan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -44,6 +50,29 @@ public class ScreenToolsJobsTest {
         Intent show = shadowOf(led).getNextStartedActivity();
         assertEquals(LedShowActivity.class.getName(), show.getComponent().getClassName());
         Robolectric.buildActivity(LedShowActivity.class, show).setup();
+    }
+
+    /** Job 25: the text moves by the speed slider's value each frame; dragging it to the end speeds it up. */
+    @Test
+    public void ledSpeedSlider() {
+        LedActivity led = Robolectric.buildActivity(LedActivity.class).setup().get();
+        led.binding.textInputEditText.setText(new String(new char[400]).replace('\0', 'W'));
+        assertEquals(12, scrolledInOneFrame(led.binding.mv));
+        View slider = led.binding.seekbar2;
+        long t = SystemClock.uptimeMillis();
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getWidth() / 2f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, slider.getWidth() - 1, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, slider.getWidth() - 1, y, 0));
+        assertEquals(50, led.binding.seekbar2.getValue(), 0);
+        assertEquals(50, scrolledInOneFrame(led.binding.mv));
+    }
+
+    private static int scrolledInOneFrame(View marquee) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        int from = marquee.getScrollX();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        return marquee.getScrollX() - from;
     }
 
     /** Job 26: the sign board's button opens the full-screen text once there is text. */
@@ -77,6 +106,23 @@ public class ScreenToolsJobsTest {
         assertTrue(wheel.binding.go.isEnabled());
         // It stops in the middle of a sector (half of 180 degrees).
         assertEquals(90, wheel.binding.rotatePan.currentAngle % 360 % 180);
+    }
+
+    /** Job 24: the sectors fill the disc all round, also for 7 and 16 options (360 has no whole-degree share). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void luckyWheelIsWhole() {
+        RotatePan pan = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get().binding.rotatePan;
+        for (String options : new String[]{"abcdefg", "abcdefghijklmnop"}) {
+            pan.setNames(new ArrayList<>(Arrays.asList(options.split(""))));
+            Bitmap shot = Bitmap.createBitmap(pan.getWidth(), pan.getHeight(), Bitmap.Config.ARGB_8888);
+            pan.draw(new Canvas(shot));
+            float radius = Math.min(pan.getWidth(), pan.getHeight()) * 0.45f;
+            for (int degree = 0; degree < 360; degree++) {
+                double a = Math.toRadians(degree);
+                assertTrue(Color.alpha(shot.getPixel((int) (pan.getWidth() / 2 + radius * Math.cos(a)), (int) (pan.getHeight() / 2 + radius * Math.sin(a)))) > 0);
+            }
+        }
     }
 
     /** Job 29: each tick shows the time on the ticker; a tap shows the size and theme buttons, + enlarges it. */

@@ -1,9 +1,14 @@
 package com.dallevex.vip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import com.dallevex.vip.ActivityRouter;
 
@@ -11,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Screen tools already in the build. Their route names are hidden (blank), so each is started as its
@@ -54,5 +60,23 @@ public class ScreenToolsTest {
         assertEquals(0, piano.binding.sb.getProgress());
         piano.binding.ivMusic.performClick();
         assertTrue(piano.binding.pv.isAutoPlay);
+    }
+
+    /** The piano's three controls show on the light bar (dark pixels on white), each in its own shape. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pianoControlsShow() {
+        PianoActivity piano = Robolectric.buildActivity(PianoActivity.class).setup().get();
+        View[] controls = {piano.binding.ivLeftArrow, piano.binding.ivRightArrow, piano.binding.ivMusic};
+        Bitmap[] shots = new Bitmap[3];
+        for (int i = 0; i < 3; i++) {
+            shots[i] = Bitmap.createBitmap(controls[i].getWidth(), controls[i].getHeight(), Bitmap.Config.ARGB_8888);
+            shots[i].eraseColor(Color.WHITE);
+            controls[i].draw(new Canvas(shots[i]));
+            int[] pixels = new int[shots[i].getWidth() * shots[i].getHeight()];
+            shots[i].getPixels(pixels, 0, shots[i].getWidth(), 0, 0, shots[i].getWidth(), shots[i].getHeight());
+            assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> Color.red(p) < 128));
+        }
+        assertFalse(shots[0].sameAs(shots[1]) || shots[1].sameAs(shots[2]) || shots[0].sameAs(shots[2]));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.heabpwenbpd.fmyioubkhdm.R;
 import com.dallevex.vip.ActivityRouter;
 
 import org.junit.Test;
@@ -102,12 +103,13 @@ public class TextToolsTest {
         assertEquals("", json.binding.textview.getText().toString());
     }
 
-    /** Job 16: the charset name is a hidden string, so encoding ends on its error path with an empty result. */
+    /** Job 16: the button labelled Encode encodes; the charset name is a hidden string, so it ends on its error path with an empty result. */
     @Test
     public void base64EndsOnHiddenCharset() {
         Base64Activity screen = Robolectric.buildActivity(Base64Activity.class).setup().get();
         screen.binding.textview.setText("old");
         screen.binding.textInputEditText.setText("hi");
+        assertEquals(screen.getString(R.string.local_encode), screen.binding.button2.getText().toString());
         screen.binding.button2.performClick();
         assertEquals("", screen.binding.textview.getText().toString());
     }
@@ -123,10 +125,11 @@ public class TextToolsTest {
         assertEquals("a+b+c", screen.binding.textview.getText().toString());
     }
 
-    /** Job 23: count numbers between min and max; a missing min or min above max is flagged on its field. */
+    /** Job 23: Generate gives count numbers between min and max (a missing min or min above max is flagged); Clear empties the list. */
     @Test
     public void randomNumbers() {
         RandomActivity screen = Robolectric.buildActivity(RandomActivity.class).setup().get();
+        assertEquals(screen.getString(R.string.local_generate), screen.binding.button2.getText().toString());
         screen.binding.button2.performClick();
         assertTrue(screen.binding.textInputLayout1.isErrorEnabled());
         screen.binding.textInputEditText1.setText("9");
@@ -138,5 +141,8 @@ public class TextToolsTest {
         screen.binding.button2.performClick();
         assertNotNull(screen.binding.rv.getAdapter());
         assertEquals(4, screen.binding.rv.getAdapter().getItemCount());
+        assertEquals(screen.getString(R.string.local_clear), screen.binding.button1.getText().toString());
+        screen.binding.button1.performClick();
+        assertEquals(0, screen.binding.rv.getAdapter().getItemCount());
     }
 }
