@@ -1,5 +1,5 @@
 // Stands in for the web pages the browser, the sniffer and the game screens load: a page under
-// /web/ that loads one image, one video and one audio file, and those files, on 127.0.0.1.
+// /web/ that loads two images, one video and one audio file, and those files, on 127.0.0.1.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * GET /web/&lt;name&gt;.html answers a page titled after the name that loads /web/&lt;name&gt;.png,
- * .mp4 and .mp3; GET /web/&lt;name&gt;.png|.mp4|.mp3 answers a body of 1024 bytes with that file's
+ * .gif, .mp4 and .mp3; GET /web/&lt;name&gt;.png|.gif|.mp4|.mp3 answers a body of 1024 bytes with that file's
  * content type and length. Anything else is 404.
  */
 public final class WebApi implements HttpHandler {
@@ -29,11 +29,12 @@ public final class WebApi implements HttpHandler {
             case "html":
                 type = "text/html; charset=utf-8";
                 body = ("<html><head><title>" + name + "</title></head><body>"
-                        + "<img src=\"" + name + ".png\"><video src=\"" + name + ".mp4\"></video>"
+                        + "<img src=\"" + name + ".png\"><img src=\"" + name + ".gif\"><video src=\"" + name + ".mp4\"></video>"
                         + "<audio src=\"" + name + ".mp3\"></audio></body></html>").getBytes(StandardCharsets.UTF_8);
                 break;
             case "png":
-                type = "image/png";
+            case "gif":
+                type = "image/" + ext;
                 body = new byte[1024];
                 break;
             case "mp4":

@@ -1,7 +1,6 @@
 package com.dallevex.vip.fragment;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -9,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.dallevex.vip.activity.AvatarDetailsActivity;
 import com.dallevex.vip.activity.MusicClickHandler;
 import com.dallevex.vip.adapter.AvatarAdapter;
 import com.dallevex.vip.base.BaseAdapter;
@@ -175,9 +175,12 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         fragment.loadMore(binding, consumer);
     }
 
-    /** An avatar in the list: its page opens in the browser. */
+    /** An avatar in the list: its title and address go to AvatarDetailsActivity. */
     public static void onItemClick(AvatarFragment fragment, HashMap item) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(item.get(refreshText(""))))));
+        Intent intent = new Intent(fragment.context, AvatarDetailsActivity.class);
+        intent.putExtra(AvatarDetailsActivity.stringDecrypt("", 34), String.valueOf(item.get(refreshText(""))));
+        intent.putExtra(AvatarDetailsActivity.stringDecrypt("", 34), String.valueOf(item.get(refreshText(""))));
+        fragment.startActivity(intent);
     }
 
     public static void doRefresh(AvatarFragment fragment, FragmentAvatarBinding binding, RefreshLayout consumer) {

@@ -2,8 +2,11 @@ package com.dallevex.vip.fragment;
 
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.material.tabs.TabLayout;
 import com.dallevex.vip.activity.SearchActivity;
+import com.dallevex.vip.activity.SniffActivity;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -50,12 +53,13 @@ public final class SniffResultRunnable implements Runnable {
                 SniffWebFragment.getImageList(sniffWebFragment).add(hashMap);
                 // Tabs 1, 2 and 3 hold images, video and audio. The title shows the list size
                 // after the add.
-                TabLayout.Tab tab = ((SearchActivity) sniffWebFragment.requireActivity()).getBinding().tabs.getTabAt(1);
+                FragmentActivity host = sniffWebFragment.requireActivity();
+                TabLayout.Tab tab = host instanceof SniffActivity ? ((SniffActivity) host).getBinding().tab.getTabAt(1) : ((SearchActivity) host).getBinding().tabs.getTabAt(1);
                 // If the tab is missing, this throws. The item then stays in the list, but the tab
                 // title and child fragment are not updated.
                 Objects.requireNonNull(tab);
                 tab.setText(SniffResourceParser.decode("ce58037f482889") + SniffWebFragment.getImageList(sniffWebFragment).size() + SniffResourceParser.decode("02"));
-                ((SearchActivity) sniffWebFragment.requireActivity()).sniffImageFragment.addImages(hashMap);
+                (host instanceof SniffActivity ? ((SniffActivity) host).sniffImageFragment : ((SearchActivity) host).sniffImageFragment).addImages(hashMap);
             } else if (strArr[0].contains(SniffResourceParser.decode("5d392b272c"))) {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put(SniffResourceParser.decode("c25c0b7e4e0d"), str);
@@ -63,10 +67,11 @@ public final class SniffResultRunnable implements Runnable {
                 hashMap.put(SniffResourceParser.decode("ce6725647319"), strArr[1]);
                 SniffWebFragment sniffWebFragment2 = outer.fragment;
                 SniffWebFragment.getVideoList(sniffWebFragment2).add(hashMap);
-                TabLayout.Tab tab2 = ((SearchActivity) sniffWebFragment2.requireActivity()).getBinding().tabs.getTabAt(2);
+                FragmentActivity host = sniffWebFragment2.requireActivity();
+                TabLayout.Tab tab2 = host instanceof SniffActivity ? ((SniffActivity) host).getBinding().tab.getTabAt(2) : ((SearchActivity) host).getBinding().tabs.getTabAt(2);
                 Objects.requireNonNull(tab2);
                 tab2.setText(SniffResourceParser.decode("c36907496d159f") + SniffWebFragment.getVideoList(sniffWebFragment2).size() + SniffResourceParser.decode("02"));
-                ((SearchActivity) sniffWebFragment2.requireActivity()).sniffVideoFragment.addImages(hashMap);
+                (host instanceof SniffActivity ? ((SniffActivity) host).sniffVideoFragment : ((SearchActivity) host).sniffVideoFragment).addImages(hashMap);
             } else if (strArr[0].contains(SniffResourceParser.decode("4a32372b20"))) {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put(SniffResourceParser.decode("c25c0b7e4e0d"), str);
@@ -74,10 +79,11 @@ public final class SniffResultRunnable implements Runnable {
                 hashMap.put(SniffResourceParser.decode("ce6725647319"), strArr[1]);
                 SniffWebFragment sniffWebFragment3 = outer.fragment;
                 SniffWebFragment.getAudioList(sniffWebFragment3).add(hashMap);
-                TabLayout.Tab tab3 = ((SearchActivity) sniffWebFragment3.requireActivity()).getBinding().tabs.getTabAt(3);
+                FragmentActivity host = sniffWebFragment3.requireActivity();
+                TabLayout.Tab tab3 = host instanceof SniffActivity ? ((SniffActivity) host).getBinding().tab.getTabAt(3) : ((SearchActivity) host).getBinding().tabs.getTabAt(3);
                 Objects.requireNonNull(tab3);
                 tab3.setText(SniffResourceParser.decode("c2500a7c6d159f") + SniffWebFragment.getAudioList(sniffWebFragment3).size() + SniffResourceParser.decode("02"));
-                ((SearchActivity) sniffWebFragment3.requireActivity()).sniffAudioFragment.addImages(hashMap);
+                (host instanceof SniffActivity ? ((SniffActivity) host).sniffAudioFragment : ((SearchActivity) host).sniffAudioFragment).addImages(hashMap);
             }
         } catch (Exception e) {
             // Any failure is only logged, including requireActivity throwing once the fragment is

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.dallevex.vip.adapter.AvatarAdapter;
+import com.dallevex.vip.fragment.AvatarFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -26,13 +29,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 /**
- * The avatar screens without a route name (AvatarOneActivity, AvatarMakeActivity), started directly.
- * The category list's address and the frame archive's address are hidden strings: those jobs run to
- * their request and end on the code's own error path.
+ * The avatar screens without a readable route name (AvatarActivity, AvatarOneActivity, AvatarMakeActivity),
+ * started directly. The set list's, the category list's and the frame archive's addresses are hidden strings:
+ * those jobs run to their request and end on the code's own error path.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +53,28 @@ public class AvatarScreensTest {
         assertTrue(screen.binding.rv.getLayoutManager() instanceof GridLayoutManager);
         assertNull(screen.binding.rv.getAdapter());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /**
+     * Avatar sets: the (hidden) list address fails, so an item is put in the tab's list as the code
+     * lists it; tapping it opens the details screen with its title and address.
+     */
+    @Test
+    public void tappedSetOpensItsDetails() {
+        AvatarActivity screen = Robolectric.buildActivity(AvatarActivity.class).setup().get();
+        ImageJobs.idle();
+        AvatarFragment tab = (AvatarFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
+        HashMap<String, Object> set = new HashMap<>(Map.of("", "http://127.0.0.1:1/avatar"));
+        AvatarAdapter adapter = new AvatarAdapter(new ArrayList<>(List.of(set)));
+        adapter.setOnItemClickListener(new androidx.fragment.app.ufecdu63au62cufea1_2(tab));
+        tab.binding.rv.setAdapter(adapter);
+        tab.binding.rv.measure(400, 400);
+        tab.binding.rv.layout(0, 0, 400, 400);
+        tab.binding.rv.getChildAt(0).performClick();
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AvatarDetailsActivity.class.getName(), details.getComponent().getClassName());
+        AvatarDetailsActivity opened = Robolectric.buildActivity(AvatarDetailsActivity.class, details).setup().get();
+        assertEquals("http://127.0.0.1:1/avatar", String.valueOf(opened.binding.ctl.getTitle()));
     }
 
     /** Frame maker: frames found in the frame folder are listed; a picked photo, then a tapped frame over it. */

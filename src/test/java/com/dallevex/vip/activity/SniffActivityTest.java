@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.dallevex.vip.ConsumerItemFunc;
 import com.dallevex.vip.fragment.SniffWebFragment;
 
 import org.junit.After;
@@ -17,10 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.heabpwenbpd.fmyioubkhdm.R;
 
 import standin.ConfigServer;
 
@@ -39,34 +48,41 @@ public class SniffActivityTest {
     }
 
     /**
-     * The page the user enters loads in the first tab; each resource it loads is asked for its
-     * headers and recorded with its size. (The type markers are hidden strings, blank at run time,
-     * so every resource counts as the first kind, an image.) A new page starts with empty lists.
+     * From the home's sniff function the user enters a page; it loads in the first tab, and each
+     * resource it loads is asked for its headers and listed in the result tabs with its size. (The
+     * type markers are hidden strings, blank at run time, so every resource counts as the first kind:
+     * all four land in the image tab.) A new page starts with empty lists.
      */
     @Test
-    public void recordsTheResourcesThePageLoads() throws Exception {
+    public void listsTheResourcesThePageLoads() throws Exception {
         String url = server.base() + "/web/page.html";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SniffActivity.class).putExtra("", url);
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        ConsumerItemFunc.consumerImpl13.accept(home);
+        shadowOf(Looper.getMainLooper()).idle(); // the show listener wires the buttons
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.textInputEditText)).setText(url);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
         SniffActivity activity = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SniffWebFragment page = activity.sniffWebFragment;
         WebView web = page.mAgentWeb.getWebCreator().getWebView();
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
-        // what the engine reports while it loads the page
+        // what the engine reports while it loads the page: each src the page names
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageStarted(web, url, null);
-        client.onLoadResource(web, server.base() + "/web/page.png");
+        Matcher src = Pattern.compile("src=\"([^\"]+)").matcher(new String(new URL(url).openStream().readAllBytes()));
+        while (src.find()) client.onLoadResource(web, server.base() + "/web/" + src.group(1));
         List<HashMap<String, Object>> images = SniffWebFragment.getImageList(page);
-        for (int i = 0; i < 100 && images.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, images.size());
+        assertTrue(ImageJobs.await(() -> images.size() == 4));
         assertEquals("1024", images.get(0).get(""));
+        assertEquals("4", activity.getBinding().tab.getTabAt(1).getText().toString());
+        assertEquals(4, activity.sniffImageFragment.binding.rv.getAdapter().getItemCount());
 
         // the next page starts with empty lists
         client.onPageStarted(web, server.base() + "/web/next.html", null);
         assertTrue(images.isEmpty());
+        assertEquals("", activity.getBinding().tab.getTabAt(1).getText().toString());
     }
 }
