@@ -7,6 +7,7 @@ import http.RequestBuilder;
 
 /**
  * A background job chosen by {@code kind}; owner and value are cast to the types that job expects.
+ * Kind 1: a merged picture (value) of PictureHideActivity's callback (owner) is saved.
  * Kind 2: a resource the sniffed page loads (value, its URL) is requested and its headers handed
  * to a SniffResourceParser for the page's client (owner).
  */
@@ -24,6 +25,9 @@ public final class ufeddu628u640u642_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 1:
+                new com.dallevex.vip.activity.PictureHideActivity.SaveClickListener(((com.dallevex.vip.activity.PictureHideActivity$1) owner).this$0, (android.graphics.Bitmap) value).run();
+                break;
             case 2: {
                 SniffWebViewClient client = (SniffWebViewClient) owner;
                 String url = (String) value;

@@ -326,7 +326,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                 Collections.sort(systemAppInfos, Collections.reverseOrder(new ApkSizeComparator()));
             } else {
                 Collections.sort(userAppInfos, new ApkSizeComparator());
-                Collections.sort(systemAppInfos, new ApkSizeComparator());
+                Collections.sort(systemAppInfos, Collections.reverseOrder(new ApkSizeComparator()));
             }
             this.sortByAPKSize++;
             if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 102))) {

@@ -191,7 +191,7 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         d.setBounds(0, 0, c.getWidth(), c.getHeight());
 
         d.draw(c);
-        var savedPath = UiUtils.saveBitmap(this, b, stringDecrypt("", 28) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 28), stringDecrypt("", 28) + new SimpleDateFormat(stringDecrypt("", 28)).format(new Date()) + stringDecrypt("", 28));
+        var savedPath = UiUtils.saveBitmap(this, b, stringDecrypt("", 28) + StoragePaths.DirNames.ICON_DIR + stringDecrypt("", 28), stringDecrypt("", 28) + new SimpleDateFormat(stringDecrypt("", 28)).format(new Date()) + stringDecrypt("", 28));
         if (savedPath != null) {
             var paths =
                     new String[]{

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.palette.graphics.Palette;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
@@ -23,7 +22,10 @@ import com.dallevex.vip.databinding.ActivityPictureColorBinding;
 import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Picture colour: the dominant colour of a picked photo, shown with its hex code to copy.
@@ -71,10 +73,14 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         showColor(activity, dominantColor(picture));
     }
 
-    /** The colour of the largest swatch of the picture's palette. */
+    /** The colour most of the picture's pixels have (a large picture is sampled on a grid of about 256 x 256). */
     public static int dominantColor(Bitmap picture) {
-        Palette.Swatch swatch = Palette.from(picture).generate().getDominantSwatch();
-        return swatch == null ? picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) | 0xFF000000 : swatch.getRgb();
+        int step = Math.max(1, (int) Math.sqrt(picture.getWidth() * (double) picture.getHeight() / 65536));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int y = 0; y < picture.getHeight(); y += step)
+            for (int x = 0; x < picture.getWidth(); x += step)
+                counts.merge(picture.getPixel(x, y) | 0xFF000000, 1, Integer::sum);
+        return Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
     }
 
     public static String toHex(int color) {

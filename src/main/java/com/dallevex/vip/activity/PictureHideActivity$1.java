@@ -29,6 +29,7 @@ public class PictureHideActivity$1 {
     public void onError(Throwable throwable) {
         throwable.printStackTrace();
         outer.runOnUiThread(new ToastRunnable(this));
+        outer.runOnUiThread(() -> PictureHideActivity.setProcessing(outer, false));
     }
 
     public static String decodeString(String s) {

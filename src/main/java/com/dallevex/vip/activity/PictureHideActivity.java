@@ -104,6 +104,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
     /**
      * The merged picture at the first picture's size. With grey levels f (front) and b (back),
      * alpha = 255 - f + b and grey = 255 * b / alpha: over white it composes to f, over black to b.
+     * A white front over a black back gives alpha 0: that pixel is transparent.
      */
     public static Bitmap merge(Bitmap front, Bitmap back, PictureHideActivity$1 callback) {
         int width = front.getWidth();
@@ -112,11 +113,11 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
         int[] out = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                // The front is lightened to 128..255 and the back darkened to 0..127, so alpha stays in 1..255.
+                // The front is lightened to 128..255 and the back darkened to 0..127, so alpha is in 0..255.
                 int f = 128 + grey(front.getPixel(x, y)) / 2;
                 int b = grey(scaledBack.getPixel(x, y)) / 2;
                 int alpha = 255 - f + b;
-                int value = Math.min(255, 255 * b / alpha);
+                int value = alpha == 0 ? 0 : Math.min(255, 255 * b / alpha);
                 out[y * width + x] = Color.argb(alpha, value, value, value);
             }
             if (callback != null) {

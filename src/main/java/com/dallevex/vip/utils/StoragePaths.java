@@ -30,6 +30,7 @@ public final class StoragePaths {
     public static final class DirNames {
         public static final String APP_DIR = "/" + Environment.DIRECTORY_PICTURES + "/Toolbox/";
         public static final String IMAGE_DIR = "/" + Environment.DIRECTORY_PICTURES + "/";
+        public static final String ICON_DIR = "/" + Environment.DIRECTORY_PICTURES + "/Icon/";
         public static final String DOWNLOAD_DIR = "/" + Environment.DIRECTORY_DOWNLOADS + "/";
         public static final String VIDEO_DIR = "/" + Environment.DIRECTORY_MOVIES + "/";
         public static final String MUSIC_DIR = "/" + Environment.DIRECTORY_MUSIC + "/";

@@ -114,4 +114,27 @@ public class DeviceToolsTest {
         assertTrue(actions.isShowing());
         assertEquals(6, actions.getListView().getCount());
     }
+
+    /** Sorting by size (first tap): system apps largest first, as the first commit sorts them. */
+    @Test
+    public void sizeSortPutsLargestSystemAppsFirst() throws Exception {
+        for (int size : new int[] {10, 30, 20}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "test.system.app" + size;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+            java.io.File apk = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), size + ".apk");
+            java.nio.file.Files.write(apk.toPath(), new byte[size]);
+            info.applicationInfo.sourceDir = apk.getPath();
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        AppManagerActivity manager = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.rv);
+        await(() -> list.getAdapter() != null);
+        manager.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.sortByAPKSize));
+        java.util.List<appinfo.AppInfo> system = org.robolectric.util.ReflectionHelpers.getField(manager, "systemAppInfos");
+        assertEquals(java.util.List.of("test.system.app30", "test.system.app20", "test.system.app10"), system.stream()
+                .map(app -> app.applicationInfo.packageName).filter(name -> name.startsWith("test.system")).collect(java.util.stream.Collectors.toList()));
+    }
 }

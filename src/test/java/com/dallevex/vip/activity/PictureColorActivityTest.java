@@ -21,9 +21,9 @@ public class PictureColorActivityTest {
     @Test
     public void pickedPhotoShowsItsMainColour() throws Exception {
         PictureColorActivity activity = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
-        ImageJobs.pick(activity, activity.binding.button1, ImageJobs.png(activity, "color.png", 40, 40, Color.rgb(0, 128, 248), Color.rgb(0, 128, 248)));
-        // Palette quantises to 5 bits a channel: a colour on that grid comes back unchanged
-        assertEquals("#0080F8", activity.binding.text.getText().toString());
+        // 20 columns of red, 21 of #3399CC: the colour most of the picture holds, exactly (not rounded)
+        ImageJobs.pick(activity, activity.binding.button1, ImageJobs.png(activity, "color.png", 41, 40, Color.rgb(200, 40, 40), 0xFF3399CC));
+        assertEquals("#3399CC", activity.binding.text.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
     }
 }

@@ -8,6 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 
+import com.dallevex.vip.utils.StoragePaths;
+
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,15 +22,32 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureHideActivityTest {
 
+    /** Black and white pictures (a white front pixel over a black back one is transparent): saved as PNG, screen reset. */
     @Test
-    public void bothPicturesAreMergedAndTheScreenResets() throws Exception {
+    public void bothPicturesAreMergedSavedAndTheScreenResets() throws Exception {
         PictureHideActivity activity = Robolectric.buildActivity(PictureHideActivity.class).setup().get();
-        ImageJobs.pick(activity, activity.binding.card1, ImageJobs.png(activity, "front.png"));
-        ImageJobs.pick(activity, activity.binding.card2, ImageJobs.png(activity, "back.png"));
+        ImageJobs.allowStorage(activity);
+        File dir = new File(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR);
+        ImageJobs.pick(activity, activity.binding.card1, ImageJobs.png(activity, "front.png", 30, 30, Color.WHITE, Color.BLACK));
+        ImageJobs.pick(activity, activity.binding.card2, ImageJobs.png(activity, "back.png", 30, 30, Color.BLACK, Color.WHITE));
         assertNotNull(shown(activity.binding.img2));
         activity.binding.fab.performClick();
         // setImageBitmap(null) keeps a BitmapDrawable: the reset shows as its bitmap going
         assertTrue(ImageJobs.await(() -> shown(activity.binding.img1) == null));
+        assertTrue(ImageJobs.await(() -> dir.list() != null && dir.list().length == 1 && dir.list()[0].endsWith(".png")));
+    }
+
+    /** A merge that fails leaves the screen usable: the progress goes and a tap picks a picture again. */
+    @Test
+    public void failedMergeLeavesTheScreenUsable() throws Exception {
+        PictureHideActivity activity = Robolectric.buildActivity(PictureHideActivity.class).setup().get();
+        ImageJobs.pick(activity, activity.binding.card1, ImageJobs.png(activity, "front.png"));
+        ImageJobs.pick(activity, activity.binding.card2, ImageJobs.png(activity, "back.png"));
+        shown(activity.binding.img1).recycle();
+        activity.binding.fab.performClick();
+        assertTrue(ImageJobs.await(() -> activity.binding.progressBar.getVisibility() == View.GONE));
+        ImageJobs.pick(activity, activity.binding.card1, ImageJobs.png(activity, "again.png"));
+        assertFalse(shown(activity.binding.img1).isRecycled());
     }
 
     private static Bitmap shown(android.widget.ImageView view) {
