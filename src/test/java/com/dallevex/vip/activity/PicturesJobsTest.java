@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
+import com.dallevex.vip.utils.StoragePaths;
 import com.dallevex.vip.utils.UiUtils;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -64,7 +67,7 @@ public class PicturesJobsTest {
         assertEquals(null, screen.binding.rv.getAdapter());
     }
 
-    /** Job 66: the icon maker shows the SVG it is given and recolours it when "colour" is chosen. */
+    /** Job 66: the icon maker shows the SVG it is given, recolours it when "colour" is chosen, saves up to its hidden file name. */
     @Test
     public void iconMakerShowsAndRecolours() {
         String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"24\" height=\"24\"><rect width=\"24\" height=\"24\" fill=\"#000000\"/></svg>";
@@ -72,6 +75,13 @@ public class PicturesJobsTest {
         assertNotNull(screen.binding.img.getDrawable());
         screen.binding.colorGroup.check(app.heabpwenbpd.fmyioubkhdm.R.id.color_on);
         assertEquals(android.view.View.VISIBLE, screen.binding.chooseColor.getVisibility());
+        // save: the icon folder is made, then the file name is a hidden string (blank) and nothing is written
+        ImageJobs.allowStorage(screen);
+        shadowOf(screen).clickMenuItem(0);
+        await(PicturesJobsTest::loadingClosed);
+        File dir = new File(StoragePaths.getRootPath() + StoragePaths.DirNames.ICON_DIR);
+        assertTrue(dir.isDirectory());
+        assertEquals(0, dir.list().length);
     }
 
     /** Job 67: an empty keyword is refused with an error on the field, no request is sent. */
