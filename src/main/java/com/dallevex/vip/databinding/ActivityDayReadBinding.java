@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 public final class ActivityDayReadBinding implements ViewBinding {
   @NonNull
@@ -23,7 +23,7 @@ public final class ActivityDayReadBinding implements ViewBinding {
   public final SubtitleCollapsingToolbarLayout ctl;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @NonNull
   public final LinearLayout linear;
@@ -37,7 +37,7 @@ public final class ActivityDayReadBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityDayReadBinding(@NonNull CoordinatorLayout rootView, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull FloatingActionButton fab, @NonNull LinearLayout linear, @NonNull TextView textview, @NonNull TextView title, @NonNull MaterialToolbar toolbar) {
+  private ActivityDayReadBinding(@NonNull CoordinatorLayout rootView, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull ExtendedFloatingActionButton fab, @NonNull LinearLayout linear, @NonNull TextView textview, @NonNull TextView title, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.ctl = ctl;
     this.fab = fab;
@@ -79,7 +79,7 @@ public final class ActivityDayReadBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -48,9 +48,9 @@ public final class ActivityDictionaryBinding implements ViewBinding {
   public final RecyclerView rv;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
-  private ActivityDictionaryBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull RecyclerView rv, @NonNull FloatingActionButton fab) {
+  private ActivityDictionaryBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull RecyclerView rv, @NonNull ExtendedFloatingActionButton fab) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.ctl = ctl;
@@ -130,7 +130,7 @@ public final class ActivityDictionaryBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

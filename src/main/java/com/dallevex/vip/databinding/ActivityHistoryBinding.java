@@ -17,7 +17,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /** View binding for activity_history.xml (written in the generated style). */
 public final class ActivityHistoryBinding implements ViewBinding {
@@ -40,9 +40,9 @@ public final class ActivityHistoryBinding implements ViewBinding {
   public final RecyclerView rv;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
-  private ActivityHistoryBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull RecyclerView rv, @NonNull FloatingActionButton fab) {
+  private ActivityHistoryBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull RecyclerView rv, @NonNull ExtendedFloatingActionButton fab) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.ctl = ctl;
@@ -108,7 +108,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

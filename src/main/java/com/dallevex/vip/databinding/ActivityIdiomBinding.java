@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -70,9 +70,9 @@ public final class ActivityIdiomBinding implements ViewBinding {
   public final MaterialTextView textview7;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
-  private ActivityIdiomBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull MaterialCardView layout, @NonNull MaterialTextView textview1, @NonNull MaterialTextView textview2, @NonNull MaterialTextView textview3, @NonNull MaterialTextView textview4, @NonNull MaterialTextView textview5, @NonNull MaterialTextView textview6, @NonNull MaterialTextView textview7, @NonNull FloatingActionButton fab) {
+  private ActivityIdiomBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull MaterialCardView layout, @NonNull MaterialTextView textview1, @NonNull MaterialTextView textview2, @NonNull MaterialTextView textview3, @NonNull MaterialTextView textview4, @NonNull MaterialTextView textview5, @NonNull MaterialTextView textview6, @NonNull MaterialTextView textview7, @NonNull ExtendedFloatingActionButton fab) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.ctl = ctl;
@@ -201,7 +201,7 @@ public final class ActivityIdiomBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

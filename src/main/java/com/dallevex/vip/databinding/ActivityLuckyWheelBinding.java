@@ -14,14 +14,14 @@ import com.dallevex.vip.widget.LuckPanLayout;
 import com.dallevex.vip.widget.RotatePan;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 public final class ActivityLuckyWheelBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @NonNull
   public final MaterialButton go;
@@ -38,7 +38,7 @@ public final class ActivityLuckyWheelBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityLuckyWheelBinding(@NonNull CoordinatorLayout rootView, @NonNull FloatingActionButton fab, @NonNull MaterialButton go, @NonNull LinearLayout linear, @NonNull LuckPanLayout luckPanLayout, @NonNull RotatePan rotatePan, @NonNull MaterialToolbar toolbar) {
+  private ActivityLuckyWheelBinding(@NonNull CoordinatorLayout rootView, @NonNull ExtendedFloatingActionButton fab, @NonNull MaterialButton go, @NonNull LinearLayout linear, @NonNull LuckPanLayout luckPanLayout, @NonNull RotatePan rotatePan, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.fab = fab;
     this.go = go;
@@ -74,7 +74,7 @@ public final class ActivityLuckyWheelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

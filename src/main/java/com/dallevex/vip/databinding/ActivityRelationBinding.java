@@ -15,7 +15,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 public final class ActivityRelationBinding implements ViewBinding {
   @NonNull
@@ -28,7 +28,7 @@ public final class ActivityRelationBinding implements ViewBinding {
   public final SubtitleCollapsingToolbarLayout ctl;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @NonNull
   public final GridLayout grid;
@@ -45,7 +45,7 @@ public final class ActivityRelationBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityRelationBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton clear, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull FloatingActionButton fab, @NonNull GridLayout grid, @NonNull LinearLayout linear, @NonNull TextView result, @NonNull TextView textview, @NonNull MaterialToolbar toolbar) {
+  private ActivityRelationBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton clear, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull ExtendedFloatingActionButton fab, @NonNull GridLayout grid, @NonNull LinearLayout linear, @NonNull TextView result, @NonNull TextView textview, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.clear = clear;
     this.ctl = ctl;
@@ -95,7 +95,7 @@ public final class ActivityRelationBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

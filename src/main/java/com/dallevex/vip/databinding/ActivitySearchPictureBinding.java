@@ -15,7 +15,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /** View binding for activity_search_picture.xml (written in the generated style). */
 public final class ActivitySearchPictureBinding implements ViewBinding {
@@ -32,9 +32,9 @@ public final class ActivitySearchPictureBinding implements ViewBinding {
   public final LinearLayout linear;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
-  private ActivitySearchPictureBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull FloatingActionButton fab) {
+  private ActivitySearchPictureBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout linear, @NonNull ExtendedFloatingActionButton fab) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.toolbar = toolbar;
@@ -86,7 +86,7 @@ public final class ActivitySearchPictureBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.slider.Slider;
 
 public final class ActivityVolumeBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class ActivityVolumeBinding implements ViewBinding {
   public final SubtitleCollapsingToolbarLayout ctl;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @NonNull
   public final LinearLayout linear;
@@ -38,7 +38,7 @@ public final class ActivityVolumeBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityVolumeBinding(@NonNull CoordinatorLayout rootView, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull FloatingActionButton fab, @NonNull LinearLayout linear, @NonNull Slider slider, @NonNull TextView textview, @NonNull MaterialToolbar toolbar) {
+  private ActivityVolumeBinding(@NonNull CoordinatorLayout rootView, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull ExtendedFloatingActionButton fab, @NonNull LinearLayout linear, @NonNull Slider slider, @NonNull TextView textview, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.ctl = ctl;
     this.fab = fab;
@@ -80,7 +80,7 @@ public final class ActivityVolumeBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,7 +29,7 @@ public final class ActivityWordBoardBinding implements ViewBinding {
   public final SubtitleCollapsingToolbarLayout ctl;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @NonNull
   public final LinearLayout linear;
@@ -55,7 +55,7 @@ public final class ActivityWordBoardBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityWordBoardBinding(@NonNull CoordinatorLayout rootView, @NonNull View backColor, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull FloatingActionButton fab, @NonNull LinearLayout linear, @NonNull Slider seekbar1, @NonNull MaterialButton selectColor1, @NonNull MaterialButton selectColor2, @NonNull View textColor, @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout, @NonNull MaterialToolbar toolbar) {
+  private ActivityWordBoardBinding(@NonNull CoordinatorLayout rootView, @NonNull View backColor, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull ExtendedFloatingActionButton fab, @NonNull LinearLayout linear, @NonNull Slider seekbar1, @NonNull MaterialButton selectColor1, @NonNull MaterialButton selectColor2, @NonNull View textColor, @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.backColor = backColor;
     this.ctl = ctl;
@@ -108,7 +108,7 @@ public final class ActivityWordBoardBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

@@ -76,7 +76,9 @@ public class RotatePan extends View {
         float sweep = 360f / names.size();
         for (int i = 0; i < names.size(); i++) {
             float start = -90 + i * sweep;
-            sectorPaint.setColor(COLORS[i % COLORS.length]);
+            // with one sector past a whole round of colours, the last one would meet the first in its colour
+            boolean wraps = i > 0 && i == names.size() - 1 && i % COLORS.length == 0;
+            sectorPaint.setColor(COLORS[wraps ? COLORS.length / 2 : i % COLORS.length]);
             canvas.drawArc(bounds, start, sweep, true, sectorPaint);
             double mid = Math.toRadians(start + sweep / 2);
             canvas.drawText(names.get(i), (float) (bounds.centerX() + Math.cos(mid) * radius * 0.65),

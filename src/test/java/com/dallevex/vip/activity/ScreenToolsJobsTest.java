@@ -108,7 +108,7 @@ public class ScreenToolsJobsTest {
         assertEquals(90, wheel.binding.rotatePan.currentAngle % 360 % 180);
     }
 
-    /** Job 24: the sectors fill the disc all round, also for 7 and 16 options (360 has no whole-degree share). */
+    /** Job 24: the sectors fill the disc all round, also for 7 and 16 options (360 has no whole-degree share), and neighbours differ in colour. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void luckyWheelIsWhole() {
@@ -121,6 +121,15 @@ public class ScreenToolsJobsTest {
             for (int degree = 0; degree < 360; degree++) {
                 double a = Math.toRadians(degree);
                 assertTrue(Color.alpha(shot.getPixel((int) (pan.getWidth() / 2 + radius * Math.cos(a)), (int) (pan.getHeight() / 2 + radius * Math.sin(a)))) > 0);
+            }
+            int count = options.length();
+            int[] colors = new int[count];
+            for (int i = 0; i < count; i++) {
+                double a = Math.toRadians(-90 + (i + 0.5) * 360 / count);
+                colors[i] = shot.getPixel((int) (pan.getWidth() / 2 + radius * Math.cos(a)), (int) (pan.getHeight() / 2 + radius * Math.sin(a)));
+            }
+            for (int i = 0; i < count; i++) {
+                assertTrue(options + " sector " + i, colors[i] != colors[(i + 1) % count]);
             }
         }
     }
