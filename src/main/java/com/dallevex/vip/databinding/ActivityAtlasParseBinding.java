@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
@@ -36,12 +36,12 @@ public final class ActivityAtlasParseBinding implements ViewBinding {
   public final RecyclerView rv;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @NonNull
-  public final FloatingActionButton down;
+  public final ExtendedFloatingActionButton down;
 
-  private ActivityAtlasParseBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull RecyclerView rv, @NonNull FloatingActionButton fab, @NonNull FloatingActionButton down) {
+  private ActivityAtlasParseBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull RecyclerView rv, @NonNull ExtendedFloatingActionButton fab, @NonNull ExtendedFloatingActionButton down) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.ctl = ctl;
@@ -108,13 +108,13 @@ public final class ActivityAtlasParseBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.down;
-      FloatingActionButton down = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton down = ViewBindings.findChildViewById(rootView, id);
       if (down == null) {
         break missingId;
       }

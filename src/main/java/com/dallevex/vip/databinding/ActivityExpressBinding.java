@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -51,9 +51,9 @@ public final class ActivityExpressBinding implements ViewBinding {
   public final MaterialButton button2;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
-  private ActivityExpressBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull MaterialAutoCompleteTextView textInputEditText2, @NonNull VideoView videoview, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull FloatingActionButton fab) {
+  private ActivityExpressBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull MaterialAutoCompleteTextView textInputEditText2, @NonNull VideoView videoview, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull ExtendedFloatingActionButton fab) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.ctl = ctl;
@@ -147,7 +147,7 @@ public final class ActivityExpressBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

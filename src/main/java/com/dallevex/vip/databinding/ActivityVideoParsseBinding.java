@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -54,9 +54,9 @@ public final class ActivityVideoParsseBinding implements ViewBinding {
   public final RecyclerView moviesRv;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
-  private ActivityVideoParsseBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull LinearLayout layout, @NonNull VideoView videoview, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull RecyclerView moviesRv, @NonNull FloatingActionButton fab) {
+  private ActivityVideoParsseBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull LinearLayout linear, @NonNull TextInputLayout textInputLayout, @NonNull TextInputEditText textInputEditText, @NonNull LinearLayout layout, @NonNull VideoView videoview, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull RecyclerView moviesRv, @NonNull ExtendedFloatingActionButton fab) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.ctl = ctl;
@@ -157,7 +157,7 @@ public final class ActivityVideoParsseBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
