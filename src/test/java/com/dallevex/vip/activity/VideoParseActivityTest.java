@@ -1,10 +1,12 @@
 package com.dallevex.vip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -47,12 +49,15 @@ public class VideoParseActivityTest {
         ConstantLoader.cache.clear();
     }
 
-    // Two links play two addresses: each its own media.
+    // Two links play two addresses: each its own media; the player opens below the link field and its two buttons.
     @Test
     public void linksAreParsedAndEachPlaysItsOwn() {
-        VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().visible().get();
         String first = play(activity, "https://v.example/1");
         assertEquals(View.VISIBLE, activity.binding.layout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertApart(activity.binding.toolbar, activity.binding.textInputLayout, activity.binding.button1, activity.binding.button2, activity.binding.videoview);
+        assertNotEquals(activity.binding.button1.getText().toString(), activity.binding.button2.getText().toString());
         assertNotEquals(first, play(activity, "https://v.example/2"));
     }
 
@@ -70,6 +75,20 @@ public class VideoParseActivityTest {
         }
         assertNotEquals(before, url);
         return url;
+    }
+
+    /** No two of the views, each laid out with a size, overlap on the screen. */
+    public static void assertApart(View... views) {
+        Rect[] rects = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            int[] at = new int[2];
+            views[i].getLocationOnScreen(at);
+            rects[i] = new Rect(at[0], at[1], at[0] + views[i].getWidth(), at[1] + views[i].getHeight());
+            assertFalse(i + " has no size", rects[i].isEmpty());
+            for (int j = 0; j < i; j++) {
+                assertFalse(j + " and " + i + " overlap", Rect.intersects(rects[i], rects[j]));
+            }
+        }
     }
 
     @Test

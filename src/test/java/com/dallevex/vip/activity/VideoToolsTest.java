@@ -112,11 +112,12 @@ public class VideoToolsTest {
         assertEquals(0, activity.binding.rv.getAdapter().getItemCount());
     }
 
-    // The atlas list's entries are read under hidden names: the request goes to the blank API and fails.
+    // The atlas list's entries are read under hidden names: the request goes to the blank API and fails. Its field and two FABs lie apart.
     @Test
     public void atlasParseEndsOnTheHiddenApi() {
         ConstantLoader.cache.put(DataKeys.ATLAS.LIST_KEY, new ArrayList<>(List.of(new HashMap<>(Map.of("", "")))));
-        AtlasParseActivity activity = Robolectric.buildActivity(AtlasParseActivity.class, fromHome("图集作品解析", AtlasParseActivity.class)).setup().get();
+        AtlasParseActivity activity = Robolectric.buildActivity(AtlasParseActivity.class, fromHome("图集作品解析", AtlasParseActivity.class)).setup().visible().get();
+        VideoParseActivityTest.assertApart(activity.binding.toolbar, activity.binding.textInputLayout, activity.binding.fab, activity.binding.down);
         activity.binding.textInputEditText.setText("album");
         UiUtils.loadingDialog = null;
         activity.binding.fab.performClick();
@@ -145,7 +146,7 @@ public class VideoToolsTest {
         assertTrue(String.valueOf(((android.widget.TextView) result.findViewById(android.R.id.message)).getText()).matches(".*/video/media/\\w+\\.wav"));
     }
 
-    // The feed fills from the stand-in's playlist and the source button switches to another entry; playing an
+    // The feed fills from the stand-in's playlist and the source button, below the feed, switches to another entry; playing an
     // entry ends on the request's hidden header name (OkHttp refuses a blank one).
     @Test
     public void feedSwitchesSource() throws Exception {
@@ -154,6 +155,7 @@ public class VideoToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, BeautyVideoActivity.getListmap(activity).size());
         assertEquals(server.base() + "/video/media/feed-1.wav", BeautyVideoActivity.getCurrentUrl(activity));
+        VideoParseActivityTest.assertApart(activity.binding.rv, activity.binding.lineBtn);
         assertEquals("name is empty", assertThrows(IllegalArgumentException.class, () -> BeautyVideoActivity.playAt(activity, 1)).getMessage());
         activity.binding.lineBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();

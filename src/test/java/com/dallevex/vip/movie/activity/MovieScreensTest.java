@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.dallevex.vip.ConstantLoader;
 import com.dallevex.vip.activity.MovieDetailsActivity;
 import com.dallevex.vip.activity.PlayerActivity;
+import com.dallevex.vip.activity.VideoParseActivityTest;
 import com.dallevex.vip.movie.fragment.MovieSearchFragment;
 
 import org.junit.After;
@@ -42,11 +43,12 @@ public class MovieScreensTest {
         ConstantLoader.cache.clear();
     }
 
-    // A keyword on the movie home opens the search screen, which searches every configured category.
+    // A keyword on the movie home (its field and button above the tabs and pages) opens the search screen, which searches every configured category.
     @Test
     public void keywordIsSearchedInEveryCategory() {
         ConstantLoader.cache.put(DataKeys.Movie.CATEGORIES, new ArrayList<>(List.of("One", "Two")));
-        MovieActivity home = Robolectric.buildActivity(MovieActivity.class).setup().get();
+        MovieActivity home = Robolectric.buildActivity(MovieActivity.class).setup().visible().get();
+        VideoParseActivityTest.assertApart(home.binding.textInputEditText1, home.binding.button2, home.binding.tab, home.binding.viewPager);
         home.binding.button2.performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
         home.binding.textInputEditText1.setText("film");
