@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 public final class ActivityPictureHideBinding implements ViewBinding {
   @NonNull
@@ -53,9 +53,9 @@ public final class ActivityPictureHideBinding implements ViewBinding {
   public final ContentLoadingProgressBar progressBar;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
-  private ActivityPictureHideBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayoutCompat linear, @NonNull MaterialCardView card1, @NonNull AppCompatImageView img1, @NonNull MaterialCardView card2, @NonNull AppCompatImageView img2, @NonNull ContentLoadingProgressBar progressBar, @NonNull FloatingActionButton fab) {
+  private ActivityPictureHideBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayoutCompat linear, @NonNull MaterialCardView card1, @NonNull AppCompatImageView img1, @NonNull MaterialCardView card2, @NonNull AppCompatImageView img2, @NonNull ContentLoadingProgressBar progressBar, @NonNull ExtendedFloatingActionButton fab) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.ctl = ctl;
@@ -149,7 +149,7 @@ public final class ActivityPictureHideBinding implements ViewBinding {
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
