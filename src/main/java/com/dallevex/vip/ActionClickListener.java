@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExpressActivity$2 innerListener = callback.owner;
                 // The cast requires the host's stored context to be an Activity. Any other Context
                 // throws here, before the DownActivity launch below is reached.
-                ActivityOptions.makeSceneTransitionAnimation(
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                         (Activity) innerListener.this$0.context,
                         view,
                         ShortVideoActivityCallback.decode("4a73667a686f68687374")
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExpressActivity outerAct = innerListener.this$0;
                 Context ctx2 = outerAct.context;
                 Intent startIntent = new Intent(ctx2, DownActivity.class);
-                outerAct.startActivity(startIntent);
+                outerAct.startActivity(startIntent, options.toBundle());
                 break;
             // All indices from 9 upward reach this branch, so target must then be a
             // StickerSearchActivity.
