@@ -56,7 +56,6 @@ public final class AvatarDetailsActivity$1 extends DecodingResponseConverter {
     public final void onSuccess(Object obj) {
         String obj2 = (String) obj;
         UiUtils.dismissLoadingDialog();
-        UiUtils.showAlertDialog(this$0.context, "", obj2);
         try {
             Context clazz = this$0.context;
             List asList = Arrays.asList(UiUtils.substringBetween(obj2, decryptString(""), decryptString("")).split(decryptString("")));
