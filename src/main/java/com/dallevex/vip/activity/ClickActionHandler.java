@@ -138,7 +138,7 @@ public final class ClickActionHandler implements BaseAdapter.OnItemClickListener
                 // Stored so the next successful split recycles these bitmaps.
                 PictureNineActivity.setBitmaps(activity, bitmapList);
                 ((ActivityPictureNineBinding) activity.binding).layoutProgress.setVisibility(View.GONE);
-                ((ActivityPictureNineBinding) activity.binding).layoutResult.setVisibility(View.GONE);
+                ((ActivityPictureNineBinding) activity.binding).layoutResult.setVisibility(View.VISIBLE);
             } else {
                 PictureNineActivity activity = ((PictureNineActivity$1) holder.sink).this$0;
                 ((ActivityPictureNineBinding) activity.binding).layoutProgress.setVisibility(View.GONE);
