@@ -26,7 +26,6 @@ public final class IconSearchActivity$1 extends DecodingResponseConverter {
     @Override
     public void onSuccess(Object response) {
         String decodeRes = (String) response;
-        this$0.binding.srl.finishRefresh(true);
         try {
             this$0.listmap.clear();
             HashMap<String, Object> res = new Gson().fromJson(decodeRes, new TypeToken<HashMap<String, Object>>() {
@@ -35,13 +34,22 @@ public final class IconSearchActivity$1 extends DecodingResponseConverter {
             }.getType());
             this$0.listmap = new Gson().fromJson(new Gson().toJson(aquery.get(IconSearchActivity.decodeRefreshKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
+            if (this$0.listmap == null) {
+                this$0.listmap = new ArrayList<>();
+                throw new JsonSyntaxException("missing list");
+            }
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             final BaseAdapter recyclerAdapter = new IconAdapter(this$0.listmap);
             recyclerAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufea5u628u636ufeb1_2(this, 3));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(recyclerAdapter);
+            this$0.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
+            if (this$0.binding.rv.getAdapter() != null) {
+                this$0.binding.rv.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
