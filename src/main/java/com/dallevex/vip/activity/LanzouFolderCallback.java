@@ -61,15 +61,16 @@ public final class LanzouFolderCallback extends DecodingResponseConverter {
         String str = (String) obj;
         LanzouFolderActivity folderCallback = this.owner;
         try {
-            ((ActivityLanzouFolderBinding) folderCallback.binding).srl.finishRefresh(true);
             LanzouFolderActivity lanzouFolderActivity = folderCallback;
             LanzouFolderActivity.setMap(lanzouFolderActivity, (HashMap) new Gson().fromJson(str, new TypeToken<HashMap<String, ArrayList<HashMap<String, String>>>>() {
             }.getType()));
             ArrayList<AppDetailsEntity> list = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(lanzouFolderActivity).get(decrypt("37606c7d")));
             // addAll appends, so the list grows across responses.
             LanzouFolderActivity.getAppList(lanzouFolderActivity).addAll(list);
+            ((ActivityLanzouFolderBinding) folderCallback.binding).srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            ((ActivityLanzouFolderBinding) folderCallback.binding).srl.finishRefresh(false);
         }
         LanzouFolderActivity lanzouFolderActivity2 = folderCallback;
         BaseAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getAppList(lanzouFolderActivity2));
