@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,7 +73,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         }
         UiUtils.showLoadingDialog(activity.context);
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = stringDecrypt("", 21) + keyword;
+        requestBuilder.url = stringDecrypt("", 21) + Uri.encode(keyword);
         requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object o) {
