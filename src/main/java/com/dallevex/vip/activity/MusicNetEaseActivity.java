@@ -78,7 +78,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         }
         UiUtils.showLoadingDialog(activity.context);
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = stringDecrypt("", 22) + keyword;
+        requestBuilder.url = stringDecrypt("", 22) + Uri.encode(keyword);
         requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object o) {
