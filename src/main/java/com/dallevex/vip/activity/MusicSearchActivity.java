@@ -151,7 +151,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         }
         UiUtils.showLoadingDialog(activity.context);
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = stringDecrypt("", 20) + keyword;
+        requestBuilder.url = stringDecrypt("", 20) + Uri.encode(keyword);
         requestBuilder.build().enqueue(new MusicSearchActivity$5(activity));
     }
 
@@ -196,7 +196,7 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         }
         UiUtils.showLoadingDialog(activity.context);
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = stringDecrypt("", 20) + content;
+        requestBuilder.url = stringDecrypt("", 20) + Uri.encode(content);
         requestBuilder.build().enqueue(new MusicSearchActivity$1(activity, content));
     }
 
