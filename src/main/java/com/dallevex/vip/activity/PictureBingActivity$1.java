@@ -58,7 +58,6 @@ public final class PictureBingActivity$1 extends DecodingResponseConverter {
     @Override
     public void onSuccess(Object o) {
       String response = (String) o;
-      this$0.binding.srl.finishRefresh(true);
       try {
         this$0.map = new Gson().fromJson(response,new TypeToken<HashMap<String, Object>>(){}.getType());
         this$0.listmap = new Gson().fromJson(new Gson().toJson(this$0.map.get(decodeString(""))),new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -71,8 +70,10 @@ public final class PictureBingActivity$1 extends DecodingResponseConverter {
         });
         this$0.binding.rv.setLayoutManager(new LinearLayoutManager(this$0.context));
         this$0.binding.rv.setAdapter(adapter);
+        this$0.binding.srl.finishRefresh(true);
       } catch (JsonSyntaxException e) {
         e.printStackTrace();
+        this$0.binding.srl.finishRefresh(false);
       }
     }
 
