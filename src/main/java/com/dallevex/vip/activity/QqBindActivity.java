@@ -57,6 +57,7 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
             binding.textInputLayout.setError(getString(R.string.qqmisc_empty));
             return;
         }
+        binding.textInputLayout.setErrorEnabled(false);
         if (lines.isEmpty()) {
             Toast.makeText(context, R.string.qqmisc_no_line, Toast.LENGTH_SHORT).show();
             return;
