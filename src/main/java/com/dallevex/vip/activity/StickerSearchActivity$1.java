@@ -54,6 +54,7 @@ public final class StickerSearchActivity$1 extends DecodingResponseConverter {
                         stkSearchAdapter.setOnItemClickListener(new com.google.android.exoplayer2.u648u643ufe9dufead_2(this, 2));
                         StaggeredGridLayoutManager staggeredgrid = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
                         staggeredgrid.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+                        ((ActivityStickerSearchBinding) this$0.binding).rv.clearOnScrollListeners();
                         ((ActivityStickerSearchBinding) this$0.binding).rv.addOnScrollListener(new ListScrollListener(staggeredgrid));
                         ((ActivityStickerSearchBinding) this$0.binding).rv.setLayoutManager(staggeredgrid);
                         ((ActivityStickerSearchBinding) this$0.binding).rv.setItemAnimator(new DefaultItemAnimator());
