@@ -60,6 +60,7 @@ public final class StickerSearchActivity$2 extends DecodingResponseConverter {
             stkSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 2));
             StaggeredGridLayoutManager staggeredgrid = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
             staggeredgrid.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            ((ActivityStickerSearchBinding) this$0.binding).rv.clearOnScrollListeners();
             ((ActivityStickerSearchBinding) this$0.binding).rv.addOnScrollListener(new StaggeredScrollListener(staggeredgrid));
             ((ActivityStickerSearchBinding) this$0.binding).rv.setLayoutManager(staggeredgrid);
             ((ActivityStickerSearchBinding) this$0.binding).rv.setItemAnimator(new DefaultItemAnimator());
