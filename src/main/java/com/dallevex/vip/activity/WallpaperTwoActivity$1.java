@@ -43,7 +43,6 @@ public final class WallpaperTwoActivity$1 extends DecodingResponseConverter {
     public void onSuccess(Object result) {
 
         final String resultString = (String) result;
-        this$0.binding.srl.finishRefresh(true);
 
         try {
             this$0.map = new Gson().fromJson(resultString, new TypeToken<HashMap<String, Object>>() {
@@ -58,8 +57,10 @@ public final class WallpaperTwoActivity$1 extends DecodingResponseConverter {
             adapter.setOnItemClickListener(new ufeafu638ufe95u62d_2(this, 8));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 2));
             this$0.binding.rv.setAdapter(adapter);
+            this$0.binding.srl.finishRefresh(true);
         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 
