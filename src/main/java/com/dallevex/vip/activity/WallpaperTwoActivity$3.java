@@ -48,7 +48,6 @@ public final class WallpaperTwoActivity$3 extends DecodingResponseConverter impl
     public void onSuccess(Object result) {
 
         final String resultString = (String) result;
-        this$0.binding.srl.finishRefresh(true);
 
         try {
             this$0.map = new Gson().fromJson(resultString, new TypeToken<HashMap<String, Object>>() {
@@ -63,8 +62,10 @@ public final class WallpaperTwoActivity$3 extends DecodingResponseConverter impl
             adapter.setOnItemClickListener(new ufed5ufe8fufeadufe8e_2(this, 7));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(adapter);
+            this$0.binding.srl.finishRefresh(true);
         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 
