@@ -59,19 +59,20 @@ public final class AppListResponseCallback extends DecodingResponseConverter {
         try {
             FragmentAppListBinding binding = appListFragment.val$binding;
             AppListFragment appListSubFragment = appListFragment.this$0;
-            // The refresh is marked successful and the list is shown before parsing, so even a
-            // malformed body hides the fallback layout.
-            binding.srl.finishRefresh(true);
-            binding.layout.setVisibility(View.GONE);
-            binding.rv.setVisibility(View.VISIBLE);
             AppListFragment.setMap(appListSubFragment, (HashMap) new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>() {}.getType()));
             ArrayList<AppDetailsEntity> arrayList = TwoFragment.parseAppDetials(AppListFragment.getMap(appListSubFragment).get(decodeKey()));
             // Entries are appended to the full list, so repeated loads accumulate. The filtered
             // view is then rebuilt from this batch only.
             AppListFragment.getListmap(appListSubFragment).addAll(arrayList);
             AppListFragment.refreshFilteredList(appListSubFragment, arrayList);
+            // The refresh is marked successful and the list is shown only after parsing, so a
+            // malformed body leaves the fallback layout visible.
+            binding.srl.finishRefresh(true);
+            binding.layout.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.VISIBLE);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            onError(e);
         }
         // This sits outside the try so the adapter reloads even when parsing fails.
         AppListFragment.reloadAdapter(this.this$0);
