@@ -1,6 +1,7 @@
 package com.dallevex.vip.fragment;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -44,6 +45,15 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void lazyLoad() {
         binding.srl.autoRefresh();
     }
@@ -57,7 +67,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private void search(int page) {
         ye = page;
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = MusicTwoFragment$3.decode("") + ye + MusicTwoFragment$3.decode("") + string;
+        requestBuilder.url = MusicTwoFragment$3.decode("") + ye + MusicTwoFragment$3.decode("") + Uri.encode(string);
         requestBuilder.build().enqueue(new MusicTwoFragment$3(this, page));
     }
 
