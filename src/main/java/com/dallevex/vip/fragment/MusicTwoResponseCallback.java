@@ -94,6 +94,7 @@ public final class MusicTwoResponseCallback extends DecodingResponseConverter {
                 MusicTwoFragment.getMediaPlayer(fragment).setOnCompletionListener(new DismissOnCompletionListener(bottomSheetDialog));
             } catch (IOException e2) {
                 e2.printStackTrace();
+                bottomSheetDialog.dismiss();
             }
             binding.button1.setOnClickListener(new DialogButtonListener(bottomSheetDialog, 0));
         } catch (JsonSyntaxException | NullPointerException e3) {
