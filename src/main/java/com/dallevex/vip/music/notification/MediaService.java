@@ -41,12 +41,16 @@ public class MediaService extends MediaBrowserServiceCompat {
         setSessionToken(session.getSessionToken());
         session.setActive(true);
         player.setOnPreparedListener(mediaPlayer -> {
-            mediaPlayer.start();
+            PlaybackStateCompat current = session.getController().getPlaybackState();
+            boolean paused = current != null && current.getState() == PlaybackStateCompat.STATE_PAUSED;
+            if (!paused) {
+                mediaPlayer.start();
+            }
             MediaBrowserCompat.MediaItem item = currentItem();
             if (item != null) {
                 session.setMetadata(metadata(item.getDescription(), mediaPlayer.getDuration()));
             }
-            setState(PlaybackStateCompat.STATE_PLAYING);
+            setState(paused ? PlaybackStateCompat.STATE_PAUSED : PlaybackStateCompat.STATE_PLAYING);
         });
         player.setOnCompletionListener(mediaPlayer -> session.getController().getTransportControls().skipToNext());
     }
