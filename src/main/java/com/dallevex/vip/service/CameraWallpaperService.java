@@ -40,7 +40,15 @@ public class CameraWallpaperService extends WallpaperService {
             if (visibility) {
                 // The camera is opened each time the wallpaper is shown; the hidden branch and
                 // onDestroy release it and null the field.
-                this.camera = Camera.open();
+                try {
+                    this.camera = Camera.open();
+                } catch (RuntimeException ex) {
+                    ex.printStackTrace();
+                    return;
+                }
+                if (this.camera == null) {
+                    return;
+                }
                 // Rotates the preview by 90 degrees.
                 this.camera.setDisplayOrientation(90);
                 try {
