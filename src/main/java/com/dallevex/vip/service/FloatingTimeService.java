@@ -209,7 +209,9 @@ public class FloatingTimeService extends Service {
         handler.removeCallbacks(updateRunnable);
         FloatingWindowState state = FloatingWindowState.getInstance(this);
         if (state.windowManager != null && state.floatView != null) {
-            state.windowManager.removeViewImmediate(state.floatView);
+            if (state.floatView.getParent() != null) {
+                state.windowManager.removeViewImmediate(state.floatView);
+            }
             // Cleared so the next onCreate inflates a fresh view and fetches the window manager
             // again.
             state.floatView = null;
