@@ -20,6 +20,8 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
         // afterwards, so it is scanned once.
         if (ps != null) {
             mc.scanFile(ps, pimt);
+        } else {
+            mc.disconnect();
         }
 
         ps = null;
@@ -29,5 +31,6 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
+        mc.disconnect();
     }
 }
