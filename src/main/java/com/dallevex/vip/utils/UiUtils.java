@@ -115,7 +115,8 @@ public final class UiUtils {
         String clipboardText = "";
         if (clipboardManager != null && clipboardManager.hasPrimaryClip()
                 && clipboardManager.getPrimaryClip().getItemCount() > 0) {
-            clipboardText = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+            CharSequence text = clipboardManager.getPrimaryClip().getItemAt(0).getText();
+            clipboardText = text != null ? text.toString() : "";
         }
         return clipboardText;
     }
@@ -287,10 +288,10 @@ public final class UiUtils {
     }
 
     public static String formatDuration(long duration) {
-        long minutes = (duration / 1000) / 60;
-        // Minutes are floored and seconds rounded. For example, 125400 ms gives 2 and round(5.4) =
-        // 5. A remainder of 59600 ms rounds to 60. Values under 10 get a decoded prefix.
-        long seconds = Math.round((duration % 60000) / 1000f);
+        long minutes = Math.round(duration / 1000d) / 60;
+        // The whole duration is rounded to seconds, then split. For example, 125400 ms gives 2 and
+        // 5. A remainder of 59600 ms rolls over to the next minute. Values under 10 get a decoded prefix.
+        long seconds = Math.round(duration / 1000d) % 60;
         return (minutes < 10 ? decodeString("5f") + minutes : minutes + "") + decodeString("55")
                 + (seconds < 10 ? decodeString("5f") + seconds : seconds + "");
     }
