@@ -59,7 +59,18 @@ public final class u637u643u632ufeb9_2 {
             ActivityResultLauncher<String[]> launcher = registry.register(key,
                     new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                         holder[0].unregister();
-                        report(activity, callback);
+                        if (special.isEmpty()) {
+                            report(activity, callback);
+                            return;
+                        }
+                        ActivityResultLauncher<?>[] next = new ActivityResultLauncher<?>[1];
+                        ActivityResultLauncher<Intent> settings = registry.register(key + "#special",
+                                new ActivityResultContracts.StartActivityForResult(), r -> {
+                                    next[0].unregister();
+                                    report(activity, callback);
+                                });
+                        next[0] = settings;
+                        settings.launch(u641u645u636ufe9d_2.ﺯﺵتﻝ(context, special));
                     });
             holder[0] = launcher;
             launcher.launch(runtime.toArray(new String[0]));
