@@ -15,7 +15,7 @@ import okhttp3.Response;
 public class ParseRequestHelper {
 
     private static final Pattern MEDIA = Pattern.compile(
-            "https?:(?:\\\\?/){2}[^\\s\"'<>]+?\\.(?:m3u8|mp4|flv|mkv|webm|mov|m4a|mp3|wav)(?:\\?[^\\s\"'<>]*)?",
+            "https?:(?:\\\\?/){2}[^\\s\"'<>]+?\\.(?:m3u8|mp4|flv|mkv|webm|mov|m4a|mp3|wav)(?![\\w./-]|\\\\/)(?:\\?[^\\s\"'<>]*)?",
             Pattern.CASE_INSENSITIVE);
 
     /** The page body, or null when it can't be loaded. */
