@@ -50,7 +50,6 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 @Override
                 public void onSuccess(final Object o) {
                     String result = (String) o;
-                    UiUtils.showAlertDialog(context, "", result);
                     binding.srl.finishRefresh(true);
                     try {
                         list.clear();
