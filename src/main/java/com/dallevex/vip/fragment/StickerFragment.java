@@ -84,6 +84,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2());
                     StaggeredGridLayoutManager sglm = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
                     sglm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+                    binding.rv.clearOnScrollListeners();
                     binding.rv.addOnScrollListener(new InvalidateSpansScrollListener(sglm));
                     binding.rv.setLayoutManager(sglm);
                     binding.rv.setItemAnimator(new DefaultItemAnimator());
