@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -78,7 +79,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             return;
         }
         http.RequestBuilder request = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
-        request.url = stringDecrypt("", 123) + binding.textInputEditText.getText();
+        request.url = stringDecrypt("", 123) + Uri.encode(String.valueOf(binding.textInputEditText.getText()));
         request.addHeader(stringDecrypt("", 123), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new DecodingResponseConverter(1) {
             @Override

@@ -1,5 +1,6 @@
 package com.dallevex.vip.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -101,7 +102,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
             if (!UiUtils.isVpnConnected()) {
 
                 RequestBuilder requestBuilder = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
-                requestBuilder.url = stringDecrypt("", 119) + binding.textInputEditText.getText();
+                requestBuilder.url = stringDecrypt("", 119) + Uri.encode(String.valueOf(binding.textInputEditText.getText()));
                 requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
 
                     public static String decode(String s) {

@@ -1,5 +1,6 @@
 package com.dallevex.vip.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -68,7 +69,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             binding.textInputLayout.setErrorEnabled(true);
         } else if (!UiUtils.isVpnConnected()) {
             http.RequestBuilder requestBuilder = ufea1u633u646u627.ثيغه(context);
-            requestBuilder.url = stringDecrypt("", 80) + binding.textInputEditText.getText();
+            requestBuilder.url = stringDecrypt("", 80) + Uri.encode(String.valueOf(binding.textInputEditText.getText()));
             requestBuilder.addHeader(stringDecrypt("", 80), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override

@@ -2,6 +2,7 @@ package com.dallevex.vip.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,7 +28,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
             Toast.makeText(context, stringDecrypt("", 91), 0).show();
         } else {
             http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
-            builder.url = (stringDecrypt("", 91) + (String.valueOf(binding.textInputEditText.getText())));
+            builder.url = (stringDecrypt("", 91) + Uri.encode(String.valueOf(binding.textInputEditText.getText())));
             builder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 public final void onSuccess(Object result) {

@@ -1,5 +1,6 @@
 package com.dallevex.vip.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -74,7 +75,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
                     if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                         if (!UiUtils.isVpnConnected()) {
                             RequestBuilder request = ufea1u633u646u627.ثيغه(context);
-                            request.url = (stringDecrypt("", 111) + binding.textInputEditText.getText() + stringDecrypt("", 111) + binding.textInputEditText.getText() + stringDecrypt("", 111));
+                            request.url = (stringDecrypt("", 111) + Uri.encode(String.valueOf(binding.textInputEditText.getText())) + stringDecrypt("", 111) + Uri.encode(String.valueOf(binding.textInputEditText.getText())) + stringDecrypt("", 111));
                             request.build().enqueue(new DecodingResponseConverter(1) {
                                 @Override
                                 public void onSuccess(Object response) {

@@ -3,6 +3,7 @@ package com.dallevex.vip.activity;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -62,7 +63,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 				UiUtils.showLoadingDialog(context);
 				offset = 0;
 				http.RequestBuilder requestBuilder = new http.RequestBuilder();
-						requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
+						requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(Uri.encode(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText())))));
 									requestBuilder.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
 									requestBuilder.build().enqueue(new StickerSearchActivity$1(this));
 			}
@@ -82,7 +83,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 	private void refreshStickers(RefreshLayout callback) {
 		offset = 0;
 		http.RequestBuilder requestBuilder = new http.RequestBuilder();
-				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
+				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(Uri.encode(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText())))));
 							requestBuilder.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
 							requestBuilder.build().enqueue(new StickerSearchActivity$2(this));
 	}
@@ -135,7 +136,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 	private void loadMore(RefreshLayout callback) {
 		offset = offset + 100;
 		http.RequestBuilder requestBuilder = new http.RequestBuilder();
-				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText()))));
+				requestBuilder.url = stringDecrypt("", 26).concat(String.valueOf((long)(offset)).concat(stringDecrypt("", 26).concat(Uri.encode(String.valueOf(((ActivityStickerSearchBinding)binding).textInputEditText.getText())))));
 							requestBuilder.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
 							requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
 								@Override

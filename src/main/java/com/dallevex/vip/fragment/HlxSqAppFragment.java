@@ -1,6 +1,7 @@
 package com.dallevex.vip.fragment;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -74,7 +75,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private void refreshList(FragmentMusicTwoBinding binding, RefreshLayout dataConsumer) {
         pageOffset = 0;
         RequestBuilder requestOptions = new RequestBuilder();
-        requestOptions.url = stringDecrypt("", 78) + string;
+        requestOptions.url = stringDecrypt("", 78) + Uri.encode(string);
 
         requestOptions.build().enqueue(new DecodingResponseConverter(1) {
             // Key under which the response holds the list
@@ -132,7 +133,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private void loadMoreList(FragmentMusicTwoBinding binding, RefreshLayout dataConsumer) {
         pageOffset += 20;
         RequestBuilder requestOptions = new RequestBuilder();
-        requestOptions.url = stringDecrypt("", 78) + pageOffset + stringDecrypt("", 78) + string;
+        requestOptions.url = stringDecrypt("", 78) + pageOffset + stringDecrypt("", 78) + Uri.encode(string);
 
         requestOptions.build().enqueue(new DecodingResponseConverter(1) {
             // Key under which the response holds the list

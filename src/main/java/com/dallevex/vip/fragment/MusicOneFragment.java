@@ -2,6 +2,7 @@ package com.dallevex.vip.fragment;
 
 import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -88,7 +89,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private void refreshData(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         ye = 0;
         RequestBuilder requestBuilder = new RequestBuilder();
-        String stringbuilder = stringDecrypt("", 61) +  ye + stringDecrypt("", 61) +  string + stringDecrypt("", 61);
+        String stringbuilder = stringDecrypt("", 61) +  ye + stringDecrypt("", 61) +  Uri.encode(string) + stringDecrypt("", 61);
         requestBuilder.url = (stringbuilder);
         requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
@@ -119,7 +120,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private void loadMoreData(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         ye++;
         RequestBuilder requestBuilder = new RequestBuilder();
-        String stringbuilder = stringDecrypt("", 61) +  ye + stringDecrypt("", 61) +  string + stringDecrypt("", 61);
+        String stringbuilder = stringDecrypt("", 61) +  ye + stringDecrypt("", 61) +  Uri.encode(string) + stringDecrypt("", 61);
         requestBuilder.url = (stringbuilder);
         requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override

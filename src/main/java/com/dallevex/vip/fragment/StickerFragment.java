@@ -1,6 +1,7 @@
 package com.dallevex.vip.fragment;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -62,7 +63,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
         /* 网络请求 */
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = stringDecrypt("",79) + pageOffset + stringDecrypt("",79) + string;
+        requestBuilder.url = stringDecrypt("",79) + pageOffset + stringDecrypt("",79) + Uri.encode(string);
         requestBuilder.addParam(stringDecrypt("",79),stringDecrypt("",79));
         requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override
@@ -102,7 +103,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
         /* 网络请求 */
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = stringDecrypt("",79) + pageOffset + stringDecrypt("",79) + string;
+        requestBuilder.url = stringDecrypt("",79) + pageOffset + stringDecrypt("",79) + Uri.encode(string);
         requestBuilder.addParam(stringDecrypt("",79),stringDecrypt("",79));
         requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             @Override

@@ -1,6 +1,7 @@
 package com.dallevex.vip.fragment;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -74,7 +75,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private void onRefresh(FragmentVxatAppBinding binding, RefreshLayout s) {
         page = 1;
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = stringDecrypt("", 40) + string + stringDecrypt("", 40) + page;
+        requestBuilder.url = stringDecrypt("", 40) + Uri.encode(string) + stringDecrypt("", 40) + page;
         requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             //解码加密的字符串
             public static String decode(String s) {
@@ -143,7 +144,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private void onLoadMore(FragmentVxatAppBinding binding, RefreshLayout s) {
         page = ++page;
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url = stringDecrypt("", 40) + string + stringDecrypt("", 40) + page;
+        requestBuilder.url = stringDecrypt("", 40) + Uri.encode(string) + stringDecrypt("", 40) + page;
         requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
             //解码加密的字符串
             public static String decode(String s) {

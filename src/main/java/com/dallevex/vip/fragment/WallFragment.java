@@ -1,6 +1,7 @@
 package com.dallevex.vip.fragment;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +58,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             if (isTwoColumn) {
                   pageOffset = 0;
                   RequestBuilder r = new RequestBuilder();
-                  r.url = stringDecrypt("", 71) + string + stringDecrypt("", 71) + pageOffset + stringDecrypt("", 71);
+                  r.url = stringDecrypt("", 71) + Uri.encode(string) + stringDecrypt("", 71) + pageOffset + stringDecrypt("", 71);
                   r.build().enqueue(new DecodingResponseConverter(1) {
                         // Decodes a hex string whose bytes are chained with XOR
                         public static String decodeTwoColumnKey(String encoded) {
@@ -122,7 +123,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             } else {
                   pageOffset = 0;
                   RequestBuilder r = new RequestBuilder();
-                  r.url = stringDecrypt("", 71) + string + stringDecrypt("", 71) + pageOffset + stringDecrypt("", 71);
+                  r.url = stringDecrypt("", 71) + Uri.encode(string) + stringDecrypt("", 71) + pageOffset + stringDecrypt("", 71);
                   r.build().enqueue(new DecodingResponseConverter(1) {
                         // Decodes a hex string whose bytes are chained with XOR
                         public static String decodeOneColumnKey(String encoded) {
@@ -191,7 +192,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             if (isTwoColumn) {
                   pageOffset += 30;
                   RequestBuilder r = new RequestBuilder();
-                  r.url = stringDecrypt("", 71) + string + stringDecrypt("", 71) + pageOffset + stringDecrypt("", 71);
+                  r.url = stringDecrypt("", 71) + Uri.encode(string) + stringDecrypt("", 71) + pageOffset + stringDecrypt("", 71);
                   r.build().enqueue(new DecodingResponseConverter(1) {
                         // Decodes a hex string whose bytes are chained with XOR
                         public static String decodeTwoColumnPageKey(String encoded) {
@@ -252,7 +253,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             } else {
                   pageOffset += 30;
                   RequestBuilder r = new RequestBuilder();
-                  r.url = stringDecrypt("", 71) + string + stringDecrypt("", 71) + pageOffset + stringDecrypt("", 71);
+                  r.url = stringDecrypt("", 71) + Uri.encode(string) + stringDecrypt("", 71) + pageOffset + stringDecrypt("", 71);
                   r.build().enqueue(new DecodingResponseConverter(1) {
                         // Decodes a hex string whose bytes are chained with XOR
                         public static String decodeOneColumnPageKey(String encoded) {
