@@ -52,7 +52,6 @@ public final class StickerSearchActivity$2 extends DecodingResponseConverter {
     @Override
     public void onSuccess(Object result) {
         String data = (String) result;
-        ((ActivityStickerSearchBinding) this$0.binding).srl.finishRefresh(true);
         try	{
             this$0.stickers = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
             TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) this$0.binding).rv, new AutoTransition());
@@ -65,9 +64,11 @@ public final class StickerSearchActivity$2 extends DecodingResponseConverter {
             ((ActivityStickerSearchBinding) this$0.binding).rv.setLayoutManager(staggeredgrid);
             ((ActivityStickerSearchBinding) this$0.binding).rv.setItemAnimator(new DefaultItemAnimator());
             ((ActivityStickerSearchBinding) this$0.binding).rv.setAdapter(stkSearchAdapter);
+            ((ActivityStickerSearchBinding) this$0.binding).srl.finishRefresh(true);
         }
         catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            ((ActivityStickerSearchBinding) this$0.binding).srl.finishRefresh(false);
         }
     }
 
