@@ -42,7 +42,6 @@ public final class AvatarTwoActivity$2 extends DecodingResponseConverter impleme
     @Override
     public void onSuccess(@NonNull Object o) {
         String body = (String) o;
-        this$0.binding.srl.finishRefresh(true);
         try {
             this$0.map = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
             }.getType());
@@ -56,8 +55,10 @@ public final class AvatarTwoActivity$2 extends DecodingResponseConverter impleme
             adp.setOnItemClickListener(new com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2(this, 3));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 2));
             this$0.binding.rv.setAdapter(adp);
+            this$0.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 
