@@ -33,7 +33,6 @@ public final class SgameImageActivity$1 extends DecodingResponseConverter {
     @Override
     public void onSuccess(Object result) {
         String respStr = (String) result;
-        this$0.binding.srl.finishRefresh(true);
         try {
             this$0.listmap1.clear();
             this$0.skin_name = UiUtils.substringBetween(respStr, SgameImageActivity.skinStringDecrypt(""), SgameImageActivity.skinStringDecrypt("")).split(SgameImageActivity.skinStringDecrypt(""));
@@ -48,8 +47,10 @@ public final class SgameImageActivity$1 extends DecodingResponseConverter {
             adapter1.setOnItemClickListener(new AdapterItemClickDispatcher(this, 0));
             this$0.binding.rv1.setItemViewCacheSize(this$0.listmap1.size());
             this$0.binding.rv1.setAdapter(adapter1);
+            this$0.binding.srl.finishRefresh(true);
         }catch (Exception e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 
