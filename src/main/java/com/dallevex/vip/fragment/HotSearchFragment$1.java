@@ -31,7 +31,6 @@ public final class HotSearchFragment$1 extends DecodingResponseConverter {
   public final void onSuccess(Object response) {
     String body = (String) response;
     FragmentHotSearchBinding binding = this.binding;
-    binding.srl.finishRefresh(true);
 
     try {
       HashMap result = (HashMap)(new Gson()).fromJson(body, (new TypeToken<HashMap<String, Object>>() {
@@ -44,8 +43,10 @@ public final class HotSearchFragment$1 extends DecodingResponseConverter {
       adapter.setOnItemClickListener((view, position, item) -> fragment.startActivity(new Intent(fragment.getContext(), BrowserActivity.class)
           .putExtra(BrowserActivity.stringDecrypt("", 113), String.valueOf(((HashMap) item).get(stringDecrypt(""))))));
       binding.rv.setAdapter(adapter);
+      binding.srl.finishRefresh(true);
     } catch (JsonSyntaxException e) {
       e.printStackTrace();
+      binding.srl.finishRefresh(false);
     }
 
   }
