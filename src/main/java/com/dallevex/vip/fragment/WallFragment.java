@@ -89,7 +89,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         @Override
                         public void onSuccess(Object o) {
                               String data = (String) o;
-                              binding.srl.finishRefresh(true);
                               try {
                                     Gson gs = new Gson();
                                     map = gs.fromJson(data, new TypeToken<HashMap<String, Object>>() {
@@ -110,8 +109,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                                     });
                                     binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
                                     binding.rv.setAdapter(adapter);
+                                    binding.srl.finishRefresh(true);
                               } catch (JsonSyntaxException | NullPointerException e) {
                                     e.printStackTrace();
+                                    binding.srl.finishRefresh(false);
                               }
                         }
 
@@ -154,7 +155,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         @Override
                         public void onSuccess(Object o) {
                               String data = (String) o;
-                              binding.srl.finishRefresh(true);
                               try {
                                     Gson gs = new Gson();
                                     map = gs.fromJson(data, new TypeToken<HashMap<String, Object>>() {
@@ -175,8 +175,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                                     });
                                     binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                                     binding.rv.setAdapter(adapter);
+                                    binding.srl.finishRefresh(true);
                               } catch (JsonSyntaxException | NullPointerException e) {
                                     e.printStackTrace();
+                                    binding.srl.finishRefresh(false);
                               }
                         }
 
