@@ -106,11 +106,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             @Override
             public final void onSuccess(Object o) {
                 String body = (String) o;
-                binding.srl.finishRefresh(true);
                 try {
                     listmap.clear();
                     String[] lst = UiUtils.substringBetween(UiUtils.substringBetween(body, decode(""), decode("")), decode(""), "").split(decode(""));
-                    if (lst.length == 0) return;
+                    if (lst.length == 0) { binding.srl.finishRefresh(true); return; }
 
                     for (String item : lst) {
                         HashMap<String, Object> map = new HashMap<>();
@@ -124,8 +123,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                     VxatAppAdapter adapter = new VxatAppAdapter(listmap);
                     adapter.setOnItemClickListener((view, position, item) -> { });
                     binding.rv.setAdapter(adapter);
+                    binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    binding.srl.finishRefresh(false);
                 }
             }
 
