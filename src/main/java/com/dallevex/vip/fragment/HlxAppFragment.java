@@ -52,7 +52,6 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.build().enqueue(new DecodingResponseConverter(1) {
             @Override
             public void onSuccess(Object o) {
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> hashMap = new Gson().fromJson((String) o, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
@@ -60,8 +59,10 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     binding.rv.setAdapter(new HlxAppAdapter(listmap));
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
