@@ -104,7 +104,6 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public void onSuccess(Object o) {
                 String response = (String) o;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> hashMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
@@ -117,8 +116,10 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
                     });
                     binding.rv.setAdapter(adapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                     // 处理JSON解析异常
                 }
             }
