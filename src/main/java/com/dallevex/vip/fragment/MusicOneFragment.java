@@ -95,7 +95,6 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public void onSuccess(Object o) {
                 String response = (String) o;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> hashMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
                     listmap = new Gson().fromJson(new Gson().toJson(hashMap.get(decryptListKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -105,8 +104,10 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     adapter.setOnItemClickListener((view, vip, item) -> {
                         playMusic(listmap.get(vip));
                     });
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
