@@ -50,7 +50,6 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 @Override
                 public void onSuccess(final Object o) {
                     String result = (String) o;
-                    binding.srl.finishRefresh(true);
                     try {
                         list.clear();
                         listmap.clear();
@@ -73,8 +72,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         adapter.setOnItemClickListener(new androidx.fragment.app.ufecdu63au62cufea1_2(AvatarFragment.this));
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.rv.setAdapter(adapter);
+                        binding.srl.finishRefresh(true);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        binding.srl.finishRefresh(false);
                     }
                 }
 
