@@ -74,8 +74,6 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void onSuccess(Object response) {
-                /* 关闭刷新 */
-                binding.srl.finishRefresh(true);
                 /* 获取响应数据 */
                 try{
                     Gson gson = new Gson();
@@ -90,8 +88,11 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     binding.rv.setLayoutManager(sglm);
                     binding.rv.setItemAnimator(new DefaultItemAnimator());
                     binding.rv.setAdapter(adapter);
+                    /* 关闭刷新 */
+                    binding.srl.finishRefresh(true);
                 }catch (JsonSyntaxException | NullPointerException e){
                     e.printStackTrace();
+                    binding.srl.finishRefresh(false);
                 }
             }
         });
