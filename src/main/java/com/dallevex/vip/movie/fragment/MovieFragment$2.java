@@ -31,7 +31,6 @@ public final class MovieFragment$2 extends DecodingResponseConverter {
     @Override
     public void onSuccess(Object response) {
         String result = (String) response;
-        binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> hashmap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
             }.getType());
@@ -42,8 +41,10 @@ public final class MovieFragment$2 extends DecodingResponseConverter {
             BaseAdapter adapter = new MovieItemAdapter(this$0.listmap);
             adapter.setOnItemClickListener(new DrmKeysLoadedEvent(this));
             binding.rv.setAdapter(adapter);
+            binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            binding.srl.finishRefresh(false);
         }
     }
 
