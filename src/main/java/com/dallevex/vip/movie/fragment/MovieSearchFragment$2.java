@@ -30,7 +30,6 @@ public final class MovieSearchFragment$2 extends DecodingResponseConverter {
     @Override
     public void onSuccess(Object response) {
         String result = (String) response;
-        binding.getRoot().finishRefresh(true);
         try {
             HashMap<String, Object> hashmap = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
             }.getType());
@@ -41,10 +40,13 @@ public final class MovieSearchFragment$2 extends DecodingResponseConverter {
             MovieOneAdapter adapter = new MovieOneAdapter(this$0.listmap);
             adapter.setOnItemClickListener(new u640u634ufea5u639_2(this, 5));
             binding.rv.setAdapter(adapter);
+            binding.getRoot().finishRefresh(true);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            binding.getRoot().finishRefresh(false);
         } catch (NullPointerException e) {
             e.printStackTrace();
+            binding.getRoot().finishRefresh(false);
         }
     }
 
