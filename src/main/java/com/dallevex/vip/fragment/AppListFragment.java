@@ -241,9 +241,6 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         String decrypt = com.bumptech.glide.manager.ufe99u644ufea9u62c_2.ﻝبـق(s, encrypt.name(), decodeSecret(""));
                         HashMap<String, Object> map = new Gson().fromJson(decrypt, new TypeToken<HashMap<String, Object>>() {}.getType());
                         isSettingConfig(map);
-                        binding.srl.finishRefresh(true);
-                        binding.layout.setVisibility(View.GONE);
-                        binding.rv.setVisibility(View.VISIBLE);
                         ArrayList<AppDetailsEntity> dataList = TwoFragment.parseAppDetials(map.get(decodeSecret("")));
                         AppDetailsCache.appListCache.put(str, dataList);
                         Application.instance.getSharedPreferences(AppDetailsCache.decodeHexString(""), Context.MODE_PRIVATE).edit().putString(str, new Gson().toJson(dataList)).apply();
@@ -258,6 +255,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         AppListFragment.this.map = map;
                         refshAppListFragmentMethod(pageList);
                         loadAppListFragmentMethod();
+                        binding.srl.finishRefresh(true);
+                        binding.layout.setVisibility(View.GONE);
+                        binding.rv.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         try {
                             // 未附加到 Activity 时抛出异常，进入下方失败处理
