@@ -27,11 +27,6 @@ public final class MusicTwoFragment$3 extends DecodingResponseConverter {
     @Override
     public final void onSuccess(Object o) {
         String response = (String) o;
-        if (page == 0) {
-            this$0.binding.srl.finishRefresh(true);
-        } else {
-            this$0.binding.srl.finishLoadMore(true);
-        }
         try {
             HashMap<String, Object> hashMap = new Gson().fromJson(response, new MusicTwoFragment$1$2$1().getType());
             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(hashMap.get(decode(""))), new MusicTwoFragment$1$2$2().getType());
@@ -46,8 +41,14 @@ public final class MusicTwoFragment$3 extends DecodingResponseConverter {
                 this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
                 Objects.requireNonNull(this$0.binding.rv.getAdapter()).notifyItemRangeChanged(this$0.listmap.size() - list.size(), list.size());
             }
+            if (page == 0) {
+                this$0.binding.srl.finishRefresh(true);
+            } else {
+                this$0.binding.srl.finishLoadMore(true);
+            }
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
