@@ -74,8 +74,10 @@ public class VideoParserTest {
     }
 
     @Test
-    public void escapedAddressInScriptIsFound() {
+    public void addressInScriptOrTagIsFoundWhole() {
         assertEquals("https://cdn.example/a/b.m3u8?t=1",
                 new ParseRequestHelper().findMediaUrl("var u=\"https:\\/\\/cdn.example\\/a\\/b.m3u8?t=1\";"));
+        assertEquals("https://cdn.movies.example/v/a.mp4",
+                new ParseRequestHelper().findMediaUrl("<video src=\"https://cdn.movies.example/v/a.mp4\">"));
     }
 }

@@ -24,6 +24,7 @@ public class PictureNineActivityTest {
         ImageJobs.allowStorage(activity);
         ImageJobs.pick(activity, activity.binding.button1, ImageJobs.png(activity, "nine.png"));
         assertTrue(ImageJobs.await(() -> activity.binding.img9.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, activity.binding.layoutResult.getVisibility());
         assertEquals(10, ((BitmapDrawable) activity.binding.img1.getDrawable()).getBitmap().getWidth());
         activity.binding.button2.performClick();
         java.io.File dir = new java.io.File(com.dallevex.vip.utils.StoragePaths.getRootPath() + com.dallevex.vip.utils.StoragePaths.DirNames.APP_DIR);
