@@ -56,6 +56,15 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void lazyLoad() {
         binding.srl.autoRefresh();
     }

@@ -77,6 +77,15 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void lazyLoad() {
         binding.srl.autoRefresh();
     }

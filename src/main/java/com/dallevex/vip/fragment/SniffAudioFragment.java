@@ -56,6 +56,15 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
     };
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void lazyLoad() {
     }
 
