@@ -237,6 +237,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         mediaPlayer.setOnCompletionListener(mediaPlayer -> bottomSheetDialog.dismiss());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        bottomSheetDialog.dismiss();
                     }
 
                     dialogbinding.button1.setOnClickListener(new MultiActionClickListener(bottomSheetDialog, 6));

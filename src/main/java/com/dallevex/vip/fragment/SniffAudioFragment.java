@@ -135,6 +135,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
                 mediaPlayer.setOnCompletionListener(mp -> bottomSheetDialog.dismiss());
             } catch (IOException e) {
                 e.printStackTrace();
+                bottomSheetDialog.dismiss();
             }
             dialogMusicPlayBinding.button1.setOnClickListener(v -> bottomSheetDialog.dismiss());
         } catch (JsonSyntaxException | NullPointerException e) {
