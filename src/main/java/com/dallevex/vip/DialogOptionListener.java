@@ -87,7 +87,6 @@ public final class DialogOptionListener implements View.OnClickListener {
                 mgrCast.setPrimaryClip(clipData);
                 Context cx2 = parentActivity.context;
                 String toastText = WallpaperTwoActivity$1.stringDecrypt("e0452d6c693a546a1c716b11");
-                // 0 is Toast.LENGTH_SHORT.
                 Toast toast = Toast.makeText(cx2, toastText, 0);
                 toast.show();
                 break;

@@ -85,8 +85,8 @@ public final class ActivityClickDispatcher2 implements View.OnClickListener {
                 SniffAudioFragment.dismissDialog((BottomSheetDialog) this.owner, view);
                 return;
             default:
-                // Any type above 12 lands here. Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((MusicActivityCallback) this.owner).musicActivity.context, MusicActivity$2.decodeString("9e3d5b372b621a0d64393c69050861"), 0).show();
+                // Any type above 12 lands here.
+                Toast.makeText(((MusicActivityCallback) this.owner).musicActivity.context, MusicActivity$2.decodeString("9e3d5b372b621a0d64393c69050861"), Toast.LENGTH_SHORT).show();
         }
     }
 }

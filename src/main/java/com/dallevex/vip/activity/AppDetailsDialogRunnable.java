@@ -2,6 +2,8 @@ package com.dallevex.vip.activity;
 
 import android.app.Dialog;
 import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -56,7 +58,7 @@ public final class AppDetailsDialogRunnable implements Runnable {
         }
         TextView textView = roundedDialog.binding.alertTitle;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(taskShareFor);
         }
         // Long share messages are capped at five lines.
@@ -67,12 +69,12 @@ public final class AppDetailsDialogRunnable implements Runnable {
         // Layout is set after show(), since the window is sized when the dialog is shown.
         dialog.show();
         // On API 30+ the dialog takes 80% of the window width.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // getCurrentWindowMetrics exists only from API 30, so older devices keep the default
             // width.
             int width = appDetailsActivity2.getWindowManager().getCurrentWindowMetrics().getBounds().width();
-            // A 1080 px window gives 864 px. Height -2 is WRAP_CONTENT.
-            dialog.getWindow().setLayout((width * 8) / 10, -2);
+            // A 1080 px window gives 864 px.
+            dialog.getWindow().setLayout((width * 8) / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -418,7 +418,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                                         }
                                         bufferedOutputStream.close();
                                         bufferedInputStream.close();
-                                        Uri uriForFile = Build.VERSION.SDK_INT > 24 ? FileProvider.getUriForFile(activity.context, activity.context.getPackageName() + decodeString(""), new File(activity.getExternalCacheDir(), appInfo.appName + decodeString("") + appInfo.versionName + decodeString(""))) : Uri.fromFile(new File(activity.getExternalCacheDir(), appInfo.appName + decodeString("") + appInfo.versionName + decodeString("")));
+                                        Uri uriForFile = Build.VERSION.SDK_INT > Build.VERSION_CODES.N ? FileProvider.getUriForFile(activity.context, activity.context.getPackageName() + decodeString(""), new File(activity.getExternalCacheDir(), appInfo.appName + decodeString("") + appInfo.versionName + decodeString(""))) : Uri.fromFile(new File(activity.getExternalCacheDir(), appInfo.appName + decodeString("") + appInfo.versionName + decodeString("")));
                                         Intent shareIntent = new Intent(decodeString(""));
                                         shareIntent.putExtra(decodeString(""), uriForFile);
                                         shareIntent.setType(decodeString(""));

@@ -46,8 +46,7 @@ public final class AtlasDownloadConsumer implements Consumer {
                 // gives "null" plus that string. The file name carries the current time, as in the
                 // other download consumers.
                 downloadReceiver.load(String.valueOf(map.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(map.get(AtlasParseActivity$2.stringDecrypt("642628")) + AtlasParseActivity$2.stringDecrypt("2b6d262e2420111d2e30673f3e3e65653e2724")).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.IMAGE_DIR + AtlasParseActivity$2.stringDecrypt("2244062e24206a") + new SimpleDateFormat(AtlasParseActivity$2.stringDecrypt("4522476222627c22")).format(new Date()) + AtlasParseActivity$2.stringDecrypt("237c3c2b")).create();
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$2.stringDecrypt("e8702776732e7c4d08674f1a767e114177227a4f3d5d6b2b"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$2.stringDecrypt("e8702776732e7c4d08674f1a767e114177227a4f3d5d6b2b"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(AtlasParseActivity$2.stringDecrypt("e84e264a791c"), new MultiActionClickListener((AtlasParseActivity$2) target, 1));
                 snackbar.show();
                 break;

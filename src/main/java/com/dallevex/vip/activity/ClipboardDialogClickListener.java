@@ -47,8 +47,7 @@ public final class ClipboardDialogClickListener implements View.OnClickListener 
                 AvatarTwoActivity avatarTwoActivity = avatarClickListener.this$0;
                 String str = stringDecrypt3;
                 ((ClipboardManager) avatarTwoActivity.context.getSystemService(stringDecrypt)).setPrimaryClip(ClipData.newPlainText(stringDecrypt2, String.valueOf(((HashMap) serializable).get(str))));
-                // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(avatarTwoActivity.context, AvatarTwoActivity$3.stringDecrypt("b62e460702513f01771a007a"), 0).show();
+                Toast.makeText(avatarTwoActivity.context, AvatarTwoActivity$3.stringDecrypt("b62e460702513f01771a007a"), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // Same copy steps as code 0, for a wallpaper entry.
@@ -61,7 +60,7 @@ public final class ClipboardDialogClickListener implements View.OnClickListener 
                 WallpaperTwoActivity wallpaperTwoActivity = wallpaperClickListener.this$0;
                 String str2 = stringDecrypt6;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(stringDecrypt4)).setPrimaryClip(ClipData.newPlainText(stringDecrypt5, String.valueOf(((HashMap) serializable2).get(str2))));
-                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$5.stringDecrypt("c8731b5a5f0c625c2a475d27"), 0).show();
+                Toast.makeText(wallpaperTwoActivity.context, WallpaperTwoActivity$5.stringDecrypt("c8731b5a5f0c625c2a475d27"), Toast.LENGTH_SHORT).show();
                 return;
             // Any other code: params must be an AbsEntity and target a DownAdapter.
             default:

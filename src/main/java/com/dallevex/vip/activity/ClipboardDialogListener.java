@@ -41,7 +41,7 @@ public final class ClipboardDialogListener implements View.OnClickListener {
                 // String.valueOf turns a missing or null value into the text "null", not an
                 // exception.
                 clipboard.setPrimaryClip(ClipData.newPlainText(ShortVideoTestActivity$1.stringDecrypt("5f0f0519120d0e1316"), String.valueOf(this.map.get(ShortVideoTestActivity$1.stringDecrypt("55040a")))));
-                Toast.makeText(activity.context, ShortVideoTestActivity$1.stringDecrypt("d94129686d3e506e18756f15"), 0).show();
+                Toast.makeText(activity.context, ShortVideoTestActivity$1.stringDecrypt("d94129686d3e506e18756f15"), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -51,8 +51,7 @@ public final class CopyAndBrowseClickListener implements View.OnClickListener {
 					// String.valueOf turns a missing entry into the text "null" rather than
 					// failing.
 					clipboardManager.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(((HashMap) map).get(key))));
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(activity.context, AvatarTwoActivity$2.stringDecrypt("a36c044540137d4335584238"), 0).show();
+					Toast.makeText(activity.context, AvatarTwoActivity$2.stringDecrypt("a36c044540137d4335584238"), Toast.LENGTH_SHORT).show();
 				}
 				return;
 			case 1: // 关闭对话框，在 BrowserActivity 中打开
@@ -79,7 +78,7 @@ public final class CopyAndBrowseClickListener implements View.OnClickListener {
 					String label = WallpaperTwoActivity$3.stringDecrypt("67050f13180704191c");
 					String key = WallpaperTwoActivity$3.stringDecrypt("6d0e00");
 					clipboardManager.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(((HashMap) map).get(key))));
-					Toast.makeText(activity.context, WallpaperTwoActivity$3.stringDecrypt("e14b236267345a64127f651f"), 0).show();
+					Toast.makeText(activity.context, WallpaperTwoActivity$3.stringDecrypt("e14b236267345a64127f651f"), Toast.LENGTH_SHORT).show();
 				}
 				return;
 			default: // p0 -> MusicActivity.onEditSheetButtonClick(this, binding, sheet, p0)

@@ -34,6 +34,6 @@ public final class CopyTextConsumer implements Consumer {
             String key = AppDetailsActivity.ShareClickListener.decodeString("6c0f37311311");
             // getOrDefault means a missing key copies an empty string instead of failing.
             clipboard.setPrimaryClip(ClipData.newPlainText(label, (CharSequence) values.getOrDefault(key, "")));
-            Toast.makeText(activity.context, AppDetailsActivity.ShareClickListener.decodeString("fd553d7c792a447a0c617b01"), 0).show();
+            Toast.makeText(activity.context, AppDetailsActivity.ShareClickListener.decodeString("fd553d7c792a447a0c617b01"), Toast.LENGTH_SHORT).show();
         }
     }

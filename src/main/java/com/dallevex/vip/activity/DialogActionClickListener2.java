@@ -44,8 +44,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 AtlasParseActivity atlasParseActivity = resultClickListener.outer;
                 String str = stringDecrypt3;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(stringDecrypt)).setPrimaryClip(ClipData.newPlainText(stringDecrypt2, String.valueOf(hashMap.get(str))));
-                // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$2.stringDecrypt("e8630b4a4f1c724c3a574d37"), 0).show();
+                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$2.stringDecrypt("e8630b4a4f1c724c3a574d37"), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 AlertDialog alertDialog = this.dialog;

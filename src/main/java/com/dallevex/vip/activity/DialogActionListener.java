@@ -60,8 +60,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The same decoded string is used as the service name and the clip label.
                 this.dialog.dismiss();
                 ((ClipboardManager) ((Context) this.context).getSystemService(UiUtils.decodeString("0c5b514d46595a4742"))).setPrimaryClip(ClipData.newPlainText(UiUtils.decodeString("0c5b514d46595a4742"), (String) this.data));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((Context) this.context, UiUtils.decodeString("8a157d3c396a043a4c213b41"), 0).show();
+                Toast.makeText((Context) this.context, UiUtils.decodeString("8a157d3c396a043a4c213b41"), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

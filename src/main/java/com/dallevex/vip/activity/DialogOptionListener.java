@@ -49,8 +49,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                 dialog.dismiss();
                 VideoParseBrowserActivity videoParseBrowserActivity = callback2.outer;
                 ((ClipboardManager) videoParseBrowserActivity.context.getSystemService(VideoParseBrowserActivity$2.decryptString("1b262c303b24273a3f"))).setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity$2.decryptString("1b262c303b24273a3f"), ((UrlProvider) data).getUrl()));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(videoParseBrowserActivity.context, VideoParseBrowserActivity$2.decryptString("9d68004144177947315c463c"), 0).show();
+                Toast.makeText(videoParseBrowserActivity.context, VideoParseBrowserActivity$2.decryptString("9d68004144177947315c463c"), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 WallpaperTwoActivity$5 callback3 = (WallpaperTwoActivity$5) owner;

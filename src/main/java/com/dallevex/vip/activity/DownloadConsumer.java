@@ -53,8 +53,7 @@ public final class DownloadConsumer implements Consumer {
                         .setExtendField(String.valueOf(map.get(AvatarDetailsActivity$1.decryptString("3b2826"))))
                         .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.IMAGE_DIR + AvatarDetailsActivity$1.decryptString("7d4a08202a2e64") + new SimpleDateFormat(AvatarDetailsActivity$1.decryptString("1a2c496c2c6c722c")).format(new Date()) + AvatarDetailsActivity$1.decryptString("7c723225"))
                         .create();
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(((ActivityAvatarDetailsBinding) detailsActivity.binding).getRoot(), AvatarDetailsActivity$1.decryptString("b77e29787d2072430669411478701f4f792c744133536525"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityAvatarDetailsBinding) detailsActivity.binding).getRoot(), AvatarDetailsActivity$1.decryptString("b77e29787d2072430669411478701f4f792c744133536525"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(AvatarDetailsActivity$1.decryptString("b74028447712"), new com.dallevex.vip.ActionClickListener(callback1, 1));
                 snackbar.show();
                 break;
@@ -67,7 +66,7 @@ public final class DownloadConsumer implements Consumer {
                 // Every occurrence of one string is removed from the payload and a prefix is added
                 // before it is converted into the load URL.
                 receiver1.load(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(decode + ((String) payload).replace(decode2, ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoActivityCallback.decode("d63a541a3e46")).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.VIDEO_DIR + ShortVideoActivityCallback.decode("110c4a78747f37") + new SimpleDateFormat(ShortVideoActivityCallback.decode("7675103575352b75")).format(new Date()) + ShortVideoActivityCallback.decode("10366831")).create();
-                Snackbar snackbar2 = Snackbar.make(((ActivityExpressBinding) listener.this$0.binding).getRoot(), ShortVideoActivityCallback.decode("db27702124792b1a5f30184d2129461620752d186a0a3c7c"), 0);
+                Snackbar snackbar2 = Snackbar.make(((ActivityExpressBinding) listener.this$0.binding).getRoot(), ShortVideoActivityCallback.decode("db27702124792b1a5f30184d2129461620752d186a0a3c7c"), Snackbar.LENGTH_LONG);
                 snackbar2.setAction(ShortVideoActivityCallback.decode("db19711d2e4b"), new com.dallevex.vip.ActionClickListener(shortVideoActivityCallback, 8));
                 snackbar2.show();
                 break;

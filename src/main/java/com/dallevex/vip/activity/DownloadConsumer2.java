@@ -49,7 +49,7 @@ public final class DownloadConsumer2 implements Consumer {
                             .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + AtlasParseActivity$5.stringDecrypt("692c6e464c4802") + new SimpleDateFormat(AtlasParseActivity$5.stringDecrypt("0e4a2f0a4a0a144a")).format(new Date()) + i + AtlasParseActivity$5.stringDecrypt("68145443"))
                             .create();
                 }
-                Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).outer.binding).getRoot(), AtlasParseActivity$5.stringDecrypt("a3184f1e1b461425600f27721e1679291f4a122755350343"), 0);
+                Snackbar make = Snackbar.make(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).outer.binding).getRoot(), AtlasParseActivity$5.stringDecrypt("a3184f1e1b461425600f27721e1679291f4a122755350343"), Snackbar.LENGTH_LONG);
                 // Anchoring to the fab keeps the snackbar above that button.
                 make.setAnchorView(((ActivityAtlasParseBinding) ((AtlasParseActivity$5) target).outer.binding).fab);
                 make.setAction(AtlasParseActivity$5.stringDecrypt("a3264e221174"), new ClickDispatchListener((AtlasParseActivity$5) target,1 ));

@@ -51,7 +51,7 @@ public final class DownloadResultConsumer implements Consumer {
                         .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + AvatarTwoActivity$2.stringDecrypt("694b09212b2f65") + new SimpleDateFormat(AvatarTwoActivity$2.stringDecrypt("0e2d486d2d6d732d")).format(new Date()) + AvatarTwoActivity$2.stringDecrypt("68733324"))
                         .create();
 
-                Snackbar make = Snackbar.make(((ActivityAvatarTwoBinding) ((AvatarTwoActivity$2) target).this$0.binding).getRoot(), AvatarTwoActivity$2.stringDecrypt("a37f28797c2173420768401579711e4e782d754032526424"), 0);
+                Snackbar make = Snackbar.make(((ActivityAvatarTwoBinding) ((AvatarTwoActivity$2) target).this$0.binding).getRoot(), AvatarTwoActivity$2.stringDecrypt("a37f28797c2173420768401579711e4e782d754032526424"), Snackbar.LENGTH_LONG);
 
                 // DispatchClickListener selects its handler by number: 1 here, 10 in the wallpaper
                 // branch.
@@ -78,7 +78,7 @@ public final class DownloadResultConsumer implements Consumer {
                         .create();
 
                 // No anchor view is set, so this snackbar uses its default position.
-                Snackbar make2 = Snackbar.make(((ActivityWallpaperTwoBinding) ((WallpaperTwoActivity$3) target).this$0.binding).getRoot(), WallpaperTwoActivity$3.stringDecrypt("e1580f5e5b065465204f67325e5639695f0a526715754303"), 0);
+                Snackbar make2 = Snackbar.make(((ActivityWallpaperTwoBinding) ((WallpaperTwoActivity$3) target).this$0.binding).getRoot(), WallpaperTwoActivity$3.stringDecrypt("e1580f5e5b065465204f67325e5639695f0a526715754303"), Snackbar.LENGTH_LONG);
                 make2.setAction(WallpaperTwoActivity$3.stringDecrypt("e1660e625134"), new DispatchClickListener((WallpaperTwoActivity$3) target, 10));
                 make2.show();
         }

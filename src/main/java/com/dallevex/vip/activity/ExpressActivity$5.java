@@ -2,6 +2,7 @@ package com.dallevex.vip.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.transition.AutoTransition;
@@ -59,13 +60,13 @@ public final class ExpressActivity$5 extends DecodingResponseConverter {
                 return;
             }
             TransitionManager.beginDelayedTransition(((ActivityExpressBinding) activity.binding).getRoot(), new AutoTransition());
-            ((ActivityExpressBinding) activity.binding).linear.setVisibility(4);
-            Toast.makeText(activity.context, decryptText(""), 0).show();
+            ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.INVISIBLE);
+            Toast.makeText(activity.context, decryptText(""), Toast.LENGTH_SHORT).show();
         } catch (Exception ex) {
             ex.printStackTrace();
             TransitionManager.beginDelayedTransition(((ActivityExpressBinding) activity.binding).getRoot(), new AutoTransition());
-            ((ActivityExpressBinding) activity.binding).linear.setVisibility(4);
-            Toast.makeText(activity.context, decryptText(""), 0).show();
+            ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.INVISIBLE);
+            Toast.makeText(activity.context, decryptText(""), Toast.LENGTH_SHORT).show();
         }
     }
 

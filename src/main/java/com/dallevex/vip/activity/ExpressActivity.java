@@ -107,7 +107,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         if (checkedIndex != -1) {
             api = String.valueOf(shortvideo_api.get(checkedIndex).get(ConfigKey.API.key));
             position = checkedIndex;
-            Toast.makeText(this, stringDecrypt("", 7), 0).show();
+            Toast.makeText(this, stringDecrypt("", 7), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -304,7 +304,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
             map.putAll(hashMap);
             ConfigStore.putCached(hashMap, ConstantLoader.decodeConstant());
           } catch (Exception e) {
-            Snackbar snackbar = Snackbar.make(((ActivityFirstBinding) activity.binding).getRoot(), decodeMessage(), 0);
+            Snackbar snackbar = Snackbar.make(((ActivityFirstBinding) activity.binding).getRoot(), decodeMessage(), Snackbar.LENGTH_LONG);
             View anchor = ((ActivityFirstBinding) activity.binding).bottom;
 
             snackbar.setAnchorView(anchor);
@@ -442,7 +442,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
 
       if (sharedPreferences.getString(keyStr, null)  == null) {
           firstFlag = false;
-        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 26), 0);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 26), Snackbar.LENGTH_LONG);
         View bottomView = ((ActivityFirstBinding) binding).bottom;
         snackbar.setAnchorView(bottomView);
         snackbar.show();

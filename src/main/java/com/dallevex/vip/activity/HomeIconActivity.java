@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -108,9 +109,9 @@ public class HomeIconActivity extends BaseActivity<ActivityHomeIconBinding> {
         Dialog dialog = builder.dialog;
         dialog.show();
         // 对话框宽度占屏幕宽度的 80%
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             int width = getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8 / 10;
-            dialog.getWindow().setLayout(width, -2);
+            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -33,8 +33,7 @@ public final class ImageDownloadConsumer implements Consumer {
         // carries the current time in the decoded pattern, so two saves that format to the same
         // text share a path.
         Aria.download(listener.this$0.context).load(String.valueOf(hashMap.get(key))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(SgameImageActivity$1.stringDecrypt("0b7f71")))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + SgameImageActivity$1.stringDecrypt("4d1d5f777d7933") + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("2a7b1e3b7b3b257b")).format(new Date()) + SgameImageActivity$1.stringDecrypt("4c256572")).create();
-        // Duration 0 is Snackbar.LENGTH_LONG, not short.
-        Snackbar make = Snackbar.make(((ActivitySgameImageBinding) listener.this$0.binding).getRoot(), SgameImageActivity$1.stringDecrypt("87297e2f2a772514513e16432f2748182e7b231664043272"), 0);
+        Snackbar make = Snackbar.make(((ActivitySgameImageBinding) listener.this$0.binding).getRoot(), SgameImageActivity$1.stringDecrypt("87297e2f2a772514513e16432f2748182e7b231664043272"), Snackbar.LENGTH_LONG);
         // Code 8 selects the branch that ActivityClickDispatcher2 runs.
         make.setAction(SgameImageActivity$1.stringDecrypt("87177f132045"), new ActivityClickDispatcher2(this.holder, 8));
         make.show();

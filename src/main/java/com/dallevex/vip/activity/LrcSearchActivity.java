@@ -25,7 +25,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
 
     private void onSearchClick(View _view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            Toast.makeText(context, stringDecrypt("", 91), 0).show();
+            Toast.makeText(context, stringDecrypt("", 91), Toast.LENGTH_SHORT).show();
         } else {
             http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
             builder.url = (stringDecrypt("", 91) + Uri.encode(String.valueOf(binding.textInputEditText.getText())));
@@ -56,7 +56,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
     private void onCopyClick(View _view) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 91));
         clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 91), binding.textview.getText().toString()));
-        Toast.makeText(context, stringDecrypt("", 91), 0).show();
+        Toast.makeText(context, stringDecrypt("", 91), Toast.LENGTH_SHORT).show();
     }
 
     private void onBackClick(View _view) {

@@ -50,7 +50,7 @@ public final class MusicKgActivity$8 implements u62bu64au63au647_2 {
             e.printStackTrace();
             message = "";
         }
-        Toast.makeText(this.val$activity.context, message, 0).show();
+        Toast.makeText(this.val$activity.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

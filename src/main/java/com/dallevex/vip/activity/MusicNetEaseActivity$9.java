@@ -49,7 +49,7 @@ public final class MusicNetEaseActivity$9 implements u62bu64au63au647_2 {
             e.printStackTrace();
             message = "";
         }
-        Toast.makeText(this.val$activity.context, message, 0).show();
+        Toast.makeText(this.val$activity.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dallevex.vip.activity;
 
 import android.media.MediaPlayer;
 
+import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -34,7 +35,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
         // appearing.
         TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) decodingResponseConverter.this$0.binding).bottom, new AutoTransition());
         MusicSearchActivity musicSearchActivity = decodingResponseConverter.this$0;
-        ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(0);
+        ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(View.VISIBLE);
         ((ActivityMusicSearchBinding) musicSearchActivity.binding).play.setImageResource(R.drawable.twotone_pause_24);
         // After preparation the duration is known. The progress bar then spans the track length in
         // milliseconds, starting from 0.

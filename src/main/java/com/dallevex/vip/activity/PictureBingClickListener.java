@@ -58,8 +58,7 @@ public final class PictureBingClickListener implements View.OnClickListener {
                 ((AlertDialog) this.dialog).dismiss();
                 PictureBingActivity pictureBingActivity = pictureBingActivity$1.this$0;
                 ((ClipboardManager) pictureBingActivity.context.getSystemService(PictureBingActivity$1.decryptString("461218040f10130e0b"))).setPrimaryClip(ClipData.newPlainText(PictureBingActivity$1.decryptString("461218040f10130e0b"), String.valueOf(((HashMap) this.extra).get(PictureBingActivity$1.decryptString("501a03")))));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(pictureBingActivity.context, PictureBingActivity$1.decryptString("c05c347570234d7305687208"), 0).show();
+                Toast.makeText(pictureBingActivity.context, PictureBingActivity$1.decryptString("c05c347570234d7305687208"), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

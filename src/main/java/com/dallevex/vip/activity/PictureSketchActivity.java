@@ -58,7 +58,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     private void onImagePicked(Uri uri) {
         if (uri != null) {
             u641ufecdufea5ufed9_2.ﻝبـق(((ActivityPictureSketchBinding) this.binding).getRoot());
-            ((ActivityPictureSketchBinding) this.binding).card.setVisibility(0);
+            ((ActivityPictureSketchBinding) this.binding).card.setVisibility(View.VISIBLE);
             this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(this.bitmap).apply((RequestOptions) (new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)));
             ImageEffects.SketchTransformation transformation = new ImageEffects.SketchTransformation();
@@ -68,7 +68,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void onProcessClick(View view) {
         if (this.bitmap == null) {
-            Toast.makeText(this.context, stringDecrypt("", 82), 0).show();
+            Toast.makeText(this.context, stringDecrypt("", 82), Toast.LENGTH_SHORT).show();
             return;
         }
         UiUtils.showLoadingDialog(this.context);
@@ -93,7 +93,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void showSaveResult(String str) {
-        Toast.makeText(this.context, stringDecrypt("", 82) + UiUtils.substringBetween(str, StoragePaths.getRootPath(), ""), 0).show();
+        Toast.makeText(this.context, stringDecrypt("", 82) + UiUtils.substringBetween(str, StoragePaths.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private static void launchPicker(ActivityResultLauncher activityResultLauncher, View view) {

@@ -56,7 +56,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     private void onUriPicked(Uri uri) {
         if (uri != null) {
             u641ufecdufea5ufed9_2.ﻝبـق(((ActivityPictureUrlBinding) this.binding).getRoot());
-            ((ActivityPictureUrlBinding) this.binding).card.setVisibility(0);
+            ((ActivityPictureUrlBinding) this.binding).card.setVisibility(View.VISIBLE);
             ((ActivityPictureUrlBinding) this.binding).path.setText(StoragePaths.getPathFromUri(this.context, uri));
         }
     }
@@ -67,7 +67,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     private void onSubmitClick(View view) {
         if (TextUtils.isEmpty(((ActivityPictureUrlBinding) this.binding).path.getText())) {
-            Toast.makeText(this.context, stringDecrypt("", 65), 0).show();
+            Toast.makeText(this.context, stringDecrypt("", 65), Toast.LENGTH_SHORT).show();
             return;
         }
         UiUtils.showLoadingDialog(this.context);
@@ -127,7 +127,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     private void onCopyClick(View view) {
         ((ClipboardManager) this.context.getSystemService(stringDecrypt("", 65))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 65), ((ActivityPictureUrlBinding) this.binding).textview.getText().toString()));
-        Toast.makeText(this.context, stringDecrypt("", 65), 0).show();
+        Toast.makeText(this.context, stringDecrypt("", 65), Toast.LENGTH_SHORT).show();
     }
 
     // Decodes a hex-encoded, xor-chained string.

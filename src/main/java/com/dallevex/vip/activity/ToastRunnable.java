@@ -11,7 +11,6 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.owner.this$0.context, PictureHideActivity$1.decodeString("ff453d4f582e4377236f6a27"), 0).show();
+        Toast.makeText(this.owner.this$0.context, PictureHideActivity$1.decodeString("ff453d4f582e4377236f6a27"), Toast.LENGTH_SHORT).show();
     }
 }

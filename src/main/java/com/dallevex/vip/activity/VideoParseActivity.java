@@ -198,7 +198,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
         binding.videoview.release();
 
-        Toast.makeText(context, stringDecrypt("", 119), 0).show();
+        Toast.makeText(context, stringDecrypt("", 119), Toast.LENGTH_SHORT).show();
 
         Activity activity = (Activity) context;
         if (VideoParser.instance == null) {
@@ -273,7 +273,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                 if (selectedPosition != ListView.INVALID_POSITION) {
                     api = String.valueOf(movies_api.get(selectedPosition).get(stringDecrypt("", 119)));
                     position = selectedPosition;
-                    Toast.makeText(context, stringDecrypt("", 119), 0).show();
+                    Toast.makeText(context, stringDecrypt("", 119), Toast.LENGTH_SHORT).show();
                 }
             });
             dialog.setNegativeButton(stringDecrypt("", 119), null);

@@ -45,7 +45,7 @@ public final class VideoParseCallbackImpl implements VideoParser.VideoParseCallb
         UiUtils.dismissLoadingDialog();
         TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
         activity.binding.layout.setVisibility(View.VISIBLE);
-        Toast.makeText(activity.context, decryptString(""), 0).show();
+        Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
         activity.binding.videoview.setUrl(urlProvider.getUrl());
         activity.binding.videoview.start();
         activity.binding.button1.setOnClickListener(new ButtonClickHandler(1, this, urlProvider));
@@ -55,6 +55,6 @@ public final class VideoParseCallbackImpl implements VideoParser.VideoParseCallb
     @Override
     public void onParseError() {
         UiUtils.dismissLoadingDialog();
-        Toast.makeText(activity.context, decryptString(""), 0).show();
+        Toast.makeText(activity.context, decryptString(""), Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package com.dallevex.vip.activity;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -47,7 +48,7 @@ public final class VideoSetupTask implements Runnable {
                     ExpressActivity$5 host = callback.outer;
                     u641ufecdufea5ufed9_2.ﻝبـق(((ActivityExpressBinding) host.this$0.binding).getRoot());
                     ExpressActivity activity = host.this$0;
-                    ((ActivityExpressBinding) activity.binding).linear.setVisibility(0);
+                    ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
                     Toast.makeText(activity.context, ExpressResultCallback.decode("bf6a21605d2b534b3d504a30"), Toast.LENGTH_SHORT).show();
                     ((ActivityExpressBinding) activity.binding).videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressResultCallback.decode("3f392521") + ((String) value).replace(ExpressResultCallback.decode("0b"), "")));
                     ((ActivityExpressBinding) activity.binding).videoview.start();

@@ -49,8 +49,7 @@ public final class WallpaperDownloadConsumer implements Consumer {
                         .setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$1.decode("7118191c0b"))))
                         .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + WallpaperTwoActivity$1.decode("2a62200802064c") + new SimpleDateFormat(WallpaperTwoActivity$1.decode("4d04614404445a04")).format(new Date()) + WallpaperTwoActivity$1.decode("2b5a1a0d")).create();
                 // The hint is shown right after the task is created, not when it completes.
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) $2外部类.binding).getRoot(), WallpaperTwoActivity$1.decode("e056015055085a6b2e41693c5058376751045c691b7b4d0d"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) $2外部类.binding).getRoot(), WallpaperTwoActivity$1.decode("e056015055085a6b2e41693c5058376751045c691b7b4d0d"), Snackbar.LENGTH_LONG);
                 // The action gets the inner instance and code 7.
                 snackbar.setAction(WallpaperTwoActivity$1.decode("e068006c5f3a"), new ClickDispatchListener($3内部对象容器, 7));
                 snackbar.show();

@@ -1,5 +1,6 @@
 package com.dallevex.vip.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ufeddu628u640u642_2;
@@ -72,19 +73,19 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
             itemAppListBinding.content.setText(str);
             if (((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 106))) {
                 ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
-                itemAppListBinding.materialbutton1.setVisibility(8);
+                itemAppListBinding.materialbutton1.setVisibility(View.GONE);
             } else {
                 ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
-                itemAppListBinding.materialbutton1.setVisibility(0);
+                itemAppListBinding.materialbutton1.setVisibility(View.VISIBLE);
             }
         } else {
             ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
-            itemAppListBinding.materialbutton1.setVisibility(0);
+            itemAppListBinding.materialbutton1.setVisibility(View.VISIBLE);
         }
         if (StringUtils.isEmpty(appDetailsEntity.getSize()) && !((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 106))) {
             ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
-            itemAppListBinding.materialbutton1.setVisibility(0);
-            itemAppListBinding.st.setVisibility(0);
+            itemAppListBinding.materialbutton1.setVisibility(View.VISIBLE);
+            itemAppListBinding.st.setVisibility(View.VISIBLE);
             SlantedTextView slantedTextView = itemAppListBinding.st;
             slantedTextView.mText = stringDecrypt("", 106);
             slantedTextView.postInvalidate();
@@ -94,12 +95,12 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
             slantedTextView2.mPaint.setColor(color);
             slantedTextView2.postInvalidate();
         } else if (str.contains(stringDecrypt("", 106)) || str.contains(stringDecrypt("", 106))) {
-            itemAppListBinding.st.setVisibility(0);
+            itemAppListBinding.st.setVisibility(View.VISIBLE);
             SlantedTextView slantedTextView3 = itemAppListBinding.st;
             slantedTextView3.mText = stringDecrypt("", 106);
             slantedTextView3.postInvalidate();
         } else {
-            itemAppListBinding.st.setVisibility(8);
+            itemAppListBinding.st.setVisibility(View.GONE);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.WindowManager;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
@@ -169,7 +170,7 @@ public class FloatingTimeService extends Service {
         state.layoutParams.format = -3;
 
         // Overrides the type 1 set above, so only these two values ever take effect.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             state.layoutParams.type = 2038;
         } else {
             state.layoutParams.type = 2003;
@@ -188,7 +189,7 @@ public class FloatingTimeService extends Service {
 
         // Set background and touch handling
         state.floatView.setBackgroundColor(0);
-        state.floatView.setVisibility(0);
+        state.floatView.setVisibility(View.VISIBLE);
         state.floatView.setOnTouchListener(new FloatingTouchListener(state));
 
         // Add view to window

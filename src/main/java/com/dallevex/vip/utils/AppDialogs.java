@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
@@ -97,29 +99,28 @@ public final class AppDialogs {
             drawable.setAlpha(0);
             create.getWindow().setBackgroundDrawable(drawable);
             notifyInform.imageTag.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_huo_jian));
-            // 8 is View.GONE.
-            notifyInform.imageCard.setVisibility(8);
+            notifyInform.imageCard.setVisibility(View.GONE);
             notifyInform.title.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.TITLE.key)));
             notifyInform.subTitle.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.SUBTITLE.key)));
             notifyInform.button1.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.BUTTON1.key)));
             notifyInform.button2.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.BUTTON2.key)));
             notifyInform.button3.setText(String.valueOf(SettingsLoader.getByKey(config.DataKeys.BUTTON3.key)));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // The dialog takes 80% of the current window width, so 1080 px gives 864. -2 is
-                // WRAP_CONTENT. Below API 30 the default dialog width is kept.
+                // The dialog takes 80% of the current window width, so 1080 px gives 864. Below API
+                // 30 the default dialog width is kept.
                 int i = (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
-                create.getWindow().setLayout(i, -2);
+                create.getWindow().setLayout(i, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             // A button whose configured label is missing is hidden, but its listener is still
             // attached below.
             if (StringUtils.isNull(SettingsLoader.getByKey(config.DataKeys.BUTTON1.key))) {
-                notifyInform.button1.setVisibility(8);
+                notifyInform.button1.setVisibility(View.GONE);
             }
             if (StringUtils.isNull(SettingsLoader.getByKey(config.DataKeys.BUTTON2.key))) {
-                notifyInform.button2.setVisibility(8);
+                notifyInform.button2.setVisibility(View.GONE);
             }
             if (StringUtils.isNull(SettingsLoader.getByKey(config.DataKeys.BUTTON3.key))) {
-                notifyInform.button3.setVisibility(8);
+                notifyInform.button3.setVisibility(View.GONE);
             }
             // Each listener receives the forced flag so that a forced dialog is never dismissed by
             // a click.
@@ -171,13 +172,13 @@ public final class AppDialogs {
             notifyInform.button3.setText(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON3));
             notifyInform.button3.setOnClickListener(new MultiActionClickListener(create, 7));
             if (StringUtils.isEmpty(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON1))) {
-                notifyInform.button1.setVisibility(8);
+                notifyInform.button1.setVisibility(View.GONE);
             }
             if (StringUtils.isEmpty(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON2))) {
-                notifyInform.button2.setVisibility(8);
+                notifyInform.button2.setVisibility(View.GONE);
             }
             if (StringUtils.isEmpty(SettingsLoader.getString(config.DataKeys.NOTIFY_BUTTON3))) {
-                notifyInform.button3.setVisibility(8);
+                notifyInform.button3.setVisibility(View.GONE);
             }
             notifyInform.button1.setOnClickListener(new IntentLaunchClickListener(activity, create));
             notifyInform.button2.setOnClickListener(new SwitchClickListener(activity, create, 1));
@@ -186,7 +187,7 @@ public final class AppDialogs {
                 // Same sizing rule as the update dialog: 80% of the window width, wrapped height,
                 // on API 30 and up.
                 int i = (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width() * 8) / 10;
-                create.getWindow().setLayout(i, -2);
+                create.getWindow().setLayout(i, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             String url = SettingsLoader.getString(config.DataKeys.NOTIFY_IMAGE);
             if (StringUtils.isNotEmpty(url)) {

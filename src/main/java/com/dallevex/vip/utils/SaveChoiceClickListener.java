@@ -32,7 +32,7 @@ public final class SaveChoiceClickListener implements DialogInterface.OnClickLis
             ConfigStore.putCached(choices[finalIdx], DataKeys.themeSetting.key);
             ConfigStore.putCached(String.valueOf(finalIdx), DataKeys.indexSetting.key);
             // Every branch ends by recreating the activity.
-            if (Build.VERSION.SDK_INT < 31 && android.os.Process.isApplicationUid(android.os.Process.myUid())) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && android.os.Process.isApplicationUid(android.os.Process.myUid())) {
                 try {
                     activity.recreate();
                 } catch (Throwable t) {

@@ -42,13 +42,13 @@ public final class DrmKeysLoadedEvent implements ListenerSet.Event, TabLayoutMed
         BitmapHolder bitmapHolder = (BitmapHolder) this.target;
         throwable.printStackTrace();
         BitmapHolder.PixelSink pixelSink = bitmapHolder.sink;
-        // With no sink attached, the failure is only printed and no view changes. 8 is View.GONE,
+        // With no sink attached, the failure is only printed and no view changes.
         // so both layouts also stop taking space.
         if (pixelSink != null) {
             // Hide both the progress and the result views on failure.
             PictureNineActivity pictureNineActivity = ((PictureNineActivity$1) pixelSink).this$0;
-            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(8);
-            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(8);
+            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(View.GONE);
+            ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.google.android.material.search;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class HideBarListener extends AnimatorListenerAdapter {
     public final SearchBarTransition transition;
@@ -14,8 +15,8 @@ public final class HideBarListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
-        this.bar.setVisibility(4);
+        // The bar keeps its layout space while hidden.
+        this.bar.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.google.android.material.search;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class HideSearchViewListener extends AnimatorListenerAdapter {
     public final SearchViewTransition transition;
@@ -18,8 +19,8 @@ public final class HideSearchViewListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         SearchViewTransition searchViewTransition = this.transition;
-        // 8 is View.GONE, so the root view drops out of layout before the state reports HIDDEN.
-        searchViewTransition.rootView.setVisibility(8);
+        // The root view drops out of layout before the state reports HIDDEN.
+        searchViewTransition.rootView.setVisibility(View.GONE);
         // With an adjust-nothing soft input mode, focus and keyboard are left as they are.
         if (!searchViewTransition.searchView.isAdjustNothingSoftInputMode()) {
             searchViewTransition.searchView.clearFocusAndHideKeyboard();

@@ -17,7 +17,7 @@ public final class HideViewThenStartListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         // The view is GONE (8) before the queued set starts.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         this.set.start();
     }
 }

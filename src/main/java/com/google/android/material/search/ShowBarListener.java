@@ -2,6 +2,7 @@ package com.google.android.material.search;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class ShowBarListener extends AnimatorListenerAdapter {
     public final SearchBarTransition transition;
@@ -19,8 +20,8 @@ public final class ShowBarListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // 0 is View.VISIBLE. collapseRunning is cleared only after the bar is shown again.
-        this.bar.setVisibility(0);
+        // collapseRunning is cleared only after the bar is shown again.
+        this.bar.setVisibility(View.VISIBLE);
         this.transition.collapseRunning = false;
     }
 }

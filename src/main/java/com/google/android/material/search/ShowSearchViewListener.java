@@ -2,6 +2,7 @@ package com.google.android.material.search;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class ShowSearchViewListener extends AnimatorListenerAdapter {
     public final SearchViewTransition transition;
@@ -14,7 +15,7 @@ public final class ShowSearchViewListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         // The root view becomes visible at the start so the animation is drawn, and the bar's load
         // animation stops at the same time.
-        this.transition.rootView.setVisibility(0);
+        this.transition.rootView.setVisibility(View.VISIBLE);
         this.transition.searchBar.stopOnLoadAnimation();
     }
 
