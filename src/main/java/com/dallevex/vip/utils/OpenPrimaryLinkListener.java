@@ -14,11 +14,11 @@ import config.DataKeys;
 public final class OpenPrimaryLinkListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Activity activity;
-    public final boolean dismissOnError;
+    public final boolean forced;
 
-    public OpenPrimaryLinkListener(Activity activity, boolean dismissOnError, AlertDialog dialog) {
+    public OpenPrimaryLinkListener(Activity activity, boolean forced, AlertDialog dialog) {
         this.activity = activity;
-        this.dismissOnError = dismissOnError;
+        this.forced = forced;
         this.dialog = dialog;
     }
 
@@ -34,7 +34,7 @@ public final class OpenPrimaryLinkListener implements View.OnClickListener {
             activity.startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
-            if (!dismissOnError)
+            if (!forced)
                 dialog.dismiss();
         }
     }
