@@ -49,9 +49,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 AtlasParseActivity$5 callback = (AtlasParseActivity$5) this.owner;
                 callback.getClass();
                 ((AlertDialog) this.extra).dismiss();
-                AtlasParseActivity $2外部类 = callback.outer;
-                ((ClipboardManager) $2外部类.context.getSystemService(AtlasParseActivity$5.stringDecrypt("25454f53584744595c"))).setPrimaryClip(ClipData.newPlainText(AtlasParseActivity$5.stringDecrypt("25454f53584744595c"), String.valueOf(((HashMap) this.data).get(AtlasParseActivity$5.stringDecrypt("2f4e40")))));
-                Toast.makeText($2外部类.context, AtlasParseActivity$5.stringDecrypt("a30b632227741a24523f255f"), Toast.LENGTH_SHORT).show();
+                AtlasParseActivity atlasActivity = callback.outer;
+                ((ClipboardManager) atlasActivity.context.getSystemService(AtlasParseActivity$5.stringDecrypt("25454f53584744595c"))).setPrimaryClip(ClipData.newPlainText(AtlasParseActivity$5.stringDecrypt("25454f53584744595c"), String.valueOf(((HashMap) this.data).get(AtlasParseActivity$5.stringDecrypt("2f4e40")))));
+                Toast.makeText(atlasActivity.context, AtlasParseActivity$5.stringDecrypt("a30b632227741a24523f255f"), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 MusicSearchActivity.onMusicItemClick(((MusicSearchActivity$2) this.owner).this$0, (HashMap) this.data, (HashMap) this.extra);

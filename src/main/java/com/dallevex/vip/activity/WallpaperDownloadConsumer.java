@@ -29,9 +29,9 @@ public final class WallpaperDownloadConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object $1敞开上下文) {
+    public final void accept(Object value) {
         // The consumed value must be an Activity.
-        Activity activity = (Activity) $1敞开上下文;
+        Activity activity = (Activity) value;
         switch (this.type) {
             case 0:
                 ShortVideoTestActivity.launchWithParams((ShortVideoTestActivity) this.owner, this.params, activity);
@@ -40,18 +40,18 @@ public final class WallpaperDownloadConsumer implements Consumer {
             default:
                 // The owner is the inner instance; its this$0 field is the enclosing activity,
                 // whose context and binding are used below.
-                WallpaperTwoActivity$1 $3内部对象容器 = (WallpaperTwoActivity$1) this.owner;
-                WallpaperTwoActivity $2外部类 = $3内部对象容器.this$0;
+                WallpaperTwoActivity$1 listener = (WallpaperTwoActivity$1) this.owner;
+                WallpaperTwoActivity wallpaperActivity = listener.this$0;
                 // 用 Aria 下载，然后弹出 Snackbar 提示
-                Aria.download($2外部类.context)
+                Aria.download(wallpaperActivity.context)
                         .load(String.valueOf(this.params.get(WallpaperTwoActivity$1.decode("7203"))))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(this.params.get(WallpaperTwoActivity$1.decode("7118191c0b"))))
                         .setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + WallpaperTwoActivity$1.decode("2a62200802064c") + new SimpleDateFormat(WallpaperTwoActivity$1.decode("4d04614404445a04")).format(new Date()) + WallpaperTwoActivity$1.decode("2b5a1a0d")).create();
                 // The hint is shown right after the task is created, not when it completes.
-                Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) $2外部类.binding).getRoot(), WallpaperTwoActivity$1.decode("e056015055085a6b2e41693c5058376751045c691b7b4d0d"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperActivity.binding).getRoot(), WallpaperTwoActivity$1.decode("e056015055085a6b2e41693c5058376751045c691b7b4d0d"), Snackbar.LENGTH_LONG);
                 // The action gets the inner instance and code 7.
-                snackbar.setAction(WallpaperTwoActivity$1.decode("e068006c5f3a"), new ClickDispatchListener($3内部对象容器, 7));
+                snackbar.setAction(WallpaperTwoActivity$1.decode("e068006c5f3a"), new ClickDispatchListener(listener, 7));
                 snackbar.show();
         }
     }
