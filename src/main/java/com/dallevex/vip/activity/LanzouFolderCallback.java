@@ -19,9 +19,9 @@ import java.util.HashMap;
 public final class LanzouFolderCallback extends DecodingResponseConverter {
     public final LanzouFolderActivity owner;
 
-    public LanzouFolderCallback(LanzouFolderActivity folderCallback) {
+    public LanzouFolderCallback(LanzouFolderActivity activity) {
         super(1);
-        this.owner = folderCallback;
+        this.owner = activity;
     }
 
     // Decodes a hex string whose bytes are chained with XOR.
@@ -59,23 +59,21 @@ public final class LanzouFolderCallback extends DecodingResponseConverter {
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        LanzouFolderActivity folderCallback = this.owner;
+        LanzouFolderActivity activity = this.owner;
         try {
-            LanzouFolderActivity lanzouFolderActivity = folderCallback;
-            LanzouFolderActivity.setMap(lanzouFolderActivity, (HashMap) new Gson().fromJson(str, new TypeToken<HashMap<String, ArrayList<HashMap<String, String>>>>() {
+            LanzouFolderActivity.setMap(activity, (HashMap) new Gson().fromJson(str, new TypeToken<HashMap<String, ArrayList<HashMap<String, String>>>>() {
             }.getType()));
-            ArrayList<AppDetailsEntity> list = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(lanzouFolderActivity).get(decrypt("37606c7d")));
+            ArrayList<AppDetailsEntity> list = TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(activity).get(decrypt("37606c7d")));
             // addAll appends, so the list grows across responses.
-            LanzouFolderActivity.getAppList(lanzouFolderActivity).addAll(list);
-            ((ActivityLanzouFolderBinding) folderCallback.binding).srl.finishRefresh(true);
+            LanzouFolderActivity.getAppList(activity).addAll(list);
+            ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            ((ActivityLanzouFolderBinding) folderCallback.binding).srl.finishRefresh(false);
+            ((ActivityLanzouFolderBinding) activity.binding).srl.finishRefresh(false);
         }
-        LanzouFolderActivity lanzouFolderActivity2 = folderCallback;
-        BaseAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getAppList(lanzouFolderActivity2));
+        BaseAdapter appListAdapter = new AppListAdapter(LanzouFolderActivity.getAppList(activity));
         appListAdapter.setOnItemClickListener(new ClickActionHandler(this, 1));
-        ((ActivityLanzouFolderBinding) folderCallback.binding).rv.setAdapter(appListAdapter);
+        ((ActivityLanzouFolderBinding) activity.binding).rv.setAdapter(appListAdapter);
     }
 
     @Override

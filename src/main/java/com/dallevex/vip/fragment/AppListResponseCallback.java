@@ -55,16 +55,15 @@ public final class AppListResponseCallback extends DecodingResponseConverter {
     @Override
     public final void onSuccess(Object obj) {
         String data = (String) obj;
-        AppListResponseCallback appListFragment = this;
         try {
-            FragmentAppListBinding binding = appListFragment.val$binding;
-            AppListFragment appListSubFragment = appListFragment.this$0;
-            AppListFragment.setMap(appListSubFragment, (HashMap) new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>() {}.getType()));
-            ArrayList<AppDetailsEntity> arrayList = TwoFragment.parseAppDetials(AppListFragment.getMap(appListSubFragment).get(decodeKey()));
+            FragmentAppListBinding binding = this.val$binding;
+            AppListFragment fragment = this.this$0;
+            AppListFragment.setMap(fragment, (HashMap) new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>() {}.getType()));
+            ArrayList<AppDetailsEntity> arrayList = TwoFragment.parseAppDetials(AppListFragment.getMap(fragment).get(decodeKey()));
             // Entries are appended to the full list, so repeated loads accumulate. The filtered
             // view is then rebuilt from this batch only.
-            AppListFragment.getListmap(appListSubFragment).addAll(arrayList);
-            AppListFragment.refreshFilteredList(appListSubFragment, arrayList);
+            AppListFragment.getListmap(fragment).addAll(arrayList);
+            AppListFragment.refreshFilteredList(fragment, arrayList);
             // The refresh is marked successful and the list is shown only after parsing, so a
             // malformed body leaves the fallback layout visible.
             binding.srl.finishRefresh(true);
