@@ -36,9 +36,9 @@ public final class u637u643u632ufeb9_2 {
     }
 
     /* 发起请求, 结果交给回调 */
-    public void بﺙذن(u62bu64au63au647_2 callback) {
+    public void بﺙذن(PermissionCallback callback) {
         if (u641u645u636ufe9d_2.بﺙذن(context, permissions)) {
-            callback.ﻝبـق(new ArrayList<>(permissions), true);
+            callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
         Activity activity = ufea9u630u62dufebd_2.ﻭﻍﺫﻉ(context);
@@ -86,8 +86,8 @@ public final class u637u643u632ufeb9_2 {
         }
     }
 
-    /* 按当前授予情况回调: 授予的交给 ﻝبـق, 拒绝的交给 ﺯﺵتﻝ (有不再询问的运行时权限时 never 为 true) */
-    private void report(Activity activity, u62bu64au63au647_2 callback) {
+    /* 按当前授予情况回调: 授予的交给 onGranted, 拒绝的交给 onDenied (有不再询问的运行时权限时 never 为 true) */
+    private void report(Activity activity, PermissionCallback callback) {
         ArrayList<String> granted = new ArrayList<>();
         ArrayList<String> denied = new ArrayList<>();
         boolean never = false;
@@ -102,8 +102,8 @@ public final class u637u643u632ufeb9_2 {
                 }
             }
         }
-        if (!granted.isEmpty()) callback.ﻝبـق(granted, denied.isEmpty());
-        if (!denied.isEmpty()) callback.ﺯﺵتﻝ(denied, never);
+        if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
+        if (!denied.isEmpty()) callback.onDenied(denied, never);
     }
 
     /* 该权限是否已授予 */

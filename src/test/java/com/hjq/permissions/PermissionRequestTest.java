@@ -28,14 +28,14 @@ public class PermissionRequestTest {
 
     private final List<String> calls = new ArrayList<>();
 
-    private final u62bu64au63au647_2 callback = new u62bu64au63au647_2() {
+    private final PermissionCallback callback = new PermissionCallback() {
         @Override
-        public void ﻝبـق(ArrayList<String> permissions, boolean all) {
+        public void onGranted(ArrayList<String> permissions, boolean all) {
             calls.add("granted " + permissions + " all=" + all);
         }
 
         @Override
-        public void ﺯﺵتﻝ(ArrayList<String> permissions, boolean never) {
+        public void onDenied(ArrayList<String> permissions, boolean never) {
             calls.add("denied " + permissions + " never=" + never);
         }
     };

@@ -11,7 +11,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.PermissionCallback;
 import com.hjq.permissions.u637u643u632ufeb9_2;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -31,14 +31,14 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     private void onPermissionClick(View clickedView) {
         u637u643u632ufeb9_2 permissionUtils = new u637u643u632ufeb9_2(this);
         permissionUtils.ﺯﺵتﻝ(this.stringDecrypt("", 74));
-        permissionUtils.بﺙذن(new u62bu64au63au647_2() {
+        permissionUtils.بﺙذن(new PermissionCallback() {
             @Override
-            public final void ﺯﺵتﻝ(@NonNull ArrayList list, boolean z) {
+            public final void onDenied(@NonNull ArrayList list, boolean z) {
                 if (z) u637u643u632ufeb9_2.ﺵﺱﻭع(list, CameraWallActivity.this);
             }
 
             @Override
-            public final void ﻝبـق(@NonNull ArrayList list, boolean all) {
+            public final void onGranted(@NonNull ArrayList list, boolean all) {
                 if (all) {
                     CameraWallActivity activity = CameraWallActivity.this;
                     TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());

@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.material.search.ClickDispatchListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.PermissionCallback;
 import com.hjq.permissions.u637u643u632ufeb9_2;
 import com.hjq.permissions.u641u645u636ufe9d_2;
 import com.dallevex.vip.ActivityClickListener;
@@ -33,10 +33,10 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     private void onPermissionClicked(View view) {
         com.hjq.permissions.u637u643u632ufeb9_2 permis = new u637u643u632ufeb9_2(this);
         permis.ﺯﺵتﻝ(stringDecrypt("", 45));
-        permis.بﺙذن(new u62bu64au63au647_2() {
+        permis.بﺙذن(new PermissionCallback() {
 
             @Override
-            public final void ﺯﺵتﻝ(@NonNull ArrayList granted, boolean all) {
+            public final void onDenied(@NonNull ArrayList granted, boolean all) {
                 if (all) {
                     Context context = FloatTimeActivity.this.context;
                     Activity activity = com.hjq.permissions.ufea9u630u62dufebd_2.ﻭﻍﺫﻉ(context);
@@ -54,7 +54,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
             }
 
             @Override
-            public final void ﻝبـق(@NonNull ArrayList denied, boolean never) {
+            public final void onGranted(@NonNull ArrayList denied, boolean never) {
                 if (never) {
                     TransitionManager.beginDelayedTransition(
                             binding.getRoot(), new androidx.transition.AutoTransition());

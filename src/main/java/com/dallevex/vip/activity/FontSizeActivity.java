@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.PermissionCallback;
 import com.hjq.permissions.u637u643u632ufeb9_2;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -107,16 +107,16 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
             permissionUtils1.ﺯﺵتﻝ(stringDecrypt("",72));
 
-            permissionUtils1.بﺙذن(new u62bu64au63au647_2() {
+            permissionUtils1.بﺙذن(new PermissionCallback() {
                 @Override
-                public final void ﺯﺵتﻝ(@NonNull ArrayList permissions, boolean allGranted) {
+                public final void onDenied(@NonNull ArrayList permissions, boolean allGranted) {
                     if (allGranted){
                         u637u643u632ufeb9_2.ﺵﺱﻭع(permissions,activity);
                     }
                 }
 
                 @Override
-                public final void ﻝبـق(@NonNull ArrayList permissions, boolean allGranted) {
+                public final void onGranted(@NonNull ArrayList permissions, boolean allGranted) {
                     if (allGranted){
                         TransitionManager.beginDelayedTransition(activity.binding.getRoot(),new AutoTransition());
                         activity.binding.qxCard.setVisibility(View.GONE);

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import com.hjq.permissions.u62bu64au63au647_2;
+import com.hjq.permissions.PermissionCallback;
 import com.hjq.permissions.u637u643u632ufeb9_2;
 import com.dallevex.vip.utils.UiUtils;
 
-public final class MusicKgActivity$8 implements u62bu64au63au647_2 {
+public final class MusicKgActivity$8 implements PermissionCallback {
 
     public final MusicKgActivity val$activity;
     public final AlertDialog val$dialog;
@@ -25,7 +25,7 @@ public final class MusicKgActivity$8 implements u62bu64au63au647_2 {
     }
 
     @Override
-    public final void ﺯﺵتﻝ(ArrayList list, boolean z) {
+    public final void onDenied(ArrayList list, boolean z) {
         if (z) {
             u637u643u632ufeb9_2.ﺵﺱﻭع(list, this.val$activity);
             return;
@@ -54,7 +54,7 @@ public final class MusicKgActivity$8 implements u62bu64au63au647_2 {
     }
 
     @Override
-    public final void ﻝبـق(ArrayList list, boolean z) {
+    public final void onGranted(ArrayList list, boolean z) {
         if (z) {
             this.val$dialog.dismiss();
             UiUtils.showLoadingDialog(this.val$activity);
