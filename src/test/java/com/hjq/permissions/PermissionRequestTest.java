@@ -44,14 +44,14 @@ public class PermissionRequestTest {
     public void grantedPermissionAnswersAtOnce() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        new u637u643u632ufeb9_2(activity).ﺯﺵتﻝ(Manifest.permission.RECORD_AUDIO).بﺙذن(callback);
+        new PermissionRequest(activity).addPermission(Manifest.permission.RECORD_AUDIO).request(callback);
         assertEquals(Collections.singletonList("granted [android.permission.RECORD_AUDIO] all=true"), calls);
     }
 
     @Test
     public void missingPermissionIsAskedAndTheAnswerReported() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        new u637u643u632ufeb9_2(activity).ﺯﺵتﻝ(Manifest.permission.CAMERA).بﺙذن(callback);
+        new PermissionRequest(activity).addPermission(Manifest.permission.CAMERA).request(callback);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
         assertTrue(calls.isEmpty());
@@ -66,9 +66,9 @@ public class PermissionRequestTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ArrayList<String> overlay = new ArrayList<>(Collections.singletonList(Manifest.permission.SYSTEM_ALERT_WINDOW));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, u641u645u636ufe9d_2.ﺯﺵتﻝ(activity, overlay).getAction());
-        assertFalse(u637u643u632ufeb9_2.ﻝبـق(activity, Manifest.permission.SYSTEM_ALERT_WINDOW));
+        assertFalse(PermissionRequest.isGranted(activity, Manifest.permission.SYSTEM_ALERT_WINDOW));
 
-        u637u643u632ufeb9_2.ﺵﺱﻭع(overlay, activity);
+        PermissionRequest.openSettings(overlay, activity);
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
         ShadowSettings.setCanDrawOverlays(true);
         assertTrue(u641u645u636ufe9d_2.بﺙذن(activity, overlay));

@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.PermissionCallback;
-import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.hjq.permissions.PermissionRequest;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityCameraWallBinding;
@@ -29,12 +29,12 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     }
 
     private void onPermissionClick(View clickedView) {
-        u637u643u632ufeb9_2 permissionUtils = new u637u643u632ufeb9_2(this);
-        permissionUtils.ﺯﺵتﻝ(this.stringDecrypt("", 74));
-        permissionUtils.بﺙذن(new PermissionCallback() {
+        PermissionRequest permissionUtils = new PermissionRequest(this);
+        permissionUtils.addPermission(this.stringDecrypt("", 74));
+        permissionUtils.request(new PermissionCallback() {
             @Override
             public final void onDenied(@NonNull ArrayList list, boolean z) {
-                if (z) u637u643u632ufeb9_2.ﺵﺱﻭع(list, CameraWallActivity.this);
+                if (z) PermissionRequest.openSettings(list, CameraWallActivity.this);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     }
 
     private void onStartWallpaperClick(View clickedView) {
-        if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 74))) {
+        if (PermissionRequest.isGranted(this, stringDecrypt("", 74))) {
             try {
                 Intent intent = new Intent(stringDecrypt("", 74));
                 intent.putExtra(stringDecrypt("", 74),
@@ -111,7 +111,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
         binding.ctl.setSubtitle(stringDecrypt("", 74));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
-        if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 74)))
+        if (PermissionRequest.isGranted(this, stringDecrypt("", 74)))
             binding.qxCard.setVisibility(View.GONE);
 
         binding.qx.setOnClickListener(this::onPermissionClick);

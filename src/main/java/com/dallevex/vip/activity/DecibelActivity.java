@@ -65,10 +65,10 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
     private void onRequestPermissionClick(AlertDialog requestDialog, View view) {
         requestDialog.dismiss();
-        com.hjq.permissions.u637u643u632ufeb9_2 permissionRequest = new com.hjq.permissions.u637u643u632ufeb9_2(context);
-        permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 4));
-        permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 4));
-        permissionRequest.بﺙذن(this::onPermissionResult);
+        com.hjq.permissions.PermissionRequest permissionRequest = new com.hjq.permissions.PermissionRequest(context);
+        permissionRequest.addPermission(stringDecrypt("", 4));
+        permissionRequest.addPermission(stringDecrypt("", 4));
+        permissionRequest.request(this::onPermissionResult);
     }
 
     private void onCancelClick(AlertDialog requestDialog, View view) {

@@ -13,7 +13,7 @@ import androidx.transition.TransitionManager;
 import com.google.android.material.search.ClickDispatchListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.PermissionCallback;
-import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.hjq.permissions.PermissionRequest;
 import com.hjq.permissions.u641u645u636ufe9d_2;
 import com.dallevex.vip.ActivityClickListener;
 import com.dallevex.vip.annotation.Inverse;
@@ -31,9 +31,9 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     }
 
     private void onPermissionClicked(View view) {
-        com.hjq.permissions.u637u643u632ufeb9_2 permis = new u637u643u632ufeb9_2(this);
-        permis.ﺯﺵتﻝ(stringDecrypt("", 45));
-        permis.بﺙذن(new PermissionCallback() {
+        com.hjq.permissions.PermissionRequest permis = new PermissionRequest(this);
+        permis.addPermission(stringDecrypt("", 45));
+        permis.request(new PermissionCallback() {
 
             @Override
             public final void onDenied(@NonNull ArrayList granted, boolean all) {
@@ -41,7 +41,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
                     Context context = FloatTimeActivity.this.context;
                     Activity activity = com.hjq.permissions.ufea9u630u62dufebd_2.ﻭﻍﺫﻉ(context);
                     if (activity != null) {
-                        u637u643u632ufeb9_2.ﺵﺱﻭع(granted, activity);
+                        PermissionRequest.openSettings(granted, activity);
                     } else {
                         Intent intent = u641u645u636ufe9d_2.ﺯﺵتﻝ(context, granted);
                         if (!(context instanceof Activity)) {
@@ -65,7 +65,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     }
 
     private void onStartClicked(View view) {
-        if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 45))) {
+        if (PermissionRequest.isGranted(this, stringDecrypt("", 45))) {
             startService(new Intent(this, FloatingTimeService.class));
             Toast.makeText(context, stringDecrypt("", 45), Toast.LENGTH_SHORT)
                     .show();
@@ -75,7 +75,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     }
 
     private void onStopClicked(View view) {
-        if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 45))) {
+        if (PermissionRequest.isGranted(this, stringDecrypt("", 45))) {
             Intent intent = new Intent();
             intent.setClass(this, FloatingTimeService.class);
             stopService(intent);
@@ -148,7 +148,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 
         com.dallevex.vip.utils.UiUtils.applyWindowInsetsPadding(binding.linear, 10);
 
-        if (u637u643u632ufeb9_2.ﻝبـق(this, stringDecrypt("", 45))) {
+        if (PermissionRequest.isGranted(this, stringDecrypt("", 45))) {
             binding.qxCard.setVisibility(View.GONE);
         }
 

@@ -13,7 +13,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.PermissionCallback;
-import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.hjq.permissions.PermissionRequest;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityFontSizeBinding;
@@ -50,7 +50,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
         UiUtils.applyWindowInsetsPadding(binding.linear,10);
 
-        if (u637u643u632ufeb9_2.ﻝبـق(this,stringDecrypt("",72))){
+        if (PermissionRequest.isGranted(this,stringDecrypt("",72))){
             binding.qxCard.setVisibility(View.GONE);
         }
 
@@ -103,15 +103,15 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
     public static void onViewClick(FontSizeActivity activity, View v) {
 
-            u637u643u632ufeb9_2 permissionUtils1=new u637u643u632ufeb9_2(activity);
+            PermissionRequest permissionUtils1=new PermissionRequest(activity);
 
-            permissionUtils1.ﺯﺵتﻝ(stringDecrypt("",72));
+            permissionUtils1.addPermission(stringDecrypt("",72));
 
-            permissionUtils1.بﺙذن(new PermissionCallback() {
+            permissionUtils1.request(new PermissionCallback() {
                 @Override
                 public final void onDenied(@NonNull ArrayList permissions, boolean allGranted) {
                     if (allGranted){
-                        u637u643u632ufeb9_2.ﺵﺱﻭع(permissions,activity);
+                        PermissionRequest.openSettings(permissions,activity);
                     }
                 }
 
@@ -128,7 +128,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
     public static void handleViewClick(FontSizeActivity activity, View v) {
 
-            if (u637u643u632ufeb9_2.ﻝبـق(activity,stringDecrypt("",72))){
+            if (PermissionRequest.isGranted(activity,stringDecrypt("",72))){
                 try {
                     Settings.System.putFloat(activity.getContentResolver(),stringDecrypt("",72), 1.00f);
                 }catch (Exception e){
@@ -142,7 +142,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
     public static void onFontSizeClick(FontSizeActivity activity, View v) {
 
-            if (u637u643u632ufeb9_2.ﻝبـق(activity,stringDecrypt("",72))){
+            if (PermissionRequest.isGranted(activity,stringDecrypt("",72))){
                 try {
                     Settings.System.putFloat(activity.getContentResolver(),stringDecrypt("",72), activity.fontScales[0]);
                 }catch (Exception e){

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.hjq.permissions.PermissionRequest;
 import com.dallevex.vip.adapter.MusicKg2Adapter;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -148,9 +148,9 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
 
     /** The download button: asks for storage first. */
     public static void lambda$onKsMusicList$1(MusicKgActivity activity, AlertDialog dialog, JSONObject object, View view) {
-        u637u643u632ufeb9_2 permissions = new u637u643u632ufeb9_2(activity);
-        permissions.ﺯﺵتﻝ(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissions.بﺙذن(new MusicKgActivity$8(dialog, activity, object));
+        PermissionRequest permissions = new PermissionRequest(activity);
+        permissions.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissions.request(new MusicKgActivity$8(dialog, activity, object));
     }
 
     public static void proceedWithAllPermissions(MusicKgActivity activity, JSONObject object) {

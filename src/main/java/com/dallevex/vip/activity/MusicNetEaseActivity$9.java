@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import com.hjq.permissions.PermissionCallback;
-import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.hjq.permissions.PermissionRequest;
 import com.dallevex.vip.utils.UiUtils;
 
 public final class MusicNetEaseActivity$9 implements PermissionCallback {
@@ -26,7 +26,7 @@ public final class MusicNetEaseActivity$9 implements PermissionCallback {
     @Override
     public final void onDenied(ArrayList list, boolean z) {
         if (z) {
-            u637u643u632ufeb9_2.ﺵﺱﻭع(list, this.val$activity);
+            PermissionRequest.openSettings(list, this.val$activity);
             return;
         }
         // Decodes the hex-encoded, XOR-chained message shown to the user.

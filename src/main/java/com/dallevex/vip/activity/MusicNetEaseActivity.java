@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.permissions.u637u643u632ufeb9_2;
+import com.hjq.permissions.PermissionRequest;
 import com.dallevex.vip.adapter.MusicNetEaseAdapter;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -145,9 +145,9 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
 
     /** The download button: asks for storage first. */
     public static void onDialogButtonClick(MusicNetEaseActivity activity, AlertDialog dialog, JSONObject object, View view) {
-        u637u643u632ufeb9_2 permissions = new u637u643u632ufeb9_2(activity);
-        permissions.ﺯﺵتﻝ(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissions.بﺙذن(new MusicNetEaseActivity$9(dialog, activity, object));
+        PermissionRequest permissions = new PermissionRequest(activity);
+        permissions.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissions.request(new MusicNetEaseActivity$9(dialog, activity, object));
     }
 
     public static void onDialogClick(AlertDialog dialog, View view) {

@@ -18,25 +18,25 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 权限请求 (应用自身的类, 放在库包名下): 收集权限, 已全部授予时直接回调; 否则运行时权限走系统的
  * 权限请求, 悬浮窗 / 修改系统设置打开各自的设置页, 返回后按授予情况回调。
  */
-public final class u637u643u632ufeb9_2 {
+public final class PermissionRequest {
 
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
     private final Context context;
     private final ArrayList<String> permissions = new ArrayList<>();
 
-    public u637u643u632ufeb9_2(Context context) {
+    public PermissionRequest(Context context) {
         this.context = context;
     }
 
     /* 加入一项要请求的权限 */
-    public u637u643u632ufeb9_2 ﺯﺵتﻝ(String permission) {
+    public PermissionRequest addPermission(String permission) {
         if (!permissions.contains(permission)) permissions.add(permission);
         return this;
     }
 
     /* 发起请求, 结果交给回调 */
-    public void بﺙذن(PermissionCallback callback) {
+    public void request(PermissionCallback callback) {
         if (u641u645u636ufe9d_2.بﺙذن(context, permissions)) {
             callback.onGranted(new ArrayList<>(permissions), true);
             return;
@@ -107,12 +107,12 @@ public final class u637u643u632ufeb9_2 {
     }
 
     /* 该权限是否已授予 */
-    public static boolean ﻝبـق(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         return u641u645u636ufe9d_2.granted(context, permission);
     }
 
     /* 打开授予这些权限的设置页 */
-    public static void ﺵﺱﻭع(List<String> permissions, Activity activity) {
+    public static void openSettings(List<String> permissions, Activity activity) {
         ufed9ufeabu62au643_2.ﺵﺱﻭع(new ufed9ufeabu62au643_2.u628ufe99u630u646_2(activity),
                 u641u645u636ufe9d_2.ﺯﺵتﻝ(activity, permissions));
     }
