@@ -37,7 +37,7 @@ public final class PermissionRequest {
 
     /* 发起请求, 结果交给回调 */
     public void request(PermissionCallback callback) {
-        if (u641u645u636ufe9d_2.بﺙذن(context, permissions)) {
+        if (PermissionHelper.areAllGranted(context, permissions)) {
             callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
@@ -49,8 +49,8 @@ public final class PermissionRequest {
         ArrayList<String> runtime = new ArrayList<>();
         ArrayList<String> special = new ArrayList<>();
         for (String permission : permissions) {
-            if (u641u645u636ufe9d_2.granted(context, permission)) continue;
-            (u641u645u636ufe9d_2.special(permission) ? special : runtime).add(permission);
+            if (PermissionHelper.granted(context, permission)) continue;
+            (PermissionHelper.special(permission) ? special : runtime).add(permission);
         }
         ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
         String key = "permission#" + NEXT_KEY.getAndIncrement();
@@ -70,7 +70,7 @@ public final class PermissionRequest {
                                     report(activity, callback);
                                 });
                         next[0] = settings;
-                        settings.launch(u641u645u636ufe9d_2.ﺯﺵتﻝ(context, special));
+                        settings.launch(PermissionHelper.settingsIntent(context, special));
                     });
             holder[0] = launcher;
             launcher.launch(runtime.toArray(new String[0]));
@@ -82,7 +82,7 @@ public final class PermissionRequest {
                         report(activity, callback);
                     });
             holder[0] = launcher;
-            launcher.launch(u641u645u636ufe9d_2.ﺯﺵتﻝ(context, special));
+            launcher.launch(PermissionHelper.settingsIntent(context, special));
         }
     }
 
@@ -92,11 +92,11 @@ public final class PermissionRequest {
         ArrayList<String> denied = new ArrayList<>();
         boolean never = false;
         for (String permission : permissions) {
-            if (u641u645u636ufe9d_2.granted(context, permission)) {
+            if (PermissionHelper.granted(context, permission)) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
-                if (activity != null && !u641u645u636ufe9d_2.special(permission)
+                if (activity != null && !PermissionHelper.special(permission)
                         && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     never = true;
                 }
@@ -108,12 +108,12 @@ public final class PermissionRequest {
 
     /* 该权限是否已授予 */
     public static boolean isGranted(Context context, String permission) {
-        return u641u645u636ufe9d_2.granted(context, permission);
+        return PermissionHelper.granted(context, permission);
     }
 
     /* 打开授予这些权限的设置页 */
     public static void openSettings(List<String> permissions, Activity activity) {
         ufed9ufeabu62au643_2.ﺵﺱﻭع(new ufed9ufeabu62au643_2.u628ufe99u630u646_2(activity),
-                u641u645u636ufe9d_2.ﺯﺵتﻝ(activity, permissions));
+                PermissionHelper.settingsIntent(activity, permissions));
     }
 }

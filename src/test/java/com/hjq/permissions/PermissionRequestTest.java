@@ -65,12 +65,12 @@ public class PermissionRequestTest {
     public void overlayIsGrantedOnItsSettingsPage() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ArrayList<String> overlay = new ArrayList<>(Collections.singletonList(Manifest.permission.SYSTEM_ALERT_WINDOW));
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, u641u645u636ufe9d_2.ﺯﺵتﻝ(activity, overlay).getAction());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, PermissionHelper.settingsIntent(activity, overlay).getAction());
         assertFalse(PermissionRequest.isGranted(activity, Manifest.permission.SYSTEM_ALERT_WINDOW));
 
         PermissionRequest.openSettings(overlay, activity);
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
         ShadowSettings.setCanDrawOverlays(true);
-        assertTrue(u641u645u636ufe9d_2.بﺙذن(activity, overlay));
+        assertTrue(PermissionHelper.areAllGranted(activity, overlay));
     }
 }

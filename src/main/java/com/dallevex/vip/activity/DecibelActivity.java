@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.permissions.u641u645u636ufe9d_2;
+import com.hjq.permissions.PermissionHelper;
 import com.hjq.permissions.ufecdu628ufeafufeab_2;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -38,7 +38,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add(stringDecrypt("", 4));
         permissions.add(stringDecrypt("", 4));
-        return u641u645u636ufe9d_2.بﺙذن(this, permissions);
+        return PermissionHelper.areAllGranted(this, permissions);
     }
 
     private void getPermission() {

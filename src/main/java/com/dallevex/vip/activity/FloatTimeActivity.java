@@ -14,7 +14,7 @@ import com.google.android.material.search.ClickDispatchListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.PermissionCallback;
 import com.hjq.permissions.PermissionRequest;
-import com.hjq.permissions.u641u645u636ufe9d_2;
+import com.hjq.permissions.PermissionHelper;
 import com.dallevex.vip.ActivityClickListener;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -43,7 +43,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
                     if (activity != null) {
                         PermissionRequest.openSettings(granted, activity);
                     } else {
-                        Intent intent = u641u645u636ufe9d_2.ﺯﺵتﻝ(context, granted);
+                        Intent intent = PermissionHelper.settingsIntent(context, granted);
                         if (!(context instanceof Activity)) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }

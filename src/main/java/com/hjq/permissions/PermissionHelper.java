@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 /* 权限工具: 是否已授予, 以及授予这些权限的设置页 */
-public final class u641u645u636ufe9d_2 {
+public final class PermissionHelper {
 
     /* 悬浮窗与修改系统设置由设置页授予, 其余为运行时权限 */
     static boolean special(String permission) {
@@ -27,7 +27,7 @@ public final class u641u645u636ufe9d_2 {
     }
 
     /* 列表中的权限是否全部已授予 */
-    public static boolean بﺙذن(Context context, List<String> permissions) {
+    public static boolean areAllGranted(Context context, List<String> permissions) {
         for (String permission : permissions) {
             if (!granted(context, permission)) return false;
         }
@@ -35,7 +35,7 @@ public final class u641u645u636ufe9d_2 {
     }
 
     /* 授予这些权限的设置页: 只有悬浮窗或修改系统设置时打开其专门页面, 否则打开应用详情页 */
-    public static Intent ﺯﺵتﻝ(Context context, List<String> permissions) {
+    public static Intent settingsIntent(Context context, List<String> permissions) {
         Uri uri = Uri.parse("package:" + context.getPackageName());
         if (permissions.size() == 1 && Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permissions.get(0))) {
             return new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri);
