@@ -41,7 +41,7 @@ public final class PermissionRequest {
             callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
-        Activity activity = ufea9u630u62dufebd_2.ﻭﻍﺫﻉ(context);
+        Activity activity = ActivityFinder.findActivity(context);
         if (!(activity instanceof ComponentActivity)) {
             report(null, callback);
             return;

@@ -39,7 +39,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
             public final void onDenied(@NonNull ArrayList granted, boolean all) {
                 if (all) {
                     Context context = FloatTimeActivity.this.context;
-                    Activity activity = com.hjq.permissions.ufea9u630u62dufebd_2.ﻭﻍﺫﻉ(context);
+                    Activity activity = com.hjq.permissions.ActivityFinder.findActivity(context);
                     if (activity != null) {
                         PermissionRequest.openSettings(granted, activity);
                     } else {
