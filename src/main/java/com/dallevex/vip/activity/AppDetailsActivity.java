@@ -44,7 +44,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.permissions.ufec1u648ufee1u636_2;
+import com.hjq.permissions.LinkUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.dallevex.vip.SettingsLoader;
@@ -231,9 +231,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 e.printStackTrace();
             }
             HttpOption option = new HttpOption();
-            String b = ufec1u648ufee1u636_2.ﺵﺱﻭع(baseUrl);
+            String b = LinkUtils.siteRoot(baseUrl);
             option.addHeader(stringDecrypt("", 0x73), b);
-            Aria.download(context).load(URL).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APK_DIR + stringDecrypt("", 0x73) + toFileName(binding.name.getText()) + stringDecrypt("", 0x73)).option(option).create();
+            Aria.download(context).load(URL).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(LinkUtils.resolveUrl(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APK_DIR + stringDecrypt("", 0x73) + toFileName(binding.name.getText()) + stringDecrypt("", 0x73)).option(option).create();
             Intent intent = new Intent(context, DownActivity.class);
             startActivity(intent);
         });
@@ -281,21 +281,21 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             downloadFile(null);
         } else {
             RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr()) + appDetails.getId();
+            requestBuilder.url = LinkUtils.siteRoot(appDetails.getStr()) + appDetails.getId();
             requestBuilder.addHeader(stringDecrypt("", 0x73), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
                 @SuppressLint("")
                 public void onSuccess(Object o) {
                     String result = (String) o;
-                    String baseUrl = ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr());
+                    String baseUrl = LinkUtils.siteRoot(appDetails.getStr());
                     String id = appDetails.getId();
                     try {
                         String text_a = decodeMasked("", 0x67, 63);
                         String text_b = decodeMasked("", 0x67, 63);
                         String zu = UiUtils.substringBetween(result, text_a, text_b);
                         if (StringUtils.isNotEmpty(zu) && StringUtils.nvl(result, "").contains(text_a)) {
-                            zu = ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr()) + decodeMasked("", 0x67, 63) + zu;
+                            zu = LinkUtils.siteRoot(appDetails.getStr()) + decodeMasked("", 0x67, 63) + zu;
                             consumer.accept(zu);
                         } else {
                             String url = UiUtils.substringBetween(result, decodeMasked("", 0x67, 63), decodeMasked("", 0x67, 63)) + UiUtils.substringBetween(result, decodeMasked("", 0x67, 63), decodeMasked("", 0x67, 63));
@@ -336,9 +336,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             }
             String size = appDetails.getSize();
             binding.download.setText(stringDecrypt("", 0x73) + size + stringDecrypt("", 0x73));
-            String html = text.replace(ufec1u648ufee1u636_2.بﺙذن(text), "").trim();
+            String html = text.replace(LinkUtils.firstLink(text), "").trim();
             binding.webInfo.loadDataWithBaseURL(null, String.format(stringDecrypt("", 0x73), html.isEmpty() ? getLanZouValue(stringDecrypt("", 0x73)) : html), stringDecrypt("", 0x73), stringDecrypt("", 0x73), null);
-            Spanned images = HtmlCompat.fromHtml(ufec1u648ufee1u636_2.بﺙذن(image), HtmlCompat.FROM_HTML_MODE_COMPACT);
+            Spanned images = HtmlCompat.fromHtml(LinkUtils.firstLink(image), HtmlCompat.FROM_HTML_MODE_COMPACT);
             if (StringUtils.isNotEmpty(images.toString())) {
                 binding.imageCardView.setVisibility(View.VISIBLE);
             }
@@ -350,7 +350,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     private void downloadFile(String r) {
         if (StringUtils.isEmpty(r)) {
-            String baseUrl = ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr());
+            String baseUrl = LinkUtils.siteRoot(appDetails.getStr());
             String id = appDetails.getId();
             pingHttpLoad(baseUrl + id, null);
         } else {
@@ -420,7 +420,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.name.setText(StringUtils.nvl(appDetails.getName_all(), "").replace(stringDecrypt("", 0x73), ""));
         binding.size.setText(appDetails.getSize());
         binding.content.setText((cacheData ? TimeAgoFormatter.formatTimeAgo(Long.valueOf(String.valueOf(appDetails.getLCreateTime()))) : appDetails.getTime()));
-        androidx.activity.ufeddu628u640u642_2.ﻝبـق((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
+        androidx.activity.ufeddu628u640u642_2.ﻝبـق((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(LinkUtils.resolveUrl(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
         if (cacheData) {
             String i = String.valueOf(appDetails.getId());
             Map<String, ArrayList<AppDetailsEntity>> map = AppDetailsCache.appListCache;
@@ -467,7 +467,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
             detailsDefaultMsg(buffer.toString());
         } else {
             RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr()) + appDetails.getId();
+            requestBuilder.url = LinkUtils.siteRoot(appDetails.getStr()) + appDetails.getId();
             requestBuilder.addHeader(stringDecrypt("", 0x73), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override
@@ -572,9 +572,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                     if ((download)) {
                                         UiUtils.dismissLoadingDialog();
                                         HttpOption option = new HttpOption();
-                                        String b = ufec1u648ufee1u636_2.ﺵﺱﻭع(baseUrl);
+                                        String b = LinkUtils.siteRoot(baseUrl);
                                         option.addHeader(decodeMasked("", 0x15, 62), b);
-                                        Aria.download(context).load(UiUtils.substringBetween(content_html, text_html, begin_html)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), decodeMasked("", 0x15, 62))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APK_DIR + decodeMasked("", 0x15, 62) + toFileName(binding.name.getText()) + decodeMasked("", 0x15, 62)).option(option).create();
+                                        Aria.download(context).load(UiUtils.substringBetween(content_html, text_html, begin_html)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(LinkUtils.resolveUrl(String.valueOf(appDetails.getIco()), decodeMasked("", 0x15, 62))).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.APK_DIR + decodeMasked("", 0x15, 62) + toFileName(binding.name.getText()) + decodeMasked("", 0x15, 62)).option(option).create();
                                         Intent intent = new Intent(context, DownActivity.class);
                                         startActivity(intent);
                                     } else {
@@ -596,9 +596,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 } else {
                     if ((org.apache.commons.lang3.StringUtils.equals(getLanZouValue(ConfigKey.KEY_BROWSER_FLAG.key), stringDecrypt("", 0x73)))) {
                         Intent intent = new Intent(context, BrowserActivity.class);
-                        intent.putExtra(stringDecrypt("", 0x73), ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr()) + appDetails.getId());
+                        intent.putExtra(stringDecrypt("", 0x73), LinkUtils.siteRoot(appDetails.getStr()) + appDetails.getId());
                         intent.putExtra(stringDecrypt("", 0x73), appDetails.getName_all());
-                        intent.putExtra(stringDecrypt("", 0x73), ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73)));
+                        intent.putExtra(stringDecrypt("", 0x73), LinkUtils.resolveUrl(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73)));
                         intent.putExtra(stringDecrypt("", 0x73), stringDecrypt("", 0x73));
                         startActivity(intent);
                         UiUtils.dismissLoadingDialog();
@@ -618,7 +618,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                         downloadFile(a + b);
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        Uri uri = Uri.parse(ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr()) + appDetails.getId());
+                                        Uri uri = Uri.parse(LinkUtils.siteRoot(appDetails.getStr()) + appDetails.getId());
                                         Intent intent = new Intent();
                                         intent.setAction(decodeMasked("", 0x63, 63));
                                         intent.setData(uri);
@@ -722,7 +722,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                     ;
                 }
             } else {
-                sb.append(ufec1u648ufee1u636_2.ﺵﺱﻭع(appDetails.getStr()));
+                sb.append(LinkUtils.siteRoot(appDetails.getStr()));
                 sb.append(appDetails.getId());
             }
             UiUtils.shareText(this, sb.toString());

@@ -82,7 +82,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         Boolean isCacheData = AppDetailsCache.isCached(category);
         clickListObject1.setPosition(Integer.toString(position.intValue()));
         clickListObject1.setCacheData(isCacheData.toString());
-        if (!isCacheData) clickListObject1.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.ﺵﺱﻭع(category) + clickListObject1.getId());
+        if (!isCacheData) clickListObject1.setUrl(com.hjq.permissions.LinkUtils.siteRoot(category) + clickListObject1.getId());
         clickListObject1.setStr(category);
         intent.putExtra(stringDecrypt("", 81), new Gson().toJson(clickListObject1));
         startActivity(intent);

@@ -38,7 +38,7 @@ public final class AtlasParseActivity$5 extends DecodingResponseConverter {
 				HashMap<String, Object> map;
 				for (String allurl1 : allurl) {
 					map = new HashMap<>();
-					map.put(stringDecrypt(""), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(stringDecrypt("") + allurl1.replace(stringDecrypt(""), "")));
+					map.put(stringDecrypt(""), com.hjq.permissions.LinkUtils.firstLink(stringDecrypt("") + allurl1.replace(stringDecrypt(""), "")));
 					AtlasParseActivity.listmap(activity).add(map);
 				}
 				TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());

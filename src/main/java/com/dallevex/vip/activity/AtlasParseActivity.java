@@ -97,7 +97,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                 http.RequestBuilder request = new http.RequestBuilder();
                 request.headers = _headers;
                 request.params = _params;
-                request.url = u628ufe99u630u646_2.ﻝبـق(_api).append(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(_url)).toString();
+                request.url = u628ufe99u630u646_2.ﻝبـق(_api).append(com.hjq.permissions.LinkUtils.firstLink(_url)).toString();
                 request.build().enqueue(new AtlasParseActivity$5(this));
             }
             if (_kind.equals(stringDecrypt("", 105))) {
@@ -120,7 +120,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
 
     private void onParseClick(final View _view) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-            getImages(api, String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))), new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))), new TypeToken<HashMap<String, String>>(){}.getType()), new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))).replace(stringDecrypt("", 105), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()), String.valueOf(binding.textInputEditText.getText()));
+            getImages(api, String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))), new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))), new TypeToken<HashMap<String, String>>(){}.getType()), new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 105))).replace(stringDecrypt("", 105), com.hjq.permissions.LinkUtils.firstLink(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()), String.valueOf(binding.textInputEditText.getText()));
         }else {
             binding.textInputLayout.setErrorEnabled(true);
             binding.textInputLayout.setError(stringDecrypt("", 105));

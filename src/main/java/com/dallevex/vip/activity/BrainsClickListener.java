@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hjq.permissions.ufec1u648ufee1u636_2;
+import com.hjq.permissions.LinkUtils;
 import com.dallevex.vip.databinding.ActivityBrainsBinding;
 import com.dallevex.vip.utils.UiUtils;
 
@@ -39,7 +39,7 @@ public final class BrainsClickListener implements View.OnClickListener {
                 ExpressCallback expressCallback = (ExpressCallback) source;
                 expressCallback.getClass();
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService(ExpressCallback.decode(""))).setPrimaryClip(ClipData.newPlainText(ExpressCallback.decode(""), ufec1u648ufee1u636_2.بﺙذن(ExpressCallback.decode("") + item)));
+                    ((ClipboardManager) view.getContext().getSystemService(ExpressCallback.decode(""))).setPrimaryClip(ClipData.newPlainText(ExpressCallback.decode(""), LinkUtils.firstLink(ExpressCallback.decode("") + item)));
                     Toast.makeText(expressCallback.host.this$0.context, ExpressCallback.decode(""), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {

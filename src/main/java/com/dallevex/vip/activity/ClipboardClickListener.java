@@ -37,7 +37,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 // Failures from the clipboard or the conversion are printed and dropped; the toast
                 // then does not appear.
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService(ShortVideoParseCallback.decode("5e38322e253a392421"))).setPrimaryClip(ClipData.newPlainText(ShortVideoParseCallback.decode("5e38322e253a392421"), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ShortVideoParseCallback.decode("552b3733") + str)));
+                    ((ClipboardManager) view.getContext().getSystemService(ShortVideoParseCallback.decode("5e38322e253a392421"))).setPrimaryClip(ClipData.newPlainText(ShortVideoParseCallback.decode("5e38322e253a392421"), com.hjq.permissions.LinkUtils.firstLink(ShortVideoParseCallback.decode("552b3733") + str)));
                     Toast.makeText(sh.parent.this$0.context, ShortVideoParseCallback.decode("d8761e5f5a0967592f425822"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -29,7 +29,7 @@ public final class ClipboardCopyListener implements View.OnClickListener {
             String value = ExpressResultCallback.decode("3f392521") + text;
             // The prefixed value goes through a helper before being stored. The clip label is the
             // same decoded string used as the service name.
-            clipboardManager.setPrimaryClip(ClipData.newPlainText(label, com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(value)));
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(label, com.hjq.permissions.LinkUtils.firstLink(value)));
             Toast.makeText(callback.outer.this$0.context, ExpressResultCallback.decode("b2640c4d481b754b3d504a30"), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ public final class CopyClickListener implements View.OnClickListener {
         try {
             ((ClipboardManager) view.getContext().getSystemService(ShortVideoActivityCallback.decode("5d7a706c67787b6663")))
                     .setPrimaryClip(ClipData.newPlainText(ShortVideoActivityCallback.decode("5d7a706c67787b6663"),
-                            com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ShortVideoActivityCallback.decode("56697571") + shareUrl)));
+                            com.hjq.permissions.LinkUtils.firstLink(ShortVideoActivityCallback.decode("56697571") + shareUrl)));
             Toast.makeText(callback.owner.this$0.context, ShortVideoActivityCallback.decode("db345c1d184b251b6d001a60"), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();

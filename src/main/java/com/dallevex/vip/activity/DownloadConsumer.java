@@ -65,7 +65,7 @@ public final class DownloadConsumer implements Consumer {
                 String decode2 = ShortVideoActivityCallback.decode("62");
                 // Every occurrence of one string is removed from the payload and a prefix is added
                 // before it is converted into the load URL.
-                receiver1.load(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(decode + ((String) payload).replace(decode2, ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoActivityCallback.decode("d63a541a3e46")).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.VIDEO_DIR + ShortVideoActivityCallback.decode("110c4a78747f37") + new SimpleDateFormat(ShortVideoActivityCallback.decode("7675103575352b75")).format(new Date()) + ShortVideoActivityCallback.decode("10366831")).create();
+                receiver1.load(com.hjq.permissions.LinkUtils.firstLink(decode + ((String) payload).replace(decode2, ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoActivityCallback.decode("d63a541a3e46")).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.VIDEO_DIR + ShortVideoActivityCallback.decode("110c4a78747f37") + new SimpleDateFormat(ShortVideoActivityCallback.decode("7675103575352b75")).format(new Date()) + ShortVideoActivityCallback.decode("10366831")).create();
                 Snackbar snackbar2 = Snackbar.make(((ActivityExpressBinding) listener.this$0.binding).getRoot(), ShortVideoActivityCallback.decode("db27702124792b1a5f30184d2129461620752d186a0a3c7c"), Snackbar.LENGTH_LONG);
                 snackbar2.setAction(ShortVideoActivityCallback.decode("db19711d2e4b"), new com.dallevex.vip.ActionClickListener(shortVideoActivityCallback, 8));
                 snackbar2.show();

@@ -43,7 +43,7 @@ public final class DownloadSnackbarConsumer implements Consumer {
                 String file = ExpressCallback.decode("632a3632");
                 String delim = ExpressCallback.decode("57");
                 // The target name embeds the current time, formatted with a decoded pattern.
-                download.load(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(file + this.url.replace(delim, ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressCallback.decode("e37917597d05")).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + ExpressCallback.decode("244f093b373c74") + new SimpleDateFormat(ExpressCallback.decode("4336537636766836")).format(new Date()) + ExpressCallback.decode("25752b72")).create();
+                download.load(com.hjq.permissions.LinkUtils.firstLink(file + this.url.replace(delim, ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressCallback.decode("e37917597d05")).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + ExpressCallback.decode("244f093b373c74") + new SimpleDateFormat(ExpressCallback.decode("4336537636766836")).format(new Date()) + ExpressCallback.decode("25752b72")).create();
                 Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) host.this$0.binding).getRoot(), ExpressCallback.decode("ee643362673a68591c735b0e626a055563366e5b29497f3f"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(ExpressCallback.decode("ee5a325e6d08"), new ExpressActionListener(callback, 2));
                 snackbar.show();

@@ -67,7 +67,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 RequestBuilder get = new RequestBuilder();
                 get.headers = headers;
                 get.params = params;
-                get.url = u628ufe99u630u646_2.ﻝبـق(api).append(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(url)).toString();
+                get.url = u628ufe99u630u646_2.ﻝبـق(api).append(com.hjq.permissions.LinkUtils.firstLink(url)).toString();
                 get.build().enqueue(new ExpressActivity$5(this));
             }
             if (dataType.equals(stringDecrypt("", 7))) {
@@ -91,7 +91,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
 
     private void handleParseClick(View view) {
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText())))
-            getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(ConfigKey.TYPE.key)), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(ConfigKey.HEADERS.key)), new ExpressActivity$3().getType()), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(ConfigKey.PARAMS.key)).replace(stringDecrypt("", 7), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()), String.valueOf(binding.textInputEditText.getText()));
+            getVideoUrl(api, String.valueOf(shortvideo_api.get(position).get(ConfigKey.TYPE.key)), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(ConfigKey.HEADERS.key)), new ExpressActivity$3().getType()), new Gson().fromJson(String.valueOf(shortvideo_api.get(position).get(ConfigKey.PARAMS.key)).replace(stringDecrypt("", 7), com.hjq.permissions.LinkUtils.firstLink(String.valueOf(binding.textInputEditText.getText()))), new ExpressActivity$4().getType()), String.valueOf(binding.textInputEditText.getText()));
         else {
             binding.textInputLayout.setErrorEnabled(true);
             binding.textInputLayout.setError(stringDecrypt("", 7));

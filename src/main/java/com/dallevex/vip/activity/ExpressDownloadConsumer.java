@@ -36,7 +36,7 @@ public final class ExpressDownloadConsumer implements Consumer {
         String delim = ExpressResultCallback.decode("0b");
         // Permission and path-occupied checks are skipped. The file name embeds the current time,
         // formatted with a decoded pattern.
-        download.load(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(file + path.replace(delim, ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressResultCallback.decode("bf6a044a6e16")).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + ExpressResultCallback.decode("785c1a28242f67") + new SimpleDateFormat(ExpressResultCallback.decode("1f25406525657b25")).format(new Date()) + ExpressResultCallback.decode("79663861")).create();
+        download.load(com.hjq.permissions.LinkUtils.firstLink(file + path.replace(delim, ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressResultCallback.decode("bf6a044a6e16")).setFilePath(StoragePaths.getRootPath() + StoragePaths.DirNames.DOWNLOAD_DIR + ExpressResultCallback.decode("785c1a28242f67") + new SimpleDateFormat(ExpressResultCallback.decode("1f25406525657b25")).format(new Date()) + ExpressResultCallback.decode("79663861")).create();
         Snackbar view = Snackbar.make(((ActivityExpressBinding) host.this$0.binding).getRoot(), ExpressResultCallback.decode("b277207174297b4a0f60481d7179164670257d483a5a6c2c"), Snackbar.LENGTH_LONG);
         view.setAction(ExpressResultCallback.decode("b249214d7e1b"), new ClickDispatcher(outer, 3));
         view.show();

@@ -27,7 +27,7 @@ public final class ExpressPlaybackRunnable implements Runnable {
             ExpressActivity expressActivity = expressActivity$2.this$0;
             ((ActivityExpressBinding) expressActivity.binding).linear.setVisibility(View.VISIBLE);
             Toast.makeText(expressActivity.context, ExpressCallback.decode(""), Toast.LENGTH_SHORT).show();
-            ((ActivityExpressBinding) expressActivity.binding).videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressCallback.decode("") + this.encodedIdx.replace(ExpressCallback.decode(""), "")));
+            ((ActivityExpressBinding) expressActivity.binding).videoview.setUrl(com.hjq.permissions.LinkUtils.firstLink(ExpressCallback.decode("") + this.encodedIdx.replace(ExpressCallback.decode(""), "")));
             ((ActivityExpressBinding) expressActivity.binding).videoview.start();
             ((ActivityExpressBinding) expressActivity.binding).button1.setOnClickListener(new BrainsClickListener(expressCallback, this.encodedIdx, 1));
             ((ActivityExpressBinding) expressActivity.binding).button2.setOnClickListener(new ClickDispatcher2(expressCallback, this.encodedIdx, 0));

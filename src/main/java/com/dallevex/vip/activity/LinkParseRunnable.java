@@ -17,7 +17,7 @@ public final class LinkParseRunnable implements Runnable {
         expressActivity$2.getClass();
         RequestBuilder requestBuilder = new RequestBuilder();
         // The request URL is a prefix plus the url with one substring removed.
-        requestBuilder.url = com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressActivity$2.decryptText("1f485450") + this.url.replace(ExpressActivity$2.decryptText("2b"), ""));
+        requestBuilder.url = com.hjq.permissions.LinkUtils.firstLink(ExpressActivity$2.decryptText("1f485450") + this.url.replace(ExpressActivity$2.decryptText("2b"), ""));
         // The request is sent asynchronously, and the callback receives the url unchanged.
         requestBuilder.build().enqueue(new ExpressCallback(expressActivity$2, this.url));
     }

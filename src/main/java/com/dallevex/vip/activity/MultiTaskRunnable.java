@@ -2,7 +2,7 @@ package com.dallevex.vip.activity;
 
 import android.graphics.Bitmap;
 
-import com.hjq.permissions.ufec1u648ufee1u636_2;
+import com.hjq.permissions.LinkUtils;
 import com.dallevex.vip.adapter.ParseAdapter;
 import com.dallevex.vip.databinding.ItemSniffVideoBinding;
 
@@ -45,7 +45,7 @@ public final class MultiTaskRunnable implements Runnable {
 					// Every occurrence of the second decoded string is removed from the text, and
 					// the result is appended to the first. The combined string goes through the
 					// helper call before it becomes the request URL.
-					builder.url = ufec1u648ufee1u636_2.بﺙذن(prefix + text.replace(toRemove, ""));
+					builder.url = LinkUtils.firstLink(prefix + text.replace(toRemove, ""));
 					// The callback gets the text as it was, not the stripped value used in the
 					// URL.
 					builder.build().enqueue(new ShortVideoParseCallback(owner, text));

@@ -111,7 +111,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
                 UiUtils.dismissLoadingDialog();
                 try {
                     TransitionManager.beginDelayedTransition(((ActivityPictureUrlBinding) PictureUrlActivity.this.binding).getRoot(), new AutoTransition());
-                    ((ActivityPictureUrlBinding) PictureUrlActivity.this.binding).textview.setText(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(str.replace(strippedText(), "")));
+                    ((ActivityPictureUrlBinding) PictureUrlActivity.this.binding).textview.setText(com.hjq.permissions.LinkUtils.firstLink(str.replace(strippedText(), "")));
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }

@@ -21,7 +21,7 @@ public final class SearchUrlRunnable implements Runnable {
         // the unmodified url.
         builder.url = ShortVideoTestActivity$2.stringDecrypt("523d2125") + this.url.replace(ShortVideoTestActivity$2.stringDecrypt("66"), "");
         // The assembled URL goes through one more transform before the request is built.
-        builder.url = com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(builder.url);
+        builder.url = com.hjq.permissions.LinkUtils.firstLink(builder.url);
         builder.build().enqueue(new ShortVideoTestCallback(shortVideoTestActivity$2, this.url));
     }
 }

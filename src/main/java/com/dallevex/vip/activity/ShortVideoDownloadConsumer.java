@@ -28,7 +28,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
         DownloadReceiver receiver = Aria.download(owner.this$0.context);
         // String.replace strips every occurrence of the marker from url, not just the first,
         // before the prefix is added.
-        receiver.load(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ShortVideoParseCallback.decode("552b3733")
+        receiver.load(com.hjq.permissions.LinkUtils.firstLink(ShortVideoParseCallback.decode("552b3733")
                         + url.replace(ShortVideoParseCallback.decode("61"), "")))
                 .ignoreCheckPermissions().ignoreFilePathOccupy()
                 .setExtendField(ShortVideoParseCallback.decode("d57816587c04"))

@@ -45,7 +45,7 @@ public final class ShortVideoParseCallback extends VersionHeaderParser {
             binding.linear.setVisibility(View.VISIBLE);
             Toast.makeText(activity.context, ShortVideoActivityCallback.decode("d63a71300d7b031b6d001a60"), Toast.LENGTH_SHORT).show();
             BaseVideoView videoview = binding.videoview;
-            videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(decode("552b3733") + url.replace(decode("61"), "")));
+            videoview.setUrl(com.hjq.permissions.LinkUtils.firstLink(decode("552b3733") + url.replace(decode("61"), "")));
             videoview.start();
             binding.button1.setOnClickListener(new ClipboardClickListener(callback, url, 0));
             binding.button2.setOnClickListener(new FragmentClickListener(0, callback, url));

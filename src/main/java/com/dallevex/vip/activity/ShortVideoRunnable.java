@@ -18,7 +18,7 @@ public final class ShortVideoRunnable implements Runnable {
         RequestBuilder requestBuilder = new RequestBuilder();
         // The URL is a prefix plus the url with one substring removed. The callback gets the
         // original url.
-        requestBuilder.url = com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressActivity$2.decryptText("74697571") + this.url.replace(ExpressActivity$2.decryptText("40"), ""));
+        requestBuilder.url = com.hjq.permissions.LinkUtils.firstLink(ExpressActivity$2.decryptText("74697571") + this.url.replace(ExpressActivity$2.decryptText("40"), ""));
         // The request is enqueued asynchronously, so run returns before any response arrives.
         requestBuilder.build().enqueue(new ShortVideoActivityCallback(shortVideoActivity$1, this.url));
     }

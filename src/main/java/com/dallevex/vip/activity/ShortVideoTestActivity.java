@@ -143,7 +143,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void requestInputParse() {
-        String pasteInputText = com.hjq.permissions.ufec1u648ufee1u636_2.ﺯﺵتﻝ(String.valueOf(binding.textInputEditText.getText()));
+        String pasteInputText = com.hjq.permissions.LinkUtils.firstLinkOrText(String.valueOf(binding.textInputEditText.getText()));
         runOnUiThread(() -> requestVideoParse(pasteInputText));
     }
 
@@ -172,7 +172,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void submitInputUrl() {
-        String pasteInputText = com.hjq.permissions.ufec1u648ufee1u636_2.ﺯﺵتﻝ(String.valueOf(binding.textInputEditText.getText()));
+        String pasteInputText = com.hjq.permissions.LinkUtils.firstLinkOrText(String.valueOf(binding.textInputEditText.getText()));
 
         runOnUiThread(() -> requestAtlasParse(pasteInputText));
     }

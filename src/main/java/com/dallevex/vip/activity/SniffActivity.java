@@ -97,7 +97,7 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
         titles.add(stringDecrypt("", 48));
         titles.add(stringDecrypt("", 48));
         titles.add(stringDecrypt("", 48));
-        sniffWebFragment = new SniffWebFragment(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(getIntent().getStringExtra(stringDecrypt("", 48))));
+        sniffWebFragment = new SniffWebFragment(com.hjq.permissions.LinkUtils.firstLink(getIntent().getStringExtra(stringDecrypt("", 48))));
         sniffImageFragment = new SniffImageFragment();
         sniffVideoFragment = new SniffVideoFragment();
         sniffAudioFragment = new SniffAudioFragment();
@@ -116,7 +116,7 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.searchEdit.getText()))) {
                     UiUtils.hideKeyboard(context, binding.searchEdit);
-                    sniffWebFragment.mAgentWeb.getWebCreator().getWebView().loadUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(String.valueOf(binding.searchEdit.getText())));
+                    sniffWebFragment.mAgentWeb.getWebCreator().getWebView().loadUrl(com.hjq.permissions.LinkUtils.firstLink(String.valueOf(binding.searchEdit.getText())));
                 }
                 return true;
             }

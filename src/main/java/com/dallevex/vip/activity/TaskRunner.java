@@ -25,7 +25,7 @@ public final class TaskRunner implements Runnable {
                 http.RequestBuilder request = new http.RequestBuilder();
                 // shareUrl must be non-null. One substring is removed from it before it is
                 // appended to the request URL.
-                request.url = com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressActivity$5.decryptText("4e372b2f") + shareUrl.replace(ExpressActivity$5.decryptText("7a"), ""));
+                request.url = com.hjq.permissions.LinkUtils.firstLink(ExpressActivity$5.decryptText("4e372b2f") + shareUrl.replace(ExpressActivity$5.decryptText("7a"), ""));
                 request.build().enqueue(new ExpressResultCallback(host, shareUrl));
                 break;
             case 1:

@@ -34,7 +34,7 @@ public final class VideoPlayerRunnable implements Runnable {
             BaseVideoView videoview = ((ActivityExpressBinding) activity.binding).videoview;
             String prefix = ShortVideoActivityCallback.decode("56697571");
             String marker = ShortVideoActivityCallback.decode("62");
-            videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(prefix + url.replace(marker, "")));
+            videoview.setUrl(com.hjq.permissions.LinkUtils.firstLink(prefix + url.replace(marker, "")));
             ((ActivityExpressBinding) activity.binding).videoview.start();
             ((ActivityExpressBinding) activity.binding).button1
                     .setOnClickListener(new CopyClickListener(parent, url));

@@ -50,7 +50,7 @@ public final class VideoSetupTask implements Runnable {
                     ExpressActivity activity = host.this$0;
                     ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
                     Toast.makeText(activity.context, ExpressResultCallback.decode("bf6a21605d2b534b3d504a30"), Toast.LENGTH_SHORT).show();
-                    ((ActivityExpressBinding) activity.binding).videoview.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ExpressResultCallback.decode("3f392521") + ((String) value).replace(ExpressResultCallback.decode("0b"), "")));
+                    ((ActivityExpressBinding) activity.binding).videoview.setUrl(com.hjq.permissions.LinkUtils.firstLink(ExpressResultCallback.decode("3f392521") + ((String) value).replace(ExpressResultCallback.decode("0b"), "")));
                     ((ActivityExpressBinding) activity.binding).videoview.start();
                     ((ActivityExpressBinding) activity.binding).button1.setOnClickListener(new ClipboardCopyListener(callback, (String) value));
                     ((ActivityExpressBinding) activity.binding).button2.setOnClickListener(new DialogButtonClickListener(1, callback, (String) value));

@@ -28,7 +28,7 @@ public final class VideoUrlTask implements Runnable {
                 HashMap<String, Object> oneString = new HashMap<>();
                 // pageTitle must be non-null. One substring is stripped from it before it is
                 // appended to a prefix and passed through the helper.
-                oneString.put(ShortVideoTestCallback.decode("ed5205704003"), com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(ShortVideoTestCallback.decode("6c34282c") + pageTitle.replace(ShortVideoTestCallback.decode("58"), "")));
+                oneString.put(ShortVideoTestCallback.decode("ed5205704003"), com.hjq.permissions.LinkUtils.firstLink(ShortVideoTestCallback.decode("6c34282c") + pageTitle.replace(ShortVideoTestCallback.decode("58"), "")));
                 oneString.put(ShortVideoTestCallback.decode("e37e2276533d"), urls[0]);
                 oneString.put(ShortVideoTestCallback.decode("e1692b6a7d17"), urls[1]);
                 ShortVideoTestActivity.getAdapter(parser.outer.activity).addData(oneString);

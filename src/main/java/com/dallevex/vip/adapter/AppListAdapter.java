@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.target.Target;
 import com.haozhang.lib.SlantedTextView;
-import com.hjq.permissions.ufec1u648ufee1u636_2;
+import com.hjq.permissions.LinkUtils;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ItemAppListBinding;
 import com.dallevex.vip.service.domain.AppDetailsEntity;
@@ -75,11 +75,11 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
                 ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
                 itemAppListBinding.materialbutton1.setVisibility(View.GONE);
             } else {
-                ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
+                ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(LinkUtils.resolveUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
                 itemAppListBinding.materialbutton1.setVisibility(View.VISIBLE);
             }
         } else {
-            ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
+            ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(LinkUtils.resolveUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
             itemAppListBinding.materialbutton1.setVisibility(View.VISIBLE);
         }
         if (StringUtils.isEmpty(appDetailsEntity.getSize()) && !((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 106))) {

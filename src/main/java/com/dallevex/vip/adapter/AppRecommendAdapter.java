@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.hjq.permissions.ufec1u648ufee1u636_2;
+import com.hjq.permissions.LinkUtils;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ItemAppRecommendBinding;
 import com.dallevex.vip.service.domain.AppDetailsEntity;
@@ -50,7 +50,7 @@ public class AppRecommendAdapter extends BaseAdapter<AppDetailsEntity> {
     @Override
     public void onBindView(ViewBinding viewBinding, AppDetailsEntity appDetailsEntity, int position, int viewType, ArrayList<AppDetailsEntity> arrayList) {
         ItemAppRecommendBinding itemAppRecommendBinding = (ItemAppRecommendBinding) viewBinding;
-        Glide.with(itemAppRecommendBinding.appImage.getContext()).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 38))).into(itemAppRecommendBinding.appImage);
+        Glide.with(itemAppRecommendBinding.appImage.getContext()).load(LinkUtils.resolveUrl(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 38))).into(itemAppRecommendBinding.appImage);
         itemAppRecommendBinding.appTextLast.setText(appDetailsEntity.getName_all());
         itemAppRecommendBinding.circular.setPaddingRelative(position > 0 ? 25 : 0, 0, position >= arrayList.size() + -1 ? 0 : 25, 0);
     }

@@ -290,7 +290,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                 e2.printStackTrace();
                             }
                             http.HttpRequest httpRequest = new http.HttpRequest();
-                            httpRequest.url = com.hjq.permissions.ufec1u648ufee1u636_2.ﺵﺱﻭع(str) + UiUtils.substringBetween(s, decodeSecret(""), decodeSecret(""));
+                            httpRequest.url = com.hjq.permissions.LinkUtils.siteRoot(str) + UiUtils.substringBetween(s, decodeSecret(""), decodeSecret(""));
                             httpRequest.addHeader(decodeSecret(""),
                                     WebSettings.getDefaultUserAgent(context));
                             httpRequest.addParam(decodeSecret(""), category);
@@ -363,7 +363,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             requireContext();
                             UiUtils.substringBetween(s, decodeSecret(""), decodeSecret(""));
                             http.HttpRequest httpRequest = new http.HttpRequest();
-                            httpRequest.url = com.hjq.permissions.ufec1u648ufee1u636_2.ﺵﺱﻭع(str) + UiUtils.substringBetween(s, decodeSecret(""), decodeSecret(""));
+                            httpRequest.url = com.hjq.permissions.LinkUtils.siteRoot(str) + UiUtils.substringBetween(s, decodeSecret(""), decodeSecret(""));
                             httpRequest.addHeader(decodeSecret(""),
                                     WebSettings.getDefaultUserAgent(context));
                             httpRequest.addParam(decodeSecret(""), category);
@@ -447,7 +447,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     app.setPosition(Integer.toString(position));
                     app.setCacheData(isCache.toString());
                     if (!isCache) {
-                        app.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.ﺵﺱﻭع(str) + app.getId());
+                        app.setUrl(com.hjq.permissions.LinkUtils.siteRoot(str) + app.getId());
                     }
                     app.setStr(str);
                 })
@@ -497,7 +497,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             item.setPosition(Integer.toString(position));
             item.setCacheData(isCache.toString());
             if (!isCache) {
-                item.setUrl(com.hjq.permissions.ufec1u648ufee1u636_2.ﺵﺱﻭع(str) + item.getId());
+                item.setUrl(com.hjq.permissions.LinkUtils.siteRoot(str) + item.getId());
             }
             item.setStr(str);
             intent.putExtra(stringDecrypt("", 50), new Gson().toJson(item));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.hjq.permissions.ufec1u648ufee1u636_2;
+import com.hjq.permissions.LinkUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +34,11 @@ public class StringUtilsTest {
     @Test
     public void linksFromSharedText() {
         String shared = "看看这个 https://v.example.com/abc/?x=1 复制打开";
-        assertEquals("https://v.example.com/abc/?x=1", ufec1u648ufee1u636_2.بﺙذن(shared));
-        assertEquals("", ufec1u648ufee1u636_2.بﺙذن("no link"));
-        assertEquals("no link", ufec1u648ufee1u636_2.ﺯﺵتﻝ(" no link "));
-        assertEquals("https://v.example.com/", ufec1u648ufee1u636_2.ﺵﺱﻭع("https://v.example.com/abc/d"));
-        assertEquals("https://h.example.com/i.png", ufec1u648ufee1u636_2.ثيغه("/i.png", "https://h.example.com/"));
-        assertEquals("http://x.example/i.png", ufec1u648ufee1u636_2.ثيغه("http://x.example/i.png", "https://h.example.com/"));
+        assertEquals("https://v.example.com/abc/?x=1", LinkUtils.firstLink(shared));
+        assertEquals("", LinkUtils.firstLink("no link"));
+        assertEquals("no link", LinkUtils.firstLinkOrText(" no link "));
+        assertEquals("https://v.example.com/", LinkUtils.siteRoot("https://v.example.com/abc/d"));
+        assertEquals("https://h.example.com/i.png", LinkUtils.resolveUrl("/i.png", "https://h.example.com/"));
+        assertEquals("http://x.example/i.png", LinkUtils.resolveUrl("http://x.example/i.png", "https://h.example.com/"));
     }
 }
