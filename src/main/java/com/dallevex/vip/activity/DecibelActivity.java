@@ -13,7 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.PermissionHelper;
-import com.hjq.permissions.ufecdu628ufeafufeab_2;
+import com.hjq.permissions.DecibelReading;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.databinding.ActivityDecibelBinding;
@@ -161,16 +161,16 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
                 //计算分贝值回调
                 if (volume > 0 && volume < 1000000) {
                     float currentdb = 20 * (float) Math.log10(volume);
-                    float buchang = ufecdu628ufeafufeab_2.ﻝبـق;
-                    if (currentdb > ufecdu628ufeafufeab_2.ﻝبـق) {
+                    float buchang = DecibelReading.shownDecibel;
+                    if (currentdb > DecibelReading.shownDecibel) {
                         currentdb -= buchang;
-                        ufecdu628ufeafufeab_2.ﺯﺵتﻝ = currentdb > 0.5f ? currentdb : 0.5f;
+                        DecibelReading.lastStep = currentdb > 0.5f ? currentdb : 0.5f;
                     } else {
                         currentdb -= buchang;
-                        ufecdu628ufeafufeab_2.ﺯﺵتﻝ = currentdb < -0.5f ? currentdb : -0.5f;
+                        DecibelReading.lastStep = currentdb < -0.5f ? currentdb : -0.5f;
                     }
-                    ufecdu628ufeafufeab_2.ﻝبـق += ufecdu628ufeafufeab_2.ﺯﺵتﻝ * 0.2f;
-                    binding.compassServant.setPointerDecibel((int) ufecdu628ufeafufeab_2.ﻝبـق);
+                    DecibelReading.shownDecibel += DecibelReading.lastStep * 0.2f;
+                    binding.compassServant.setPointerDecibel((int) DecibelReading.shownDecibel);
                 }
 
                 mHandler.sendEmptyMessageDelayed(msgWhat, refreshTime);
