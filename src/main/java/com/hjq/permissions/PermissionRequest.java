@@ -113,7 +113,7 @@ public final class PermissionRequest {
 
     /* 打开授予这些权限的设置页 */
     public static void openSettings(List<String> permissions, Activity activity) {
-        ufed9ufeabu62au643_2.ﺵﺱﻭع(new ufed9ufeabu62au643_2.u628ufe99u630u646_2(activity),
+        SettingsPageOpener.open(new SettingsPageOpener.Starter(activity),
                 PermissionHelper.settingsIntent(activity, permissions));
     }
 }

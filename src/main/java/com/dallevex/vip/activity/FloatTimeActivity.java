@@ -47,8 +47,8 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
                         if (!(context instanceof Activity)) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
-                        com.hjq.permissions.ufed9ufeabu62au643_2.ﺵﺱﻭع(
-                                new com.hjq.permissions.ufed9ufeabu62au643_2.u628ufe99u630u646_2(context), intent);
+                        com.hjq.permissions.SettingsPageOpener.open(
+                                new com.hjq.permissions.SettingsPageOpener.Starter(context), intent);
                     }
                 }
             }

@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /* 打开权限设置页; 页面不存在时退回应用详情页 */
-public final class ufed9ufeabu62au643_2 {
+public final class SettingsPageOpener {
 
-    public static void ﺵﺱﻭع(u628ufe99u630u646_2 starter, Intent intent) {
+    public static void open(Starter starter, Intent intent) {
         try {
             starter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -21,10 +21,10 @@ public final class ufed9ufeabu62au643_2 {
     }
 
     /* 以一个上下文启动页面 */
-    public static final class u628ufe99u630u646_2 {
+    public static final class Starter {
         public final Context context;
 
-        public u628ufe99u630u646_2(Context context) {
+        public Starter(Context context) {
             this.context = context;
         }
     }
