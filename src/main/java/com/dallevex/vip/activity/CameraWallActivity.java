@@ -33,8 +33,8 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
         permissionUtils.addPermission(this.stringDecrypt("", 74));
         permissionUtils.request(new PermissionCallback() {
             @Override
-            public final void onDenied(@NonNull ArrayList list, boolean z) {
-                if (z) PermissionRequest.openSettings(list, CameraWallActivity.this);
+            public final void onDenied(@NonNull ArrayList list, boolean never) {
+                if (never) PermissionRequest.openSettings(list, CameraWallActivity.this);
             }
 
             @Override

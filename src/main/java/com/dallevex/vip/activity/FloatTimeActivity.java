@@ -36,14 +36,14 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
         permis.request(new PermissionCallback() {
 
             @Override
-            public final void onDenied(@NonNull ArrayList granted, boolean all) {
-                if (all) {
+            public final void onDenied(@NonNull ArrayList denied, boolean never) {
+                if (never) {
                     Context context = FloatTimeActivity.this.context;
                     Activity activity = com.hjq.permissions.ActivityFinder.findActivity(context);
                     if (activity != null) {
-                        PermissionRequest.openSettings(granted, activity);
+                        PermissionRequest.openSettings(denied, activity);
                     } else {
-                        Intent intent = PermissionHelper.settingsIntent(context, granted);
+                        Intent intent = PermissionHelper.settingsIntent(context, denied);
                         if (!(context instanceof Activity)) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
@@ -54,8 +54,8 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
             }
 
             @Override
-            public final void onGranted(@NonNull ArrayList denied, boolean never) {
-                if (never) {
+            public final void onGranted(@NonNull ArrayList granted, boolean all) {
+                if (all) {
                     TransitionManager.beginDelayedTransition(
                             binding.getRoot(), new androidx.transition.AutoTransition());
                     binding.qxCard.setVisibility(View.GONE);

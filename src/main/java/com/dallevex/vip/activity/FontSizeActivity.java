@@ -109,8 +109,8 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
             permissionUtils1.request(new PermissionCallback() {
                 @Override
-                public final void onDenied(@NonNull ArrayList permissions, boolean allGranted) {
-                    if (allGranted){
+                public final void onDenied(@NonNull ArrayList permissions, boolean never) {
+                    if (never){
                         PermissionRequest.openSettings(permissions,activity);
                     }
                 }

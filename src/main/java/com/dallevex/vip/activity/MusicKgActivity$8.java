@@ -25,8 +25,8 @@ public final class MusicKgActivity$8 implements PermissionCallback {
     }
 
     @Override
-    public final void onDenied(ArrayList list, boolean z) {
-        if (z) {
+    public final void onDenied(ArrayList list, boolean never) {
+        if (never) {
             PermissionRequest.openSettings(list, this.val$activity);
             return;
         }
@@ -54,8 +54,8 @@ public final class MusicKgActivity$8 implements PermissionCallback {
     }
 
     @Override
-    public final void onGranted(ArrayList list, boolean z) {
-        if (z) {
+    public final void onGranted(ArrayList list, boolean all) {
+        if (all) {
             this.val$dialog.dismiss();
             UiUtils.showLoadingDialog(this.val$activity);
             MusicKgActivity.proceedWithAllPermissions(this.val$activity, this.val$object);

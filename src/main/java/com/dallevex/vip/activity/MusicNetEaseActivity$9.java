@@ -24,8 +24,8 @@ public final class MusicNetEaseActivity$9 implements PermissionCallback {
     }
 
     @Override
-    public final void onDenied(ArrayList list, boolean z) {
-        if (z) {
+    public final void onDenied(ArrayList list, boolean never) {
+        if (never) {
             PermissionRequest.openSettings(list, this.val$activity);
             return;
         }
@@ -53,8 +53,8 @@ public final class MusicNetEaseActivity$9 implements PermissionCallback {
     }
 
     @Override
-    public final void onGranted(ArrayList list, boolean z) {
-        if (z) {
+    public final void onGranted(ArrayList list, boolean all) {
+        if (all) {
             this.val$dialog.dismiss();
             UiUtils.showLoadingDialog(this.val$activity);
             MusicNetEaseActivity.proceedWithAllPermissions(this.val$activity, this.val$object);
