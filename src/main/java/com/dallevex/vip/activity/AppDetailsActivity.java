@@ -420,7 +420,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.name.setText(StringUtils.nvl(appDetails.getName_all(), "").replace(stringDecrypt("", 0x73), ""));
         binding.size.setText(appDetails.getSize());
         binding.content.setText((cacheData ? TimeAgoFormatter.formatTimeAgo(Long.valueOf(String.valueOf(appDetails.getLCreateTime()))) : appDetails.getTime()));
-        androidx.activity.ufeddu628u640u642_2.ﻝبـق((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
+        androidx.activity.ImageFadeIn.withFadeIn((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetails.getIco()), stringDecrypt("", 0x73))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
         if (cacheData) {
             String i = String.valueOf(appDetails.getId());
             Map<String, ArrayList<AppDetailsEntity>> map = AppDetailsCache.appListCache;

@@ -150,7 +150,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             }
         });
 
-        androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 0x4a)))
+        androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 0x4a)))
                 .centerCrop()
                 .dontAnimate()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,18 +71,18 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
         if (StringUtils.isNotEmpty(str)) {
             itemAppListBinding.content.setText(str);
             if (((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 106))) {
-                ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
+                ImageFadeIn.withFadeIn(Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
                 itemAppListBinding.materialbutton1.setVisibility(8);
             } else {
-                ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
+                ImageFadeIn.withFadeIn(Glide.with(this.context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
                 itemAppListBinding.materialbutton1.setVisibility(0);
             }
         } else {
-            ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
+            ImageFadeIn.withFadeIn(Glide.with(this.context).load(ufec1u648ufee1u636_2.ثيغه(String.valueOf(appDetailsEntity.getIco()), stringDecrypt("", 106))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
             itemAppListBinding.materialbutton1.setVisibility(0);
         }
         if (StringUtils.isEmpty(appDetailsEntity.getSize()) && !((String) StringUtils.nvl(appDetailsEntity.getTime(), "")).contains(stringDecrypt("", 106))) {
-            ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
+            ImageFadeIn.withFadeIn(Glide.with(this.context).load(String.valueOf(appDetailsEntity.getIco())).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemAppListBinding.imageview1);
             itemAppListBinding.materialbutton1.setVisibility(0);
             itemAppListBinding.st.setVisibility(0);
             SlantedTextView slantedTextView = itemAppListBinding.st;

@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -56,6 +56,6 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position, int viewType, ArrayList<HashMap<String, Object>> arrayList) {
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(this.context).load(String.valueOf(hashMap.get(stringDecrypt("", 71)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(((ItemImageBinding) viewBinding).image);
+        ImageFadeIn.withFadeIn(Glide.with(this.context).load(String.valueOf(hashMap.get(stringDecrypt("", 71)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(((ItemImageBinding) viewBinding).image);
     }
 }

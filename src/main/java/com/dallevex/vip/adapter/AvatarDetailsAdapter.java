@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -33,7 +33,7 @@ public class AvatarDetailsAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataSource) {
         ItemAvatarTwoBinding bindView = (ItemAvatarTwoBinding) binding;
 
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 39)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bindView.image);
+        ImageFadeIn.withFadeIn(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 39)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bindView.image);
     }
     // Decodes a hex-encoded string with a rolling XOR; returns "" on failure.
     public static String stringDecrypt(String str, int key) {

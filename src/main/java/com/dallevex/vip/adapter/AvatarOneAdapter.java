@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -34,7 +34,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAvatarOneBinding bindView = (ItemAvatarOneBinding) binding;
 
         bindView.text.setText(String.valueOf(item.get(stringDecrypt("", 121))));
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 121)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bindView.image);
+        ImageFadeIn.withFadeIn(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 121)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(bindView.image);
     }
     // Decodes a hex-encoded string with a rolling XOR; returns "" on failure.
     public static String stringDecrypt(String str, int key) {

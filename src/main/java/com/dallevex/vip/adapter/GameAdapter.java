@@ -3,7 +3,7 @@ package com.dallevex.vip.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -58,7 +58,7 @@ public class GameAdapter extends BaseAdapter<HashMap<String, Object>> {
 	public void onBindView(ViewBinding holder, HashMap<String, Object> item, int position, int type, ArrayList<HashMap<String, Object>> data) {
 		ItemZbhzOneBinding binding = (ItemZbhzOneBinding) holder;
 		binding.position.setVisibility(View.GONE);
-		ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+		ImageFadeIn.withFadeIn((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 				.load(String.valueOf(item.get(stringDecrypt("", 68)))).centerCrop())
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE))
 				.priority(Priority.IMMEDIATE)).into(binding.image);

@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -56,7 +56,7 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
 	@Override
 	public void onBindView(ViewBinding holder, HashMap<String, Object> item, int position, int type, ArrayList<HashMap<String, Object>> data) {
 		ItemSgameBinding binding = (ItemSgameBinding) holder;
-		ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+		ImageFadeIn.withFadeIn((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 				.load(String.valueOf(item.get(stringDecrypt("", 72)))).centerCrop())
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE))
 				.priority(Priority.IMMEDIATE)).into(binding.image);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -35,7 +35,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> model, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
         ItemSniffImageBinding binding = (ItemSniffImageBinding) viewBinding;
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).as(Drawable.class).load(String.valueOf(model.get(stringDecrypt("",74)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        ImageFadeIn.withFadeIn(Glide.with(context).as(Drawable.class).load(String.valueOf(model.get(stringDecrypt("",74)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(model.get(stringDecrypt("",74))));
         binding.content.setText(stringDecrypt("",74));
         binding.size.setText(UiUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(model.get(stringDecrypt("",74))).replace(stringDecrypt("",74),stringDecrypt("",74))))));

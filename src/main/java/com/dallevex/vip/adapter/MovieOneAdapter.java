@@ -3,7 +3,7 @@ package com.dallevex.vip.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -35,7 +35,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMovieOneBinding binding = (ItemMovieOneBinding) viewBinding;
         binding.text.setText(String.valueOf(model.get(stringDecrypt("",126))));
         binding.position.setText(String.valueOf(model.get(stringDecrypt("",126))));
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(model.get(stringDecrypt("",126)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        ImageFadeIn.withFadeIn(Glide.with(context).load(String.valueOf(model.get(stringDecrypt("",126)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
     public static String stringDecrypt(String input, int offset) {
         try {

@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -61,7 +61,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         }.getType());
         binding.content.setText(Arrays.toString(tagsList.toArray(new String[]{})));
 
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+        ImageFadeIn.withFadeIn(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 68))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

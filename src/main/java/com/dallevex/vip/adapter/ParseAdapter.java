@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.fragment.app.u62bu64au63au647_2;
 import androidx.viewbinding.ViewBinding;
 
@@ -98,7 +98,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (itemType == 0) {
             ItemSniffImageBinding binding = (ItemSniffImageBinding) _binding;
 
-            ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+            ImageFadeIn.withFadeIn(Glide.with(context)
                     .as(Drawable.class)
                     .load(String.valueOf(item.get(stringDecrypt("", 79))))
                     .centerCrop()

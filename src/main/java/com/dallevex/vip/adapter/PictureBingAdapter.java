@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -55,7 +55,7 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 126))));
 
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+        ImageFadeIn.withFadeIn(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 126))))
                 .centerCrop()
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binding.image);

@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -53,7 +53,7 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String, Object> item, int position, int itemType, ArrayList<HashMap<String, Object>> items) {
         ItemWallpaperThreeBinding binding = (ItemWallpaperThreeBinding) _binding;
 
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+        ImageFadeIn.withFadeIn(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 38))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

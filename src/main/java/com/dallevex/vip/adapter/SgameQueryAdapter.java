@@ -3,7 +3,7 @@ package com.dallevex.vip.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSgameBinding view = (ItemSgameBinding) binding;
         view.text.setText(String.valueOf(map.get(stringDecrypt("", 102))));
         RequestBuilder<Drawable> request = Glide.with(context).load(stringDecrypt("", 102) + String.valueOf(map.get(stringDecrypt("", 102))).replace(stringDecrypt("", 102), "") + stringDecrypt("", 102) + String.valueOf(map.get(stringDecrypt("", 102))).replace(stringDecrypt("", 102), "") + stringDecrypt("", 102)).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
-        ufeddu628u640u642_2.ﻝبـق(request).into(view.image);
+        ImageFadeIn.withFadeIn(request).into(view.image);
     }
 
     public static String stringDecrypt(String hexStr, int size) {

@@ -3,7 +3,7 @@ package com.dallevex.vip.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -35,7 +35,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemImageBinding view = (ItemImageBinding) binding;
         RequestBuilder<Drawable> lreq = Glide.with(context).load(stringDecrypt("", 39) + map.get(stringDecrypt("", 39))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(map.get(stringDecrypt("", 39))))), (int) Math.round(Double.parseDouble(String.valueOf(map.get(stringDecrypt("", 39)))))).priority(Priority.IMMEDIATE);
-        ufeddu628u640u642_2.ﻝبـق(lreq).into(view.image);
+        ImageFadeIn.withFadeIn(lreq).into(view.image);
     }
     public static String stringDecrypt(String hexStr, int size) {
         try {

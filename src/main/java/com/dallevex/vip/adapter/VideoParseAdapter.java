@@ -3,7 +3,7 @@ package com.dallevex.vip.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemImageOneBinding view = (ItemImageOneBinding) binding;
         view.title.setText(String.valueOf(map.get(stringDecrypt("", 60))));
         RequestBuilder<Drawable> lreq = Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 60)))).centerCrop().priority(Priority.IMMEDIATE);
-        ufeddu628u640u642_2.ﻝبـق(lreq).into(view.image);
+        ImageFadeIn.withFadeIn(lreq).into(view.image);
     }
 
     public static String stringDecrypt(String hexStr, int size) {

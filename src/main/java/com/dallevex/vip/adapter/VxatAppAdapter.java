@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,7 +38,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemImageVxatBinding view = (ItemImageVxatBinding) binding;
         RequestBuilder<Drawable> lreq = Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 72)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
-        ufeddu628u640u642_2.ﻝبـق(lreq).into(view.image);
+        ImageFadeIn.withFadeIn(lreq).into(view.image);
         view.name.setText(HtmlCompat.fromHtml(String.valueOf(map.get(stringDecrypt("", 72))), HtmlCompat.FROM_HTML_MODE_COMPACT));
         view.content.setText(HtmlCompat.fromHtml(String.valueOf(map.get(stringDecrypt("", 72))), HtmlCompat.FROM_HTML_MODE_COMPACT));
     }

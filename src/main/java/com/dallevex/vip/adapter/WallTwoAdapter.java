@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -58,7 +58,7 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> model, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallTwoBinding itemWallTwoBinding = (ItemWallTwoBinding) viewBinding;
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+        ImageFadeIn.withFadeIn(Glide.with(context)
                 .load(model.get(stringDecrypt("", 68)) + stringDecrypt("", 68))
                 .fitCenter()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)

@@ -2,7 +2,7 @@ package com.dallevex.vip.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -59,6 +59,6 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> model, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperOneBinding itemWallpaperOneBinding = (ItemWallpaperOneBinding) viewBinding;
         itemWallpaperOneBinding.text.setText(String.valueOf(model.get(stringDecrypt("", 10))));
-        ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(model.get(stringDecrypt("", 10)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemWallpaperOneBinding.image);
+        ImageFadeIn.withFadeIn(Glide.with(context).load(String.valueOf(model.get(stringDecrypt("", 10)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemWallpaperOneBinding.image);
     }
 }

@@ -191,7 +191,7 @@ public final class AppDialogs {
             String url = SettingsLoader.getString(config.DataKeys.NOTIFY_IMAGE);
             if (StringUtils.isNotEmpty(url)) {
                 // Load the notice image at its original size with immediate priority.
-                androidx.activity.ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                androidx.activity.ImageFadeIn.withFadeIn((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                         .load(activity).load(url).fitCenter())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE)).into(notifyInform.image);

@@ -69,7 +69,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             item.position.setVisibility(View.GONE);
         }
-        androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 19))))
+        androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 19))))
                 .centerCrop()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))

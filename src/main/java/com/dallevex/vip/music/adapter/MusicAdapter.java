@@ -36,7 +36,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (item.containsKey(stringDecrypt("", 33))) {
             itemBinding.name.setText(String.valueOf(item.get(stringDecrypt("", 33))));
             itemBinding.content.setText(String.valueOf(item.get(stringDecrypt("", 33))));
-            androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+            androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context)
                     .load(String.valueOf(item.get(stringDecrypt("", 33))))
                     .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -45,7 +45,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             if (item.containsKey(stringDecrypt("", 33))) {
                 itemBinding.iconCard.setVisibility(View.VISIBLE);
-                androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+                androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context)
                         .load(String.valueOf(item.get(stringDecrypt("", 33))))
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -60,14 +60,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             if (!item.containsKey(stringDecrypt("", 33)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("", 33))))) {
                 if (!item.containsKey(stringDecrypt("", 33)) && TextUtils.isEmpty(String.valueOf(item.get(stringDecrypt("", 33))))) {
-                    androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+                    androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context)
                             .load(R.mipmap.ic_launcher)
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemBinding.image);
                 } else if (String.valueOf(item.get(stringDecrypt("", 33))).contains(stringDecrypt("", 33))) {
-                    androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+                    androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context)
                             .load(stringDecrypt("", 33) +
                                     String.valueOf(item.get(stringDecrypt("", 33))).replace(stringDecrypt("", 33), stringDecrypt("", 33)))
                             .centerCrop()
@@ -75,7 +75,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                             .priority(Priority.IMMEDIATE))
                             .into(itemBinding.image);
                 } else {
-                    androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+                    androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context)
                             .load(stringDecrypt("", 33) + item.get(stringDecrypt("", 33)))
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -84,7 +84,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 }
             } else {
                 if (String.valueOf(item.get(stringDecrypt("", 33))).contains(stringDecrypt("", 33))) {
-                    androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+                    androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context)
                             .load(stringDecrypt("", 33) +
                                     String.valueOf(item.get(stringDecrypt("", 33))).replace(stringDecrypt("", 33), stringDecrypt("", 33)))
                             .centerCrop()
@@ -92,7 +92,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                             .priority(Priority.IMMEDIATE))
                             .into(itemBinding.image);
                 } else {
-                    androidx.activity.ufeddu628u640u642_2.ﻝبـق(Glide.with(context)
+                    androidx.activity.ImageFadeIn.withFadeIn(Glide.with(context)
                             .load(stringDecrypt("", 33) + item.get(stringDecrypt("", 33)))
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

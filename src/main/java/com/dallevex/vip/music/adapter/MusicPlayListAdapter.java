@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Priority;
@@ -54,7 +54,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
             binding.name.setText(String.valueOf(itemData.get(stringDecrypt("", 12))));
             binding.listencnt.setText(ArrayUtils.toCompactString(Integer.parseInt(String.valueOf(itemData.get(stringDecrypt("", 12))))));
-            ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+            ImageFadeIn.withFadeIn((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(String.valueOf(itemData.get(stringDecrypt("", 12)))).centerCrop())
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                     .into(binding.image);

@@ -2,7 +2,7 @@ package com.dallevex.vip.music.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Priority;
@@ -33,7 +33,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> itemData, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemPlayListTwoBinding binding = (ItemPlayListTwoBinding) viewBinding;
         binding.title.setText(String.valueOf(itemData.get(stringDecrypt("", 23))));
-        ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        ImageFadeIn.withFadeIn((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(String.valueOf(itemData.get(stringDecrypt("", 23)))).centerCrop())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -2,7 +2,7 @@ package com.dallevex.vip.music.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ufeddu628u640u642_2;
+import androidx.activity.ImageFadeIn;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Priority;
@@ -35,7 +35,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
         binding.name.setText(String.valueOf(itemData.get(stringDecrypt("", 110))));
         binding.listencnt.setText(ArrayUtils.toCompactString(Integer.parseInt(String.valueOf(itemData.get(stringDecrypt("", 110))))));
-        ufeddu628u640u642_2.ﻝبـق((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        ImageFadeIn.withFadeIn((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(String.valueOf(itemData.get(stringDecrypt("", 110)))).centerCrop())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                 .into(binding.image);
