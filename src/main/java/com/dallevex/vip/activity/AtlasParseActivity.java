@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.StringBuilders;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
@@ -97,7 +97,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                 http.RequestBuilder request = new http.RequestBuilder();
                 request.headers = _headers;
                 request.params = _params;
-                request.url = u628ufe99u630u646_2.ﻝبـق(_api).append(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(_url)).toString();
+                request.url = StringBuilders.startingWith(_api).append(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(_url)).toString();
                 request.build().enqueue(new AtlasParseActivity$5(this));
             }
             if (_kind.equals(stringDecrypt("", 105))) {

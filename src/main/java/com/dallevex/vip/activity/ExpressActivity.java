@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.StringBuilders;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -67,7 +67,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 RequestBuilder get = new RequestBuilder();
                 get.headers = headers;
                 get.params = params;
-                get.url = u628ufe99u630u646_2.ﻝبـق(api).append(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(url)).toString();
+                get.url = StringBuilders.startingWith(api).append(com.hjq.permissions.ufec1u648ufee1u636_2.بﺙذن(url)).toString();
                 get.build().enqueue(new ExpressActivity$5(this));
             }
             if (dataType.equals(stringDecrypt("", 7))) {

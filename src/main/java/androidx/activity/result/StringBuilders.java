@@ -3,12 +3,12 @@ package androidx.activity.result;
 /**
  * Outlined string building: a builder that starts with the given text.
  */
-public final class u628ufe99u630u646_2 {
+public final class StringBuilders {
 
-    private u628ufe99u630u646_2() {
+    private StringBuilders() {
     }
 
-    public static StringBuilder ﻝبـق(String start) {
+    public static StringBuilder startingWith(String start) {
         return new StringBuilder(start);
     }
 }
