@@ -209,7 +209,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
         parser.callback = new VideoParseCallbackImpl(VideoParseActivity.this);
         parser.requestHelper = new ParseRequestHelper();
-        parser.requestUrl = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(api, url);
+        parser.requestUrl = androidx.concurrent.futures.ParseRequestUrl.join(api, url);
         parser.start();
     }
 

@@ -3,12 +3,12 @@ package androidx.concurrent.futures;
 /**
  * Outlined string join: the parse API address followed by the page address.
  */
-public final class ufeddu628u640u642_2 {
+public final class ParseRequestUrl {
 
-    private ufeddu628u640u642_2() {
+    private ParseRequestUrl() {
     }
 
-    public static String ﺯﺵتﻝ(String api, String url) {
+    public static String join(String api, String url) {
         return api + url;
     }
 }
