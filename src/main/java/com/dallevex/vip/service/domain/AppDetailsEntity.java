@@ -1,6 +1,6 @@
 package com.dallevex.vip.service.domain;
 
-import androidx.concurrent.futures.u628ufe99u630u646_2;
+import androidx.concurrent.futures.StringConcat;
 
 import java.util.List;
 
@@ -75,6 +75,6 @@ public class AppDetailsEntity {
                 .append(stringDecrypt("", 24)).append(position).append('\'')
                 .append(stringDecrypt("", 24)).append(cacheData).append('\'')
                 .append(stringDecrypt("", 24));
-        return u628ufe99u630u646_2.ﺯﺵتﻝ(builder, str, "");
+        return StringConcat.appendBoth(builder, str, "");
     }
 }

@@ -3,12 +3,12 @@ package androidx.concurrent.futures;
 /**
  * The app's string-concatenation helper (not AndroidX's): appends the two parts and returns the text.
  */
-public final class u628ufe99u630u646_2 {
+public final class StringConcat {
 
-    private u628ufe99u630u646_2() {
+    private StringConcat() {
     }
 
-    public static String ﺯﺵتﻝ(StringBuilder builder, String first, String second) {
+    public static String appendBoth(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
