@@ -2,7 +2,7 @@ package com.dallevex.vip.activity;
 
 import android.annotation.SuppressLint;
 
-import androidx.navigation.ui.u62bu64au63au647_2;
+import androidx.navigation.ui.MusicSearchMoreClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -66,7 +66,7 @@ public final class MusicSearchActivity$6 extends DecodingResponseConverter {
 
             MusicAdapter musicAdapter = new MusicAdapter(arrayList);
             musicAdapter.setOnItemClickListener(new MusicClickHandler(this, musicAdapter));
-            musicAdapter.setOnMoreClickListener(new u62bu64au63au647_2(this));
+            musicAdapter.setOnMoreClickListener(new MusicSearchMoreClickListener(this));
             ((ActivityMusicSearchBinding) this.this$0.binding).rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // On a JSON error or a missing value, the list keeps its current adapter.

@@ -10,11 +10,11 @@ import java.util.HashMap;
  * The app's more-button listener (not AndroidX Navigation's) for the music search list that
  * MusicSearchActivity$6 fills.
  */
-public final class u62bu64au63au647_2 implements MusicAdapter.OnMoreClickListener {
+public final class MusicSearchMoreClickListener implements MusicAdapter.OnMoreClickListener {
 
     private final MusicSearchActivity$6 owner;
 
-    public u62bu64au63au647_2(MusicSearchActivity$6 owner) {
+    public MusicSearchMoreClickListener(MusicSearchActivity$6 owner) {
         this.owner = owner;
     }
 
