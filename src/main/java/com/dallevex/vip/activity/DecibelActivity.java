@@ -179,7 +179,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
     }
 
     public void initView() {
-        binding.compassServant.setServantListener(new androidx.constraintlayout.core.ufeddu628u640u642_2());
+        binding.compassServant.setServantListener(new androidx.constraintlayout.core.NoOpServantListener());
         binding.compassServant.setPointerDecibel(0);
     }
 
