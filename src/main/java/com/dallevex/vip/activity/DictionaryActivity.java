@@ -167,7 +167,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new ExpressAdapter(listmap);
 
-                            adapter.setOnItemClickListener(new androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2());
+                            adapter.setOnItemClickListener(new androidx.constraintlayout.core.motion.key.NoOpItemClickListener());
                             binding.rv.setAdapter(adapter);
                         } catch (JsonSyntaxException jsonSyntaxException) {
                             jsonSyntaxException.printStackTrace();

@@ -80,7 +80,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     listmap = gson.fromJson((String) response,new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
                     BaseAdapter adapter = new StickerAdapter(listmap);
-                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.motion.key.ufeddu628u640u642_2());
+                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.motion.key.NoOpItemClickListener());
                     StaggeredGridLayoutManager sglm = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
                     sglm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                     binding.rv.clearOnScrollListeners();
