@@ -49,7 +49,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
         ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(this, arrayList);
         binding.viewPager.setAdapter(viewPager2Adapter);
         binding.viewPager.setOffscreenPageLimit(2);
-        new TabLayoutMediator(binding.tab, binding.viewPager, new androidx.constraintlayout.core.state.ufeddu628u640u642_2(arrayList2, 3)).attach();
+        new TabLayoutMediator(binding.tab, binding.viewPager, new androidx.constraintlayout.core.state.AvatarTabTitles(arrayList2, 3)).attach();
     }
 
     private void onBackClick(View view) {

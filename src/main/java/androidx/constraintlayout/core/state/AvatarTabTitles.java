@@ -9,17 +9,17 @@ import java.util.List;
 /**
  * Tab titles of the avatar categories: each tab takes its text from the list at its position (kind 3).
  */
-public final class ufeddu628u640u642_2 implements TabLayoutMediator.TabConfigurationStrategy {
-    public final List ﻝجﻭق;
-    public final int ﺙلﺩج;
+public final class AvatarTabTitles implements TabLayoutMediator.TabConfigurationStrategy {
+    public final List titles;
+    public final int kind;
 
-    public ufeddu628u640u642_2(List list, int i) {
-        this.ﻝجﻭق = list;
-        this.ﺙلﺩج = i;
+    public AvatarTabTitles(List list, int i) {
+        this.titles = list;
+        this.kind = i;
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        AvatarActivity.bindTabTitle(this.ﻝجﻭق, tab, position);
+        AvatarActivity.bindTabTitle(this.titles, tab, position);
     }
 }
