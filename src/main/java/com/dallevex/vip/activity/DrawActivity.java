@@ -233,7 +233,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             alertDialogCreate.setOnShowListener(new DialogShowDispatcher(this, alertDialogCreate, dialogSeekbarBindingInflate, 0));
             alertDialogCreate.show();
             dialogSeekbarBindingInflate.seekbar.setValue(this.penSize);
-            dialogSeekbarBindingInflate.seekbar.setLabelFormatter(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2(3));
+            dialogSeekbarBindingInflate.seekbar.setLabelFormatter(new androidx.constraintlayout.core.state.BrushSizeLabelFormatter(3));
         }
         if (itemId == 1) {
             ColorPickerDialog.Builder builderNewBuilder = ColorPickerDialog.newBuilder();

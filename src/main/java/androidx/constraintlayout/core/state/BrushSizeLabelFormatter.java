@@ -4,10 +4,10 @@ import com.dallevex.vip.activity.DrawActivity;
 import com.google.android.material.slider.LabelFormatter;
 
 /* 应用自身的滑块标签 (放在库包名下): kind 3 为画板的笔粗 */
-public final class ufeb5ufeb1ufeedu639_2 implements LabelFormatter {
+public final class BrushSizeLabelFormatter implements LabelFormatter {
     public final int kind;
 
-    public ufeb5ufeb1ufeedu639_2(int kind) {
+    public BrushSizeLabelFormatter(int kind) {
         this.kind = kind;
     }
 
