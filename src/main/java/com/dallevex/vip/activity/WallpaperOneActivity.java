@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.fragment.app.ufeafu643u639u636_2;
+import androidx.fragment.app.WallpaperCategoryClickListener;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -153,7 +153,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
                         }.getType()));
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         WallpaperOneAdapter wallpaperOneAdapter = new WallpaperOneAdapter(getListmap(WallpaperOneActivity.this));
-                        wallpaperOneAdapter.setOnItemClickListener(new ufeafu643u639u636_2(WallpaperOneActivity.this, 3));
+                        wallpaperOneAdapter.setOnItemClickListener(new WallpaperCategoryClickListener(WallpaperOneActivity.this, 3));
                         binding.rv.setAdapter(wallpaperOneAdapter);
                     } catch (JsonSyntaxException | NullPointerException result) {
                         result.printStackTrace();

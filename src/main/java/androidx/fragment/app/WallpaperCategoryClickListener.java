@@ -10,11 +10,11 @@ import java.util.HashMap;
 /**
  * Merged item listener: kind 3 opens the tapped wallpaper category of WallpaperOneActivity's list.
  */
-public final class ufeafu643u639u636_2 implements BaseAdapter.OnItemClickListener {
+public final class WallpaperCategoryClickListener implements BaseAdapter.OnItemClickListener {
     public final Object owner;
     public final int kind;
 
-    public ufeafu643u639u636_2(Object owner, int kind) {
+    public WallpaperCategoryClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
