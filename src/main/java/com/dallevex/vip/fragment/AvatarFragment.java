@@ -69,7 +69,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         }
 
                         final BaseAdapter adapter = new AvatarAdapter(listmap);
-                        adapter.setOnItemClickListener(new androidx.fragment.app.ufecdu63au62cufea1_2(AvatarFragment.this));
+                        adapter.setOnItemClickListener(new androidx.fragment.app.AvatarItemClickListener(AvatarFragment.this));
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.rv.setAdapter(adapter);
                         binding.srl.finishRefresh(true);

@@ -66,7 +66,7 @@ public class AvatarScreensTest {
         AvatarFragment tab = (AvatarFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
         HashMap<String, Object> set = new HashMap<>(Map.of("", "http://127.0.0.1:1/avatar"));
         AvatarAdapter adapter = new AvatarAdapter(new ArrayList<>(List.of(set)));
-        adapter.setOnItemClickListener(new androidx.fragment.app.ufecdu63au62cufea1_2(tab));
+        adapter.setOnItemClickListener(new androidx.fragment.app.AvatarItemClickListener(tab));
         tab.binding.rv.setAdapter(adapter);
         tab.binding.rv.measure(400, 400);
         tab.binding.rv.layout(0, 0, 400, 400);

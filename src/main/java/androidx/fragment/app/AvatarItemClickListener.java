@@ -10,11 +10,11 @@ import java.util.HashMap;
 /**
  * The app's item listener (not AndroidX's) for the avatar lists AvatarFragment fills.
  */
-public final class ufecdu63au62cufea1_2 implements BaseAdapter.OnItemClickListener {
+public final class AvatarItemClickListener implements BaseAdapter.OnItemClickListener {
 
     private final AvatarFragment fragment;
 
-    public ufecdu63au62cufea1_2(AvatarFragment fragment) {
+    public AvatarItemClickListener(AvatarFragment fragment) {
         this.fragment = fragment;
     }
 
