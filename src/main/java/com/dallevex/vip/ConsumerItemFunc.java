@@ -610,7 +610,7 @@ public class ConsumerItemFunc {
       ex.printStackTrace();
       UiUtils.dismissLoadingDialog();
       ((Activity) context)
-          .runOnUiThread(new androidx.core.view.u633u64au642ufec9_2(context, 3));
+          .runOnUiThread(new androidx.core.view.WallpaperSaveFailedNotice(context, 3));
     }
   }
 

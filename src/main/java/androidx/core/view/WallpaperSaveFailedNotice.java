@@ -7,13 +7,13 @@ import com.dallevex.vip.ConsumerItemFunc;
 /**
  * The app's own runnable under a library package name: run on the UI thread when saving the wallpaper fails (kind 3): shows the failure notice.
  */
-public final class u633u64au642ufec9_2 implements Runnable {
+public final class WallpaperSaveFailedNotice implements Runnable {
 
     private final Context context;
 
     private final int kind;
 
-    public u633u64au642ufec9_2(Context context, int kind) {
+    public WallpaperSaveFailedNotice(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
