@@ -753,7 +753,7 @@ public class ConsumerItemFunc {
             .start();
       }
       if (selectedIndex == 1) {
-        new Thread(new androidx.core.widget.ufeddu628u640u642_2(context, 1))
+        new Thread(new androidx.core.widget.WallpaperShareTask(context, 1))
             .start();
       }
     }

@@ -7,13 +7,13 @@ import com.dallevex.vip.ConsumerItemFunc;
 /**
  * The app's own runnable under a library package name: the share choice of the wallpaper tool (kind 1), run off the UI thread.
  */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class WallpaperShareTask implements Runnable {
 
     private final Context context;
 
     private final int kind;
 
-    public ufeddu628u640u642_2(Context context, int kind) {
+    public WallpaperShareTask(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
