@@ -155,7 +155,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         ArrayAdapter<String> shortlink_api_a = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, new String[]{stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7)});
         ShapeAppearanceModel.Builder shapeMaker = new ShapeAppearanceModel().toBuilder();
         float radius = UiUtils.dpToPx(context, 12.0F);
-        com.google.android.material.shape.CornerTreatment shapeCornerSize = com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0);
+        com.google.android.material.shape.CornerTreatment shapeCornerSize = com.google.android.material.shape.CornerTreatments.forFamily(0);
         shapeMaker.setTopLeftCorner(shapeCornerSize);
         shapeMaker.setTopRightCorner(shapeCornerSize);
         shapeMaker.setBottomRightCorner(shapeCornerSize);

@@ -182,16 +182,16 @@ public final class UiUtils {
         ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialCardView
                 .getShapeAppearanceModel().toBuilder();
         float topLeftPx = dpToPx(context, topLeftDp);
-        shapeAppearanceModelBuilder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopLeftCorner(com.google.android.material.shape.CornerTreatments.forFamily(0));
         shapeAppearanceModelBuilder.setTopLeftCornerSize(topLeftPx);
         float topRightPx = dpToPx(context, topRightDp);
-        shapeAppearanceModelBuilder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopRightCorner(com.google.android.material.shape.CornerTreatments.forFamily(0));
         shapeAppearanceModelBuilder.setTopRightCornerSize(topRightPx);
         float bottomRightPx = dpToPx(context, bottomRightDp);
-        shapeAppearanceModelBuilder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomRightCorner(com.google.android.material.shape.CornerTreatments.forFamily(0));
         shapeAppearanceModelBuilder.setBottomRightCornerSize(bottomRightPx);
         float bottomLeftPx = dpToPx(context, bottomLeftDp);
-        shapeAppearanceModelBuilder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomLeftCorner(com.google.android.material.shape.CornerTreatments.forFamily(0));
         shapeAppearanceModelBuilder.setBottomLeftCornerSize(bottomLeftPx);
         ShapeAppearanceModel shapeAppearanceModel = shapeAppearanceModelBuilder.build();
         materialCardView.setShapeAppearanceModel(shapeAppearanceModel);
@@ -240,16 +240,16 @@ public final class UiUtils {
         // All four corners get the same two-step setup as setCardCorners, with size 0 px.
         ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
         float topLeftPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopLeftCorner(com.google.android.material.shape.CornerTreatments.forFamily(0));
         shapeAppearanceModelBuilder.setTopLeftCornerSize(topLeftPx);
         float topRightPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setTopRightCorner(com.google.android.material.shape.CornerTreatments.forFamily(0));
         shapeAppearanceModelBuilder.setTopRightCornerSize(topRightPx);
         float bottomRightPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomRightCorner(com.google.android.material.shape.CornerTreatments.forFamily(0));
         shapeAppearanceModelBuilder.setBottomRightCornerSize(bottomRightPx);
         float bottomLeftPx = dpToPx(context, 0);
-        shapeAppearanceModelBuilder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        shapeAppearanceModelBuilder.setBottomLeftCorner(com.google.android.material.shape.CornerTreatments.forFamily(0));
         shapeAppearanceModelBuilder.setBottomLeftCornerSize(bottomLeftPx);
         materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         ViewCompat.setBackground(layoutCompat, materialShapeDrawable);
