@@ -40,6 +40,6 @@ public final class TickTask extends TimerTask {
     @SuppressLint("SimpleDateFormat")
     @Override
     public final void run() {
-        activity.runOnUiThread(new com.google.android.material.search.ufecdu63au62cufea1_2(this, 2));
+        activity.runOnUiThread(new com.google.android.material.search.ClockRefreshTask(this, 2));
     }
 }
