@@ -102,7 +102,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         viewBinding.size.setText(SettingsLoader.getString(DataKeys.SIZE));
 
         viewBinding.one.setOnClickListener(new ViewClickDispatcher(this, 10));
-        viewBinding.two.setOnClickListener(new com.google.android.material.textfield.ufeb9ufec5ufecdu632_2(this, 9));
+        viewBinding.two.setOnClickListener(new com.google.android.material.textfield.HomeIconClickListener(this, 9));
         viewBinding.three.setOnClickListener(
                 new NavClickListener(this, 6)
         );
