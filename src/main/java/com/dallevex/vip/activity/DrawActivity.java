@@ -257,7 +257,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
         if (itemId == 2) {
             UiUtils.showLoadingDialog(this.context);
-            new Thread(new com.google.android.material.textfield.ufea9u630u62dufebd_2(this, 1)).start();
+            new Thread(new com.google.android.material.textfield.DrawingSaveTask(this, 1)).start();
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -3,11 +3,11 @@ package com.google.android.material.textfield;
 import com.dallevex.vip.activity.DrawActivity;
 
 /* 应用自身的 Runnable (放在库包名下): kind 选择宿主的后台任务; kind 1 为保存画板图片 */
-public final class ufea9u630u62dufebd_2 implements Runnable {
+public final class DrawingSaveTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public ufea9u630u62dufebd_2(Object target, int kind) {
+    public DrawingSaveTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
