@@ -15,7 +15,7 @@ import androidx.transition.TransitionManager;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.color.utilities.ufeafufee9ufe8fufec1_2;
+import com.google.android.material.color.utilities.AppFullNameKey;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dallevex.vip.SettingsLoader;
@@ -182,7 +182,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
     public static void refreshAppRecommend() {
         if (adapter1 != null) adapter1.notifyDataSetChanged();
-        TreeSet<AppDetailsEntity> uniqueApps = new TreeSet<>(Comparator.comparing(new ufeafufee9ufe8fufec1_2(4)));
+        TreeSet<AppDetailsEntity> uniqueApps = new TreeSet<>(Comparator.comparing(new AppFullNameKey(4)));
         uniqueApps.addAll(appList);
         appList.clear();
         appList.addAll(uniqueApps);

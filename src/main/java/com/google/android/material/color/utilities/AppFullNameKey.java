@@ -5,10 +5,10 @@ import com.dallevex.vip.service.domain.AppDetailsEntity;
 import java.util.function.Function;
 
 /* Merged key extractor; kind 4: an app's full name (OneFragment keeps one card per name). */
-public final class ufeafufee9ufe8fufec1_2 implements Function {
+public final class AppFullNameKey implements Function {
     public final int kind;
 
-    public ufeafufee9ufe8fufec1_2(int kind) {
+    public AppFullNameKey(int kind) {
         this.kind = kind;
     }
 
