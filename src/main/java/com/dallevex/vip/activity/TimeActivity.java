@@ -16,7 +16,7 @@ import androidx.transition.TransitionManager;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -87,24 +87,24 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         if (darkTheme) {
             binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.twotone_brightness_low_24));
 
-            int colorFrom = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.md_theme_background);
-            int colorTo = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
+            int colorFrom = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background);
+            int colorTo = ThemeColors.getColor(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
             ObjectAnimator backgroundColorAnimation = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 43), colorFrom, colorTo);
             backgroundColorAnimation.setDuration(800);
             backgroundColorAnimation.setEvaluator(new ArgbEvaluator());
             backgroundColorAnimation.setRepeatMode(ValueAnimator.RESTART);
             backgroundColorAnimation.start();
 
-            int colorFromClock = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
-            int colorToClock = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.md_theme_background);
+            int colorFromClock = ThemeColors.getColor(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
+            int colorToClock = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background);
             ObjectAnimator clockColorAnimation = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 43), colorFromClock, colorToClock);
             clockColorAnimation.setDuration(800);
             clockColorAnimation.setEvaluator(new ArgbEvaluator());
             clockColorAnimation.setRepeatMode(ValueAnimator.RESTART);
             clockColorAnimation.start();
 
-            int colorFromText = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
-            int colorToText = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.md_theme_background);
+            int colorFromText = ThemeColors.getColor(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
+            int colorToText = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background);
             ObjectAnimator textColorAnimation = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 43), colorFromText, colorToText);
             textColorAnimation.setDuration(800);
             textColorAnimation.setEvaluator(new ArgbEvaluator());
@@ -115,24 +115,24 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         } else {
             binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.twotone_brightness_4_24));
 
-            int colorFrom = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
-            int colorTo = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.md_theme_background);
+            int colorFrom = ThemeColors.getColor(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
+            int colorTo = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background);
             ObjectAnimator backgroundColorAnimation = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 43), colorFrom, colorTo);
             backgroundColorAnimation.setDuration(800);
             backgroundColorAnimation.setEvaluator(new ArgbEvaluator());
             backgroundColorAnimation.setRepeatMode(ValueAnimator.RESTART);
             backgroundColorAnimation.start();
 
-            int colorFromClock = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.md_theme_background);
-            int colorToClock = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
+            int colorFromClock = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background);
+            int colorToClock = ThemeColors.getColor(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
             ObjectAnimator clockColorAnimation = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 43), colorFromClock, colorToClock);
             clockColorAnimation.setDuration(800);
             clockColorAnimation.setEvaluator(new ArgbEvaluator());
             clockColorAnimation.setRepeatMode(ValueAnimator.RESTART);
             clockColorAnimation.start();
 
-            int colorFromText = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, R.color.md_theme_background);
-            int colorToText = ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
+            int colorFromText = ThemeColors.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background);
+            int colorToText = ThemeColors.getColor(context, R.attr.colorOnBackground, R.color.md_theme_onBackground);
             ObjectAnimator textColorAnimation = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 43), colorFromText, colorToText);
             textColorAnimation.setDuration(800);
             textColorAnimation.setEvaluator(new ArgbEvaluator());

@@ -19,7 +19,7 @@ import androidx.navigation.ufeafufeb5u62aufedd;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.CornerTreatments;
@@ -275,7 +275,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
        shapeAppearanceModelBuilder.setTopEdge(themeResources);
        ShapeAppearanceModel shapeAppearanceModel = shapeAppearanceModelBuilder.build();
        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
-       materialShapeDrawable.setFillColor(ColorStateList.valueOf(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorSurfaceVariant, R.color.md_theme_surfaceVariant)));
+       materialShapeDrawable.setFillColor(ColorStateList.valueOf(ThemeColors.getColor(context, R.attr.colorSurfaceVariant, R.color.md_theme_surfaceVariant)));
         ViewCompat.setBackground(binding.linear, materialShapeDrawable);
         tts = new TextToSpeech(getApplicationContext(), null);
         binding.fab.setOnClickListener(new ClickRouter(this, 11));

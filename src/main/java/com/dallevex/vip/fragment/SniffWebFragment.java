@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
@@ -47,7 +47,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     public void onInitView(Bundle bundle, FragmentSniffWebBinding binding, FragmentActivity activity) {
         mAgentWeb = AgentWeb.with(context)
                 .setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorPrimary, R.color.color_primary))
+                .useDefaultIndicator(ThemeColors.getColor(context, R.attr.colorPrimary, R.color.color_primary))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.ufeafu643u639u636_2;
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ItemMusicBangListBinding;
 import com.dallevex.vip.music.activity.MusicActivity;
@@ -70,8 +70,8 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
 
         binding.text.setText(String.valueOf(position+1));
-        binding.name.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorOnBackground, R.color.md_theme_onBackground));
-        binding.content.setTextColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, R.attr.colorOnBackground, R.color.md_theme_onBackground));
+        binding.name.setTextColor(ThemeColors.getColor(context, R.attr.colorOnBackground, R.color.md_theme_onBackground));
+        binding.content.setTextColor(ThemeColors.getColor(context, R.attr.colorOnBackground, R.color.md_theme_onBackground));
         if(onMoreClickListener != null){
             binding.more.setOnClickListener(v -> {
                 // The listener belongs to the music list fragment; open its "more" sheet for this item

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 /* 应用自身的工具类 (放在库包名下): 取主题属性的颜色, 主题没有时用给定的颜色资源 */
-public final class ufe99u644ufea9u62c_2 {
+public final class ThemeColors {
 
-    public static int ﺯﺵتﻝ(Context context, int colorAttr, int fallbackColorRes) {
+    public static int getColor(Context context, int colorAttr, int fallbackColorRes) {
         return MaterialColors.getColor(context, colorAttr, ContextCompat.getColor(context, fallbackColorRes));
     }
 }
