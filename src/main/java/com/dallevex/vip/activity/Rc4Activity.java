@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.airbnb.lottie.utils.ufeafufeb5u62aufedd;
+import com.airbnb.lottie.utils.BindingAndCipherUtils;
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -32,7 +32,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             } else {
                 u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
                 try {
-                    binding.textview.setText(ufeafufeb5u62aufedd.ثيغه(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("", 119)));
+                    binding.textview.setText(BindingAndCipherUtils.rc4EncryptToBase64(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("", 119)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     binding.textview.setText(stringDecrypt("", 119));
@@ -56,10 +56,10 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
                     String charset = stringDecrypt("", 119);
                     byte[] paramArray;
                     if ((charset != null) && (!charset.isEmpty())) {
-                        paramArray = ufeafufeb5u62aufedd.بﺙذن(key, plain.getBytes(charset));
+                        paramArray = BindingAndCipherUtils.rc4Encrypt(key, plain.getBytes(charset));
                     }
                     else {
-                        paramArray = ufeafufeb5u62aufedd.بﺙذن(key, plain.getBytes());
+                        paramArray = BindingAndCipherUtils.rc4Encrypt(key, plain.getBytes());
                     }
                     // Show the encrypted bytes as lowercase hex, two digits per byte
                     StringBuffer strbuf = new StringBuffer();

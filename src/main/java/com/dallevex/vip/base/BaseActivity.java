@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.viewbinding.ViewBinding;
 
-import com.airbnb.lottie.utils.ufeafufeb5u62aufedd;
+import com.airbnb.lottie.utils.BindingAndCipherUtils;
 import com.dallevex.vip.service.db.GradientBackgrounds;
 import com.dallevex.vip.utils.StringUtils;
 
@@ -132,7 +132,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 .MODE_NIGHT_NO);
         var category = GradientBackgrounds.getSavedCategory();
         getTheme().applyStyle(category.themeStyle, true);
-        var inflate = ufeafufeb5u62aufedd.ﺵﺱﻭع(getClass(),
+        var inflate = BindingAndCipherUtils.inflateBinding(getClass(),
             LayoutInflater.from(this), null);
         //noinspection unchecked
         binding = (T) inflate;

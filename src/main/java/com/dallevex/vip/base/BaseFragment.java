@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.airbnb.lottie.utils.ufeafufeb5u62aufedd;
+import com.airbnb.lottie.utils.BindingAndCipherUtils;
 import com.dallevex.vip.utils.StringUtils;
 
 import analytics.AnalyticsReporter;
@@ -63,7 +63,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     @Override public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //noinspection unchecked
-        binding = (T) ufeafufeb5u62aufedd.ﺵﺱﻭع(getClass(),
+        binding = (T) BindingAndCipherUtils.inflateBinding(getClass(),
             inflater, container);
         if (mRootView == null) {
             mRootView = binding.getRoot();

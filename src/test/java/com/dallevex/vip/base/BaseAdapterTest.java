@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewbinding.ViewBinding;
 
-import com.airbnb.lottie.utils.ufeafufeb5u62aufedd;
+import com.airbnb.lottie.utils.BindingAndCipherUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,7 +102,7 @@ public class BaseAdapterTest {
     @Test
     public void inflaterFindsBindingFromScreenType() {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-        ViewBinding binding = ufeafufeb5u62aufedd.ﺵﺱﻭع(TextScreen.class, inflater, null);
+        ViewBinding binding = BindingAndCipherUtils.inflateBinding(TextScreen.class, inflater, null);
         assertEquals(TextBinding.class, binding.getClass());
     }
 }

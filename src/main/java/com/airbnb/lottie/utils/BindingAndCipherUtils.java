@@ -12,10 +12,10 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
 /* 应用自身的工具类 (放在库包名下): 由页面的泛型参数创建 ViewBinding; RC4 加解密 */
-public final class ufeafufeb5u62aufedd {
+public final class BindingAndCipherUtils {
 
     /* 沿父类链找到 ViewBinding 类型参数, 调用其 inflate(LayoutInflater, ViewGroup, boolean) */
-    public static ViewBinding ﺵﺱﻭع(Class<?> cls, LayoutInflater inflater, ViewGroup parent) {
+    public static ViewBinding inflateBinding(Class<?> cls, LayoutInflater inflater, ViewGroup parent) {
         for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
             if (!(type instanceof ParameterizedType)) continue;
@@ -35,12 +35,12 @@ public final class ufeafufeb5u62aufedd {
     }
 
     /* RC4 加密 */
-    public static byte[] بﺙذن(String key, byte[] data) {
+    public static byte[] rc4Encrypt(String key, byte[] data) {
         return rc4(key.getBytes(), data);
     }
 
     /* RC4 加密文本: 按给定字符集取字节, 结果以 Base64 文本给出 */
-    public static String ثيغه(String text, String key, String charset) {
+    public static String rc4EncryptToBase64(String text, String key, String charset) {
         byte[] data = charset == null || charset.isEmpty() ? text.getBytes() : text.getBytes(Charset.forName(charset));
         return Base64.encodeToString(rc4(key.getBytes(), data), Base64.NO_WRAP);
     }
