@@ -22,7 +22,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
+import com.bumptech.glide.manager.PayloadDecoder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -96,7 +96,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
       map =  new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("",26))), new TypeToken<HashMap<String, Object>>() {}.getType());
       result = String.valueOf(map.get(stringDecrypt("",26)));
     }
-    String jsonStr = ufe99u644ufea9u62c_2.ﻝبـق(result, encrypt.name(), stringDecrypt("",26));
+    String jsonStr = PayloadDecoder.decode(result, encrypt.name(), stringDecrypt("",26));
     map = new Gson().fromJson(jsonStr, new TypeToken<HashMap<String, Object>>() {}.getType());
     return map;
   }

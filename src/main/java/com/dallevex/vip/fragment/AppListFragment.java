@@ -238,7 +238,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 public final void onSuccess(Object o) {
                     String s = (String) o;
                     try {
-                        String decrypt = com.bumptech.glide.manager.ufe99u644ufea9u62c_2.ﻝبـق(s, encrypt.name(), decodeSecret(""));
+                        String decrypt = com.bumptech.glide.manager.PayloadDecoder.decode(s, encrypt.name(), decodeSecret(""));
                         HashMap<String, Object> map = new Gson().fromJson(decrypt, new TypeToken<HashMap<String, Object>>() {}.getType());
                         isSettingConfig(map);
                         ArrayList<AppDetailsEntity> dataList = TwoFragment.parseAppDetials(map.get(decodeSecret("")));

@@ -35,7 +35,7 @@ public class ConfigDecodingTest {
             map = new Gson().fromJson(new Gson().toJson(map.get("")), new TypeToken<Map<String, Object>>() {}.getType());
         }
         RsaEncryptor.encryptorName = HexEncodedName.encodedName;
-        String json = ufe99u644ufea9u62c_2.ﻝبـق(String.valueOf(map.get("")), new RsaEncryptor().name(), "");
+        String json = PayloadDecoder.decode(String.valueOf(map.get("")), new RsaEncryptor().name(), "");
         Map<String, Object> config = new Gson().fromJson(json, new TypeToken<Map<String, Object>>() {}.getType());
         assertEquals(server.base() + "/route", config.get("route_url"));
     }
@@ -44,6 +44,6 @@ public class ConfigDecodingTest {
     public void wrongKeyFails() throws Exception {
         String wrapped = ConfigServer.encode("{}");
         String payload = wrapped.substring(wrapped.lastIndexOf(":\"") + 2, wrapped.indexOf("\"}"));
-        assertThrows(IllegalArgumentException.class, () -> ufe99u644ufea9u62c_2.ﻝبـق(payload, "0123456789abcdef", ""));
+        assertThrows(IllegalArgumentException.class, () -> PayloadDecoder.decode(payload, "0123456789abcdef", ""));
     }
 }

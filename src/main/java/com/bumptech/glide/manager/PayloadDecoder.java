@@ -13,13 +13,13 @@ import javax.crypto.spec.SecretKeySpec;
  * The app's payload decoder (not Glide's): Base64 text, AES/CBC/PKCS5 under the given key, with the
  * initialisation vector's UTF-8 bytes zero-padded (or cut) to 16 bytes.
  */
-public final class ufe99u644ufea9u62c_2 {
+public final class PayloadDecoder {
 
-    private ufe99u644ufea9u62c_2() {
+    private PayloadDecoder() {
     }
 
     /** Decodes {@code data} with {@code key} and {@code iv}; returns the UTF-8 plain text. */
-    public static String ﻝبـق(String data, String key, String iv) {
+    public static String decode(String data, String key, String iv) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
