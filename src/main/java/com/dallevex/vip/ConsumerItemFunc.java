@@ -610,7 +610,7 @@ public class ConsumerItemFunc {
       ex.printStackTrace();
       UiUtils.dismissLoadingDialog();
       ((Activity) context)
-          .runOnUiThread(new androidx.core.view.u633u64au642ufec9_2(context, 3));
+          .runOnUiThread(new androidx.core.view.WallpaperSaveFailedNotice(context, 3));
     }
   }
 
@@ -753,7 +753,7 @@ public class ConsumerItemFunc {
             .start();
       }
       if (selectedIndex == 1) {
-        new Thread(new androidx.core.widget.ufeddu628u640u642_2(context, 1))
+        new Thread(new androidx.core.widget.WallpaperShareTask(context, 1))
             .start();
       }
     }

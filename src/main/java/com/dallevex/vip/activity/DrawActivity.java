@@ -233,7 +233,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             alertDialogCreate.setOnShowListener(new DialogShowDispatcher(this, alertDialogCreate, dialogSeekbarBindingInflate, 0));
             alertDialogCreate.show();
             dialogSeekbarBindingInflate.seekbar.setValue(this.penSize);
-            dialogSeekbarBindingInflate.seekbar.setLabelFormatter(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2(3));
+            dialogSeekbarBindingInflate.seekbar.setLabelFormatter(new androidx.constraintlayout.core.state.BrushSizeLabelFormatter(3));
         }
         if (itemId == 1) {
             ColorPickerDialog.Builder builderNewBuilder = ColorPickerDialog.newBuilder();
@@ -257,7 +257,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
         if (itemId == 2) {
             UiUtils.showLoadingDialog(this.context);
-            new Thread(new com.google.android.material.textfield.ufea9u630u62dufebd_2(this, 1)).start();
+            new Thread(new com.google.android.material.textfield.DrawingSaveTask(this, 1)).start();
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.StringBuilders;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -67,7 +67,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                 RequestBuilder get = new RequestBuilder();
                 get.headers = headers;
                 get.params = params;
-                get.url = u628ufe99u630u646_2.ﻝبـق(api).append(com.hjq.permissions.LinkUtils.firstLink(url)).toString();
+                get.url = StringBuilders.startingWith(api).append(com.hjq.permissions.LinkUtils.firstLink(url)).toString();
                 get.build().enqueue(new ExpressActivity$5(this));
             }
             if (dataType.equals(stringDecrypt("", 7))) {
@@ -155,7 +155,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         ArrayAdapter<String> shortlink_api_a = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, new String[]{stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7), stringDecrypt("", 7)});
         ShapeAppearanceModel.Builder shapeMaker = new ShapeAppearanceModel().toBuilder();
         float radius = UiUtils.dpToPx(context, 12.0F);
-        com.google.android.material.shape.CornerTreatment shapeCornerSize = com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0);
+        com.google.android.material.shape.CornerTreatment shapeCornerSize = com.google.android.material.shape.CornerTreatments.forFamily(0);
         shapeMaker.setTopLeftCorner(shapeCornerSize);
         shapeMaker.setTopRightCorner(shapeCornerSize);
         shapeMaker.setBottomRightCorner(shapeCornerSize);
