@@ -27,7 +27,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
 import com.google.android.exoplayer2.u63au637u62fu633_2;
-import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
+import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
 import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
 import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
@@ -334,7 +334,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             } else if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 102))) {
                 apkAdapter = new AppManagerAdapter(systemAppInfos);
             }
-            apkAdapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(this));
+            apkAdapter.setOnItemClickListener(new ClickAndLoadMoreDispatcher(this));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             binding.rv.setAdapter(apkAdapter);

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.exoplayer2.u640u634ufea5u639_2;
-import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
+import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -89,7 +89,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
                             TypeToken.getParameterized(ArrayList.class, TypeToken.getParameterized(HashMap.class, String.class, Object.class).getType()).getType());
                     MusicNetEaseAdapter adapter = new MusicNetEaseAdapter(list);
                     adapter.setOnItemClickListener(new u640u634ufea5u639_2(activity, 3));
-                    adapter.setOnMoreClickListener(new ufe9du645u62dufeaf_2(activity));
+                    adapter.setOnMoreClickListener(new ClickAndLoadMoreDispatcher(activity));
                     activity.binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
+import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
 import com.google.android.material.color.MaterialColors;
 import com.dallevex.vip.activity.MusicNetEaseActivity;
 import com.dallevex.vip.base.BaseAdapter;
@@ -86,7 +86,7 @@ public class MusicNetEaseAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.content.setTextColor(MaterialColors.getColor(context, R.attr.colorOnBackground, R.color.color_onBackground));
 
         if (onMoreClickListener != null)
-            binding.more.setOnClickListener(v -> MusicNetEaseActivity.onMoreClick((MusicNetEaseActivity) ((ufe9du645u62dufeaf_2) onMoreClickListener).ﺙلﺩج, v, item, position));
+            binding.more.setOnClickListener(v -> MusicNetEaseActivity.onMoreClick((MusicNetEaseActivity) ((ClickAndLoadMoreDispatcher) onMoreClickListener).target, v, item, position));
 
     }
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
+import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -70,7 +70,7 @@ MusicListFragment.setListmap(fragment, new Gson().fromJson(json, musicListType))
 TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
 MusicAdapter adapter = new MusicAdapter(MusicListFragment.getListmap(fragment));
 adapter.setOnItemClickListener(new ufea5u628u636ufeb1_2(this, 5));
-adapter.setOnMoreClickListener(new ufe9du645u62dufeaf_2(this));
+adapter.setOnMoreClickListener(new ClickAndLoadMoreDispatcher(this));
 fragment.binding.rv.setAdapter(adapter);
 } catch ( JsonSyntaxException | NullPointerException e) {
 e.printStackTrace();

@@ -18,27 +18,27 @@ import java.util.HashMap;
  * One stored Object backs four callbacks, each casting it to its own type. Only the interface
  * matching the constructor argument can be used safely.
  */
-public final class ufe9du645u62dufeaf_2 implements BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, MusicNetEaseAdapter.OnMoreClickListener, MusicAdapter.OnMoreClickListener {
-    public final Object ﺙلﺩج;
+public final class ClickAndLoadMoreDispatcher implements BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, MusicNetEaseAdapter.OnMoreClickListener, MusicAdapter.OnMoreClickListener {
+    public final Object target;
 
-    public ufe9du645u62dufeaf_2(Object obj) {
-        this.ﺙلﺩج = obj;
+    public ClickAndLoadMoreDispatcher(Object obj) {
+        this.target = obj;
     }
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
     public final void onItemClick(View view, int i, Object obj) {
-        AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﺙلﺩج, view, (appinfo.AppInfo) obj, i);
+        AppManagerActivity.onAppItemClick((AppManagerActivity) this.target, view, (appinfo.AppInfo) obj, i);
     }
 
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout listser) {
-        AvatarTwoActivity.onItemSelected((AvatarTwoActivity) this.ﺙلﺩج, listser);
+        AvatarTwoActivity.onItemSelected((AvatarTwoActivity) this.target, listser);
     }
 
     @Override // com.dallevex.vip.music.adapter.MusicAdapter.OnMoreClickListener
     public final void onMoreClick(HashMap hashMap) {
         // The fragment is reached through the enclosing instance of the captured object.
-        MusicListFragment fragment = ((MusicListFragment$1) this.ﺙلﺩج).outer;
+        MusicListFragment fragment = ((MusicListFragment$1) this.target).outer;
         // requireActivity() throws IllegalStateException when the fragment is detached, and the
         // activity must be a MusicActivity for the cast. String.valueOf turns a missing map value
         // into "null" instead of throwing.
