@@ -31,7 +31,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffImageBinding> 
         binding.rv.setItemViewCacheSize(9999);
         /* 列表适配器 */
         videoSniffAdapter = new VideoSniffAdapter(listmap);
-        videoSniffAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufe9dufe8fufea9ufea1_2(6));
+        videoSniffAdapter.setOnItemClickListener(new com.google.android.exoplayer2.VideoClickAndLabelDispatcher(6));
         /* 加上适配器 */
         binding.rv.setAdapter(videoSniffAdapter);
     }

@@ -19,11 +19,11 @@ import java.util.HashMap;
 /**
  * The constructor int only affects the float label formatter; the other callbacks ignore it.
  */
-public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleable.Creator, com.google.android.material.slider.LabelFormatter, BaseAdapter.OnItemClickListener {
-    public final int ﺙلﺩج;
+public final class VideoClickAndLabelDispatcher implements ListenerSet.Event, Bundleable.Creator, com.google.android.material.slider.LabelFormatter, BaseAdapter.OnItemClickListener {
+    public final int kind;
 
-    public ufe9dufe8fufea9ufea1_2(int i) {
-        this.ﺙلﺩج = i;
+    public VideoClickAndLabelDispatcher(int i) {
+        this.kind = i;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
@@ -81,7 +81,7 @@ public final class ufe9dufe8fufea9ufea1_2 implements ListenerSet.Event, Bundleab
     @Override
     public String getFormattedValue(float f) {
         // 4 formats a text speed label; any other value formats an alpha label.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 4:
                 return LedActivity.formatTextSpeedLabel(f);
             default:
