@@ -29,7 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -86,7 +86,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.build().enqueue(new DecodingResponseConverter(1) {
@@ -148,7 +148,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.addHeader(stringDecrypt(
@@ -414,7 +414,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.addHeader(stringDecrypt(
@@ -691,7 +691,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.addHeader(stringDecrypt(
@@ -860,7 +860,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.addHeader(
@@ -922,7 +922,7 @@ public class ConsumerItemFunc {
     if (UiUtils.isVpnConnected()) {
       return;
     }
-    http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+    http.RequestBuilder builder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
     builder.url = stringDecrypt(
         "", 24);
     builder.build().enqueue(new DecodingResponseConverter(1) {

@@ -9,7 +9,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.dallevex.vip.adapter.AvatarDetailsAdapter;
 import com.dallevex.vip.base.BaseActivity;
 import com.dallevex.vip.base.BaseAdapter;
@@ -43,7 +43,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         binding.toolbar.setNavigationOnClickListener(new FeatureClickListener(this, 1));
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
-        RequestBuilder createForActivity = ufea1u633u646u627.ثيغه(context);
+        RequestBuilder createForActivity = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
         createForActivity.url = (getIntent().getStringExtra(stringDecrypt("", 34)));
         createForActivity.build().enqueue(new AvatarDetailsActivity$1(this));
     }

@@ -115,7 +115,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
 
         if (!UiUtils.isVpnConnected()) {
-            RequestBuilder rb = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
+            RequestBuilder rb = com.google.android.exoplayer2.ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             rb.url = stringDecrypt("", 85) + getIntent().getStringExtra(stringDecrypt("", 85)) + stringDecrypt("", 85) + ye + stringDecrypt("", 85) + sort;
             rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));
             rb.addParam(stringDecrypt("", 85), stringDecrypt("", 85));

@@ -78,7 +78,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             binding.textInputLayout.setErrorEnabled(true);
             return;
         }
-        http.RequestBuilder request = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
+        http.RequestBuilder request = com.google.android.exoplayer2.ImageClickAndLabelDispatcher.newRequestWithLoading(context);
         request.url = stringDecrypt("", 123) + Uri.encode(String.valueOf(binding.textInputEditText.getText()));
         request.addHeader(stringDecrypt("", 123), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new DecodingResponseConverter(1) {

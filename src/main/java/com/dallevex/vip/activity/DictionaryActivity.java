@@ -101,7 +101,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
         if (!TextUtils.isEmpty(text)) {
             if (!UiUtils.isVpnConnected()) {
 
-                RequestBuilder requestBuilder = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
+                RequestBuilder requestBuilder = com.google.android.exoplayer2.ImageClickAndLabelDispatcher.newRequestWithLoading(context);
                 requestBuilder.url = stringDecrypt("", 119) + Uri.encode(String.valueOf(binding.textInputEditText.getText()));
                 requestBuilder.build().enqueue(new DecodingResponseConverter(1) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.internal.ViewUtils;
 import com.google.gson.JsonSyntaxException;
@@ -146,7 +146,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         datePicker.addOnPositiveButtonClickListener(selection -> {
             binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 115), selection));
             if (!UiUtils.isVpnConnected()) {
-                RequestBuilder builder1 = ufea1u633u646u627.ثيغه(context);
+                RequestBuilder builder1 = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
                 builder1.url = stringDecrypt("", 115) + DateFormat.format(stringDecrypt("", 115), selection) + stringDecrypt("", 115);
                 builder1.build().enqueue(new DecodingResponseConverter(1) {
                     @Override

@@ -12,7 +12,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -58,7 +58,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 101), Toast.LENGTH_SHORT).show();
         } else {
-            var _request = ufea1u633u646u627.ثيغه(context);
+            var _request = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             _request.url = stringDecrypt("", 101) + binding.textInputEditText.getText();
             _request.build().enqueue(new DecodingResponseConverter(1) {
 

@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -68,7 +68,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             binding.textInputLayout.setError(stringDecrypt("", 80));
             binding.textInputLayout.setErrorEnabled(true);
         } else if (!UiUtils.isVpnConnected()) {
-            http.RequestBuilder requestBuilder = ufea1u633u646u627.ثيغه(context);
+            http.RequestBuilder requestBuilder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             requestBuilder.url = stringDecrypt("", 80) + Uri.encode(String.valueOf(binding.textInputEditText.getText()));
             requestBuilder.addHeader(stringDecrypt("", 80), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().enqueue(new DecodingResponseConverter(1) {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -27,7 +27,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 91), Toast.LENGTH_SHORT).show();
         } else {
-            http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+            http.RequestBuilder builder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             builder.url = (stringDecrypt("", 91) + Uri.encode(String.valueOf(binding.textInputEditText.getText())));
             builder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override

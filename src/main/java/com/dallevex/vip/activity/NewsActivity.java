@@ -123,7 +123,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         // 设置视图以适应窗口的 inset 大小
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
         if (!UiUtils.isVpnConnected()){
-            RequestBuilder builder = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
+            RequestBuilder builder = com.google.android.exoplayer2.ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             builder.url = stringDecrypt("", 34);
             builder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override

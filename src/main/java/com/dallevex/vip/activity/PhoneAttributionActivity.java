@@ -53,7 +53,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 77), Toast.LENGTH_SHORT).show();
         } else {
-            RequestBuilder builder = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
+            RequestBuilder builder = com.google.android.exoplayer2.ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             builder.url = stringDecrypt("", 77) + binding.textInputEditText.getText();
             builder.build().enqueue(new DecodingResponseConverter(1) {
                 @Override

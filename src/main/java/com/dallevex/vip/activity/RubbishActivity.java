@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -74,7 +74,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
                 case EditorInfo.IME_ACTION_SEARCH:
                     if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                         if (!UiUtils.isVpnConnected()) {
-                            RequestBuilder request = ufea1u633u646u627.ثيغه(context);
+                            RequestBuilder request = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
                             request.url = (stringDecrypt("", 111) + Uri.encode(String.valueOf(binding.textInputEditText.getText())) + stringDecrypt("", 111) + Uri.encode(String.valueOf(binding.textInputEditText.getText())) + stringDecrypt("", 111));
                             request.build().enqueue(new DecodingResponseConverter(1) {
                                 @Override

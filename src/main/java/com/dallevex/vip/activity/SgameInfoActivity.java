@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.material.search.SearchItemListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -49,7 +49,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 		UiUtils.applyWindowInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if (!UiUtils.isVpnConnected()) {
-			var request = ufea1u633u646u627.ثيغه(context);
+			var request = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
 			request.url = stringDecrypt("", 80);
 			request.build()
 			.enqueue(new DecodingResponseConverter(1) {

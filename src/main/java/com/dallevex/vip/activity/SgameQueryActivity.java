@@ -74,7 +74,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!UiUtils.isVpnConnected()) {
-            RequestBuilder requestBuilder = com.google.android.exoplayer2.ufea1u633u646u627.ثيغه(context);
+            RequestBuilder requestBuilder = com.google.android.exoplayer2.ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             requestBuilder.url = stringDecrypt("", 79);
             requestBuilder.build().enqueue(new SgameQueryActivity$1(this));
         }

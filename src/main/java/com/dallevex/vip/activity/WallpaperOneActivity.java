@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -115,7 +115,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!UiUtils.isVpnConnected()) {
-            RequestBuilder postVariables = ufea1u633u646u627.ثيغه(context);
+            RequestBuilder postVariables = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             postVariables.url = stringDecrypt("", 4);
             postVariables.build().enqueue(new DecodingResponseConverter(1) {
                 // Decodes an obfuscated string constant.

@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.google.gson.Gson;
@@ -77,7 +77,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
         if (!UiUtils.isVpnConnected()) {
-            RequestBuilder request = ufea1u633u646u627.ثيغه(context);
+            RequestBuilder request = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             request.url = stringDecrypt("", 82) + getIntent().getStringExtra(stringDecrypt("", 82)) + stringDecrypt("", 82) + ye + stringDecrypt("", 82) + sort;
             request.build().enqueue(new WallpaperTwoActivity$5(this));
         }

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -89,7 +89,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
         binding.textInputEditText.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-                    RequestBuilder postVariables = ufea1u633u646u627.ثيغه(context);
+                    RequestBuilder postVariables = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
                     postVariables.url = String.valueOf(binding.textInputEditText.getText());
                     postVariables.build().enqueue(new DecodingResponseConverter(1) {
                         @Override

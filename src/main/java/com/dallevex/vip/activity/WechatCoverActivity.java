@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -41,7 +41,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             binding.textInputLayout.setError(stringDecrypt("", 115));
             binding.textInputLayout.setErrorEnabled(true);
         } else {
-            RequestBuilder postVariables = ufea1u633u646u627.ثيغه(context);
+            RequestBuilder postVariables = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
             postVariables.url = String.valueOf(binding.textInputEditText.getText());
             postVariables.addHeader(stringDecrypt("", 115), WebSettings.getDefaultUserAgent(context));
             postVariables.build().enqueue(new DecodingResponseConverter(1) {

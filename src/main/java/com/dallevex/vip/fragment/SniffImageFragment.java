@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.dallevex.vip.adapter.ImageSniffAdapter;
 import com.dallevex.vip.base.BaseFragment;
 import com.dallevex.vip.databinding.FragmentSniffImageBinding;
@@ -31,7 +31,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
         binding.rv.setItemViewCacheSize(9999);
         /* 列表适配器 */
     imageSniffAdapter = new ImageSniffAdapter(listmap);
-    imageSniffAdapter.setOnItemClickListener(new ufea1u633u646u627(3));
+    imageSniffAdapter.setOnItemClickListener(new ImageClickAndLabelDispatcher(3));
     /* 加上适配器 */
     binding.rv.setAdapter(imageSniffAdapter);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public final class RequestEnqueuer implements Consumer {
         Activity activity = (Activity) o;
         owner.getClass();
         Context context = this.context;
-        http.RequestBuilder builder = ufea1u633u646u627.ثيغه(context);
+        http.RequestBuilder builder = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
         builder.url = ResponseDialogCallback.decodeText("") + CryptoUtils.encrypt(ResponseDialogCallback.decodeText("") + (String) list.get(index) + ResponseDialogCallback.decodeText("") + map.get(ResponseDialogCallback.decodeText("1842")) + ResponseDialogCallback.decodeText(""));
         builder.build().enqueue(new ApkDownloadCallback(map, context, map1, layout));
     }

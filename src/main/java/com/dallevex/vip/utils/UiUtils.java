@@ -30,7 +30,7 @@ import androidx.transition.TransitionManager;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.ufea1u633u646u627;
+import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
@@ -319,7 +319,7 @@ public final class UiUtils {
     public static void fetchAndShowUpdate(Context context, String username, ConstraintLayout rootUI, Activity mActivity) {
         // The username is appended as is, without URL encoding.
         String url = decodeString("074854501e41541617114a564c15195915155f464b094e084e535d5f5d42080848555d5a535c5d5a5b5e5c4a4508064c524e5e7e790d") + username;
-        http.RequestBuilder request = ufea1u633u646u627.ثيغه(context);
+        http.RequestBuilder request = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
         request.url = url;
         request.build().enqueue(new ResponseDialogCallback(context, mActivity, rootUI));
     }

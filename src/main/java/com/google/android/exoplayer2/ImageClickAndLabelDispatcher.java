@@ -16,14 +16,14 @@ import org.apache.commons.lang3.function.FailableObjLongConsumer;
 /**
  * The constructor int only selects the label formatter; the other callbacks ignore it.
  */
-public final class ufea1u633u646u627 implements Bundleable.Creator, com.google.android.material.slider.LabelFormatter, BaseAdapter.OnItemClickListener, FailableObjLongConsumer {
-    public final int ﺙلﺩج;
+public final class ImageClickAndLabelDispatcher implements Bundleable.Creator, com.google.android.material.slider.LabelFormatter, BaseAdapter.OnItemClickListener, FailableObjLongConsumer {
+    public final int kind;
 
-    public ufea1u633u646u627(int i) {
-        this.ﺙلﺩج = i;
+    public ImageClickAndLabelDispatcher(int i) {
+        this.kind = i;
     }
 
-    public static http.RequestBuilder ثيغه(Context context) {
+    public static http.RequestBuilder newRequestWithLoading(Context context) {
         // The loading dialog is shown before the new instance is returned, so it is already
         // visible when the caller starts using it.
         UiUtils.showLoadingDialog(context);
@@ -89,7 +89,7 @@ public final class ufea1u633u646u627 implements Bundleable.Creator, com.google.a
     public String getFormattedValue(float f) {
         // 2 formats a text size label. Any other value treats the float as a duration and
         // truncates toward zero, so 12.9 becomes 12.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 2:
                 return LedActivity.formatTextSizeLabel(f);
             default:
