@@ -28,7 +28,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
 import com.google.android.exoplayer2.u63au637u62fu633_2;
 import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
-import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
+import com.google.android.exoplayer2.ClickRefreshAndInsetsDispatcher;
 import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
 import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
@@ -312,7 +312,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                 this.systemAppInfos = systemAppInfosOld;
                 apkAdapter = new AppManagerAdapter(this.systemAppInfos);
             }
-            apkAdapter.setOnItemClickListener(new ufea5u628u636ufeb1_2(this, 1));
+            apkAdapter.setOnItemClickListener(new ClickRefreshAndInsetsDispatcher(this, 1));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             binding.rv.setAdapter(apkAdapter);

@@ -40,7 +40,7 @@ public final class IconSearchActivity$1 extends DecodingResponseConverter {
             }
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             final BaseAdapter recyclerAdapter = new IconAdapter(this$0.listmap);
-            recyclerAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufea5u628u636ufeb1_2(this, 3));
+            recyclerAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ClickRefreshAndInsetsDispatcher(this, 3));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(recyclerAdapter);
             this$0.binding.srl.finishRefresh(true);

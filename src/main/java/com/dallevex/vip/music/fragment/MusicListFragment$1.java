@@ -6,7 +6,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
-import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
+import com.google.android.exoplayer2.ClickRefreshAndInsetsDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -69,7 +69,7 @@ String json = new Gson().toJson(resultData.get(stringDecrypt("")));
 MusicListFragment.setListmap(fragment, new Gson().fromJson(json, musicListType));
 TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
 MusicAdapter adapter = new MusicAdapter(MusicListFragment.getListmap(fragment));
-adapter.setOnItemClickListener(new ufea5u628u636ufeb1_2(this, 5));
+adapter.setOnItemClickListener(new ClickRefreshAndInsetsDispatcher(this, 5));
 adapter.setOnMoreClickListener(new ClickAndLoadMoreDispatcher(this));
 fragment.binding.rv.setAdapter(adapter);
 } catch ( JsonSyntaxException | NullPointerException e) {

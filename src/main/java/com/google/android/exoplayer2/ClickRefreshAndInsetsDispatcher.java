@@ -28,15 +28,15 @@ import java.util.HashMap;
  * One class serves several callback interfaces. Each method casts the receiver to the type it
  * expects, so the receiver must match the kind it was built with, or the cast fails at call time.
  */
-public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener {
+public final class ClickRefreshAndInsetsDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event, BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener {
     // Selects which target callback this instance forwards to.
-    public final int ﺙلﺩج;
+    public final int kind;
     // The object the callbacks are forwarded to.
-    public final Object ﻝجﻭق;
+    public final Object target;
 
-    public ufea5u628u636ufeb1_2(Object receiver, int kind) {
-        this.ﺙلﺩج = kind;
-        this.ﻝجﻭق = receiver;
+    public ClickRefreshAndInsetsDispatcher(Object receiver, int kind) {
+        this.kind = kind;
+        this.target = receiver;
     }
 
     /**
@@ -44,19 +44,19 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
      */
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).onMetadata((com.google.android.exoplayer2.metadata.Metadata) this.ﻝجﻭق);
+        ((Player.Listener) obj).onMetadata((com.google.android.exoplayer2.metadata.Metadata) this.target);
     }
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
     public final void onItemClick(View view, int position, Object data) {
-        int kind = this.ﺙلﺩج;
+        int kind = this.kind;
         // Kind 1 goes to the app manager and kind 3 to icon search. Every other kind is treated as
         // a music list click.
         if (kind == 1) {
-            AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) data, position);
+            AppManagerActivity.onAppItemClick((AppManagerActivity) this.target, view, (appinfo.AppInfo) data, position);
         } else if (kind != 3) {
             HashMap<String, Object> dataMap = (HashMap) data;
-            MusicListFragment$1 callback = (MusicListFragment$1) this.ﻝجﻭق;
+            MusicListFragment$1 callback = (MusicListFragment$1) this.target;
             // The whole queue is rebuilt from the fragment's list on every click. Each entry
             // copies three map values through String.valueOf, so a missing key becomes the text
             // "null".
@@ -77,7 +77,7 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
             MediaControllerHolder.getInstance().controller.getTransportControls().play();
         } else {
             HashMap<String, Object> iconData = (HashMap) data;
-            IconSearchActivity$1 callback = (IconSearchActivity$1) this.ﻝجﻭق;
+            IconSearchActivity$1 callback = (IconSearchActivity$1) this.target;
             IconSearchActivity iconSearchActivity = callback.this$0;
             // Both extras are sent as strings. A missing map value arrives as "null".
             iconSearchActivity.startActivity(new Intent(iconSearchActivity.context, IconMakerActivity.class).putExtra(IconSearchActivity$1.stringDecrypt("0f1a1a1f0e"), String.valueOf(iconData.get(IconSearchActivity$1.stringDecrypt("15080b0f")))).putExtra(IconSearchActivity$1.stringDecrypt("080216"), String.valueOf(iconData.get(IconSearchActivity$1.stringDecrypt("081c001f2f2b0216")))));
@@ -86,12 +86,12 @@ public final class ufea5u628u636ufeb1_2 implements com.google.android.exoplayer2
 
     @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
-        return ThreeFragment.applyWindowInsets((ThreeFragment) this.ﻝجﻭق, view, windowInsetsCompat, relativePadding);
+        return ThreeFragment.applyWindowInsets((ThreeFragment) this.target, view, windowInsetsCompat, relativePadding);
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout value) {
         // Ignores the kind. The receiver must be an AvatarTwoActivity.
-        AvatarTwoActivity.onAvatarResult((AvatarTwoActivity) this.ﻝجﻭق, value);
+        AvatarTwoActivity.onAvatarResult((AvatarTwoActivity) this.target, value);
     }
 }
