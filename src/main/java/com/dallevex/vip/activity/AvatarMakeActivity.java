@@ -46,7 +46,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ActivityClickDispatcher2(this, 0));
         imageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.u640u634ufea5u639_2(this, 0));
-        frameLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.ufea9u630u62dufebd_2(this, 0));
+        frameLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.ResultClickRefreshAndInsetsDispatcher(this, 0));
         binding.pick.setOnClickListener(new MainClickListener(imageLauncher, 1));
         binding.pickFrame.setOnClickListener(new NavigationClickListener2(frameLauncher, 2));
         binding.preview.setOnClickListener(new PlaybackClickListener(0));

@@ -190,7 +190,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 					}
 		});
 		((ActivityStickerSearchBinding)binding).textInputEditText.setOnEditorActionListener(new EditorActionListener(this,0));
-		((ActivityStickerSearchBinding)binding).srl.setOnRefreshListener(new com.google.android.exoplayer2.ufea9u630u62dufebd_2(this,5));
+		((ActivityStickerSearchBinding)binding).srl.setOnRefreshListener(new com.google.android.exoplayer2.ResultClickRefreshAndInsetsDispatcher(this,5));
 		((ActivityStickerSearchBinding)binding).srl.setOnLoadMoreListener(new com.google.android.exoplayer2.ufeafu638ufe95u62d_2(this,7));
 	}
 

@@ -21,15 +21,15 @@ import java.util.HashMap;
 /**
  * Same dispatch scheme. The receiver's type must match the kind and the interface being called.
  */
-public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, ActivityResultCallback, BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener {
+public final class ResultClickRefreshAndInsetsDispatcher implements com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, ActivityResultCallback, BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener {
     // Selects which target callback this instance forwards to.
-    public final int ﺙلﺩج;
+    public final int kind;
     // The object the callbacks are forwarded to.
-    public final Object ﻝجﻭق;
+    public final Object target;
 
-    public ufea9u630u62dufebd_2(Object receiver, int kind) {
-        this.ﺙلﺩج = kind;
-        this.ﻝجﻭق = receiver;
+    public ResultClickRefreshAndInsetsDispatcher(Object receiver, int kind) {
+        this.kind = kind;
+        this.target = receiver;
     }
 
     /**
@@ -38,19 +38,19 @@ public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2
      */
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet flags) {
-        ((Player.Listener) obj).onEvents((ExoPlayerImpl) this.ﻝجﻭق, new Player.Events(flags));
+        ((Player.Listener) obj).onEvents((ExoPlayerImpl) this.target, new Player.Events(flags));
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // The activity result is cast to Uri.
-        AvatarMakeActivity.onPickResult((AvatarMakeActivity) this.ﻝجﻭق, (Uri) obj);
+        AvatarMakeActivity.onPickResult((AvatarMakeActivity) this.target, (Uri) obj);
     }
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
     public final void onItemClick(View view, int position, Object data) {
         HashMap<String, Object> dataMap = (HashMap) data;
-        HistoryActivity$1 callback = (HistoryActivity$1) this.ﻝجﻭق;
+        HistoryActivity$1 callback = (HistoryActivity$1) this.target;
         // The entry is read from the activity's list at the given position, not from the data
         // argument. The value is trimmed, and a missing key shows as "null".
         UiUtils.showAlertDialog(callback.this$0, HistoryActivity$1.decryptString("fa7a154b7b29746400434717"), String.valueOf(HistoryActivity.getListmap(callback.this$0).get(position).get(HistoryActivity$1.decryptString("7928"))).trim());
@@ -59,12 +59,12 @@ public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout value) {
         // Kind 3 goes to the folder activity. Every other kind refreshes sticker search.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 3:
-                LanzouFolderActivity.dispatchLoadFolder((LanzouFolderActivity) this.ﻝجﻭق, value);
+                LanzouFolderActivity.dispatchLoadFolder((LanzouFolderActivity) this.target, value);
                 return;
             default:
-                StickerSearchActivity.refreshStickers((StickerSearchActivity) this.ﻝجﻭق, value);
+                StickerSearchActivity.refreshStickers((StickerSearchActivity) this.target, value);
                 return;
         }
     }
@@ -72,6 +72,6 @@ public final class ufea9u630u62dufebd_2 implements com.google.android.exoplayer2
     @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
         // Ignores the kind. The receiver must be a SearchPictureActivity.
-        return SearchPictureActivity.applyInsetsToFab((SearchPictureActivity) this.ﻝجﻭق, view, windowInsetsCompat, relativePadding);
+        return SearchPictureActivity.applyInsetsToFab((SearchPictureActivity) this.target, view, windowInsetsCompat, relativePadding);
     }
 }
