@@ -7,30 +7,30 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 
 /**
- * A boolean that can be unset. ﻝجﻭق records whether فمضﺝ was supplied.
+ * A boolean that can be unset. rated records whether liked was supplied.
  */
-public final class ufeabu645u62eu62d_2 extends Rating {
+public final class LikeRating extends Rating {
     // True only when built with a value.
-    public final boolean ﻝجﻭق;
+    public final boolean rated;
     // The value passed to the constructor.
-    public final boolean فمضﺝ;
+    public final boolean liked;
 
     /**
      * The unset form has both fields false, so it is not equal to an instance built with false.
      */
-    public ufeabu645u62eu62d_2() {
-        this.ﻝجﻭق = false;
-        this.فمضﺝ = false;
+    public LikeRating() {
+        this.rated = false;
+        this.liked = false;
     }
 
     @Override
     public final boolean equals(@Nullable Object obj) {
-        if (!(obj instanceof ufeabu645u62eu62d_2)) {
+        if (!(obj instanceof LikeRating)) {
             return false;
         }
-        ufeabu645u62eu62d_2 other = (ufeabu645u62eu62d_2) obj;
+        LikeRating other = (LikeRating) obj;
         // Equality needs both fields to match, so "unset" and "set to false" stay distinct.
-        if (this.فمضﺝ == other.فمضﺝ && this.ﻝجﻭق == other.ﻝجﻭق) {
+        if (this.liked == other.liked && this.rated == other.rated) {
             return true;
         }
         return false;
@@ -38,7 +38,7 @@ public final class ufeabu645u62eu62d_2 extends Rating {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Boolean.valueOf(this.ﻝجﻭق), Boolean.valueOf(this.فمضﺝ)});
+        return Arrays.hashCode(new Object[]{Boolean.valueOf(this.rated), Boolean.valueOf(this.liked)});
     }
 
     @Override
@@ -47,18 +47,18 @@ public final class ufeabu645u62eu62d_2 extends Rating {
         // Keys are 0, 1 and 2 written in base 36, which gives "0", "1" and "2". Key 0 always holds
         // 0. Readers depend on these keys staying the same.
         bundle.putInt(Integer.toString(0, 36), 0);
-        bundle.putBoolean(Integer.toString(1, 36), this.ﻝجﻭق);
-        bundle.putBoolean(Integer.toString(2, 36), this.فمضﺝ);
+        bundle.putBoolean(Integer.toString(1, 36), this.rated);
+        bundle.putBoolean(Integer.toString(2, 36), this.liked);
         return bundle;
     }
 
-    public ufeabu645u62eu62d_2(boolean value) {
-        this.ﻝجﻭق = true;
-        this.فمضﺝ = value;
+    public LikeRating(boolean value) {
+        this.rated = true;
+        this.liked = value;
     }
 
     @Override
     public final boolean isRated() {
-        return this.ﻝجﻭق;
+        return this.rated;
     }
 }
