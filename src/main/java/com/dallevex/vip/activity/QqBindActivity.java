@@ -133,7 +133,7 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
         binding.ctl.setTitle(getString(R.string.qqmisc_qq_bind));
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 3));
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
-        ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.exoplayer2.ufeabufecdu630u635(this, 3));
+        ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.exoplayer2.RefreshAndInsetsDispatcher(this, 3));
         binding.fab.setOnClickListener(new ClickDispatcher(this, 7));
         binding.copy.setOnClickListener(new ViewClickDispatcher(this, 5));
     }

@@ -72,7 +72,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 		((ActivityTextReplaceBinding)binding).ctl.setSubtitle(stringDecrypt("", 6));
 		((ActivityTextReplaceBinding)binding).toolbar.setNavigationOnClickListener(new NavigationClickListener(this,4));
 		UiUtils.applyWindowInsetsPadding(((ActivityTextReplaceBinding)binding).linear, 10);
-		ViewUtils.doOnApplyWindowInsets(((ActivityTextReplaceBinding)binding).fab, new com.google.android.exoplayer2.ufeabufecdu630u635(this,4));
+		ViewUtils.doOnApplyWindowInsets(((ActivityTextReplaceBinding)binding).fab, new com.google.android.exoplayer2.RefreshAndInsetsDispatcher(this,4));
 		((ActivityTextReplaceBinding)binding).fab.setOnClickListener(new ClickDispatcher(this,10));
 	}
 
