@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
 import com.google.android.exoplayer2.u63au637u62fu633_2;
 import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ClickRefreshAndInsetsDispatcher;
-import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
+import com.google.android.exoplayer2.ItemClickPagingAndInsetsDispatcher;
 import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -128,7 +128,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         UiUtils.dismissLoadingDialog();
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         apkAdapter = new AppManagerAdapter(userAppInfos);
-        apkAdapter.setOnItemClickListener(new ufeadufe9du641ufee9_2(this, 1));
+        apkAdapter.setOnItemClickListener(new ItemClickPagingAndInsetsDispatcher(this, 1));
         binding.rv.setAdapter(apkAdapter);
     }
 

@@ -33,7 +33,7 @@ public final class AvatarOneActivity$1 extends DecodingResponseConverter {
             this$0.binding.rv.setItemViewCacheSize(listmap.size());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new AvatarOneAdapter(listmap);
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeadufe9du641ufee9_2(this, 2));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.ItemClickPagingAndInsetsDispatcher(this, 2));
             this$0.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
-import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
+import com.google.android.exoplayer2.ItemClickPagingAndInsetsDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -63,7 +63,7 @@ String json = new Gson().toJson(resultSong.get(stringDecrypt("")));
 MusicListFragment.setListmap(fragment, new Gson().fromJson(json, musicListType));
 TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
 MusicAdapter adapter = new MusicAdapter(MusicListFragment.getListmap(fragment));
-adapter.setOnItemClickListener(new ufeadufe9du641ufee9_2(this, 7));
+adapter.setOnItemClickListener(new ItemClickPagingAndInsetsDispatcher(this, 7));
 adapter.setOnMoreClickListener(new u627ufeb9ufeedu648_2(this, 6));
 fragment.binding.rv.setAdapter(adapter);
 } catch ( JsonSyntaxException | NullPointerException e) {

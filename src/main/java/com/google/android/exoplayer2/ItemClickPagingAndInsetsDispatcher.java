@@ -30,45 +30,45 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Shared listener for several interfaces. ﺙلﺩج picks the branch where an interface has more than
- * one target, and ﻝجﻭق is cast per branch, so the pair given to the constructor must match or the
+ * Shared listener for several interfaces. kind picks the branch where an interface has more than
+ * one target, and target is cast per branch, so the pair given to the constructor must match or the
  * cast throws.
  */
-public final class ufeadufe9du641ufee9_2
+public final class ItemClickPagingAndInsetsDispatcher
     implements com.google.android.exoplayer2.util.ListenerSet.Event,
         BaseAdapter.OnItemClickListener,
         com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
         com.scwang.smart.refresh.layout.listener.OnRefreshListener,
         ViewUtils.OnApplyWindowInsetsListener {
-  public final int ﺙلﺩج;
-  public final Object ﻝجﻭق;
+  public final int kind;
+  public final Object target;
 
-  public ufeadufe9du641ufee9_2(Object obj, int i) {
-    this.ﺙلﺩج = i;
-    this.ﻝجﻭق = obj;
+  public ItemClickPagingAndInsetsDispatcher(Object obj, int i) {
+    this.kind = i;
+    this.target = obj;
   }
 
   /**
-   * Casts ﻝجﻭق with no mode check, so this only works on instances built with a
+   * Casts target with no mode check, so this only works on instances built with a
    * ufe95u635u643u631.ufeafufeb5u62aufedd as the object.
    */
   @Override
   public final void invoke(Object obj) {
-    ((Player.Listener) obj).onCues((com.google.android.exoplayer2.text.CueGroup) this.ﻝجﻭق);
+    ((Player.Listener) obj).onCues((com.google.android.exoplayer2.text.CueGroup) this.target);
   }
 
   @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
   public void onItemClick(View view, int i, Object obj) {
     // Any value other than 1, 2 or 6 falls to the default branch, which expects a
     // MusicListFragment$4 target.
-    switch (this.ﺙلﺩج) {
+    switch (this.kind) {
       case 1:
         AppManagerActivity.onAppItemClick(
-            (AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) obj, i);
+            (AppManagerActivity) this.target, view, (appinfo.AppInfo) obj, i);
         return;
       case 2: {
         HashMap hashMap = (HashMap) obj;
-        AvatarOneActivity$1 callback = (AvatarOneActivity$1) this.ﻝجﻭق;
+        AvatarOneActivity$1 callback = (AvatarOneActivity$1) this.target;
         Intent intent = new Intent();
         AvatarOneActivity avatarOneActivity = callback.this$0;
         intent.setClass(avatarOneActivity.context, AvatarTwoActivity.class);
@@ -83,7 +83,7 @@ public final class ufeadufe9du641ufee9_2
       }
       case 6: {
         HashMap hashMap = (HashMap) obj;
-        MusicOneFragment$4 callback = (MusicOneFragment$4) this.ﻝجﻭق;
+        MusicOneFragment$4 callback = (MusicOneFragment$4) this.target;
         MusicOneFragment musicOneFragment = callback.this$0;
         // The loading dialog is shown before the request is built, and nothing in this branch
         // hides it.
@@ -107,7 +107,7 @@ public final class ufeadufe9du641ufee9_2
       }
       default: {
         HashMap hashMap2 = (HashMap) obj;
-        MusicListFragment$4 callback = (MusicListFragment$4) this.ﻝجﻭق;
+        MusicListFragment$4 callback = (MusicListFragment$4) this.target;
         // Every song in the fragment's list is rebuilt here on each click, so the queue always
         // mirrors that whole list.
         ArrayList<MediaBrowserCompat.MediaItem> arrayList = new ArrayList<>();
@@ -154,24 +154,24 @@ public final class ufeadufe9du641ufee9_2
   public WindowInsetsCompat onApplyWindowInsets(
       View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
     return WordBoardActivity.applyFabInsets(
-        (WordBoardActivity) this.ﻝجﻭق, view, windowInsetsCompat, initialPadding);
+        (WordBoardActivity) this.target, view, windowInsetsCompat, initialPadding);
   }
 
   /**
-   * Ignores ﺙلﺩج, so any instance used for this callback must hold an IconSearchActivity.
+   * Ignores kind, so any instance used for this callback must hold an IconSearchActivity.
    */
   @Override
   public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     IconSearchActivity.loadMore(
-        (IconSearchActivity) this.ﻝجﻭق, refreshLayout);
+        (IconSearchActivity) this.target, refreshLayout);
   }
 
   /**
-   * Ignores ﺙلﺩج, so any instance used for this callback must hold a WallpaperTwoActivity.
+   * Ignores kind, so any instance used for this callback must hold a WallpaperTwoActivity.
    */
   @Override
   public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     WallpaperTwoActivity.refreshData(
-        (WallpaperTwoActivity) this.ﻝجﻭق, refreshLayout);
+        (WallpaperTwoActivity) this.target, refreshLayout);
   }
 }
