@@ -154,7 +154,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     private void initData() {
         binding.srl.setOnRefreshListener(new com.google.android.exoplayer2.ResultClickRefreshAndInsetsDispatcher(this,3));
-        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.ufeafu638ufe95u62d_2(this,1));
+        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.NavigationResultAndLoadMoreDispatcher(this,1));
         // 自动刷新，启动加载流程
         binding.srl.autoRefresh();
     }

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
-import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
+import com.google.android.exoplayer2.NavigationResultAndLoadMoreDispatcher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -54,7 +54,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         binding.ctl.setTitle(getString(R.string.picture_text_title));
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
-        launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ufeafu638ufe95u62d_2(this, 0));
+        launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new NavigationResultAndLoadMoreDispatcher(this, 0));
         binding.button1.setOnClickListener(new PictureLauncherClickListener(launcher, 1));
         binding.img.setOnClickListener(new DispatchClickListener(this, 5));
         binding.text.setOnClickListener(new ActivityClickDispatcher(this, 3));

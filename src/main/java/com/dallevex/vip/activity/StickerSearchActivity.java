@@ -191,7 +191,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 		});
 		((ActivityStickerSearchBinding)binding).textInputEditText.setOnEditorActionListener(new EditorActionListener(this,0));
 		((ActivityStickerSearchBinding)binding).srl.setOnRefreshListener(new com.google.android.exoplayer2.ResultClickRefreshAndInsetsDispatcher(this,5));
-		((ActivityStickerSearchBinding)binding).srl.setOnLoadMoreListener(new com.google.android.exoplayer2.ufeafu638ufe95u62d_2(this,7));
+		((ActivityStickerSearchBinding)binding).srl.setOnLoadMoreListener(new com.google.android.exoplayer2.NavigationResultAndLoadMoreDispatcher(this,7));
 	}
 
 	public static void refreshStickers(StickerSearchActivity activity, RefreshLayout callback) {

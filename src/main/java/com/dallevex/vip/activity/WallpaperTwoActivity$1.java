@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager;
 import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
 import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
-import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
+import com.google.android.exoplayer2.NavigationResultAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -54,7 +54,7 @@ public final class WallpaperTwoActivity$1 extends DecodingResponseConverter {
             this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperThreeAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new ufeafu638ufe95u62d_2(this, 8));
+            adapter.setOnItemClickListener(new NavigationResultAndLoadMoreDispatcher(this, 8));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 2));
             this$0.binding.rv.setAdapter(adapter);
             this$0.binding.srl.finishRefresh(true);

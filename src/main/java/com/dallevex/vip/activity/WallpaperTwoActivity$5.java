@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager;
 import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
 import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
-import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
+import com.google.android.exoplayer2.NavigationResultAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

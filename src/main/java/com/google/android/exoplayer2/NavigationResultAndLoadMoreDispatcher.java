@@ -26,45 +26,45 @@ import com.dallevex.vip.base.BaseAdapter;
 import java.util.HashMap;
 
 /**
- * Same pairing rule as the other dispatchers: ﺙلﺩج picks the branch, and ﻝجﻭق must be the activity
+ * Same pairing rule as the other dispatchers: kind picks the branch, and target must be the activity
  * type that branch casts to.
  */
-public final class ufeafu638ufe95u62d_2
+public final class NavigationResultAndLoadMoreDispatcher
     implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
         NavigationBarView.OnItemSelectedListener,
         ActivityResultCallback,
         NavigationView.OnNavigationItemSelectedListener,
         ViewUtils.OnApplyWindowInsetsListener,
         BaseAdapter.OnItemClickListener {
-  public final int ﺙلﺩج;
-  public final Object ﻝجﻭق;
+  public final int kind;
+  public final Object target;
 
-  public ufeafu638ufe95u62d_2(Object obj, int i) {
-    this.ﺙلﺩج = i;
-    this.ﻝجﻭق = obj;
+  public NavigationResultAndLoadMoreDispatcher(Object obj, int i) {
+    this.kind = i;
+    this.target = obj;
   }
 
   @Override
   public final void onActivityResult(Object obj) {
     // Mode 3 goes to PictureGreyActivity, and every other mode goes to PictureTextActivity.
-    switch (this.ﺙلﺩج) {
+    switch (this.kind) {
       case 3:
-        PictureGreyActivity.onImagePicked((PictureGreyActivity) this.ﻝجﻭق, (Uri) obj);
+        PictureGreyActivity.onImagePicked((PictureGreyActivity) this.target, (Uri) obj);
         return;
       default:
-        PictureTextActivity.onImagePicked((PictureTextActivity) this.ﻝجﻭق, (Uri) obj);
+        PictureTextActivity.onImagePicked((PictureTextActivity) this.target, (Uri) obj);
         return;
     }
   }
 
   /**
-   * Ignores ﺙلﺩج, so every instance used as an item listener must hold a WallpaperTwoActivity$1.
+   * Ignores kind, so every instance used as an item listener must hold a WallpaperTwoActivity$1.
    */
   @Override
   public void onItemClick(View view, int i, Object obj) {
     HashMap hashMap = (HashMap) obj;
     WallpaperTwoActivity$1 r2 =
-        (WallpaperTwoActivity$1) this.ﻝجﻭق;
+        (WallpaperTwoActivity$1) this.target;
     // All three buttons are built with null listeners. The dialog, the clicked map and mode 1 go
     // to DialogShowListener2.
     AlertDialog create =
@@ -88,21 +88,21 @@ public final class ufeafu638ufe95u62d_2
   public WindowInsetsCompat onApplyWindowInsets(
       View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
     return ShortVideoTestActivity.applyWindowInsets(
-        (ShortVideoTestActivity) this.ﻝجﻭق, view, windowInsetsCompat, initialPadding);
+        (ShortVideoTestActivity) this.target, view, windowInsetsCompat, initialPadding);
   }
 
   @Override
   public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-    // Mode 1 and all other modes load more into different activity types, and each casts ﻝجﻭق to
+    // Mode 1 and all other modes load more into different activity types, and each casts target to
     // its own type.
-    switch (this.ﺙلﺩج) {
+    switch (this.kind) {
       case 1:
         LanzouFolderActivity.dispatchLoadMore(
-            (LanzouFolderActivity) this.ﻝجﻭق, refreshLayout);
+            (LanzouFolderActivity) this.target, refreshLayout);
         return;
       default:
         StickerSearchActivity.loadMore(
-            (StickerSearchActivity) this.ﻝجﻭق, refreshLayout);
+            (StickerSearchActivity) this.target, refreshLayout);
         return;
     }
   }
@@ -111,13 +111,13 @@ public final class ufeafu638ufe95u62d_2
   public boolean onNavigationItemSelected(MenuItem menuItem) {
     // Mode 2 goes to Main2Activity, and all others go to RandomBeautiesActivity. The returned
     // boolean tells NavigationView whether to mark the item selected.
-    switch (this.ﺙلﺩج) {
+    switch (this.kind) {
       case 2:
         return Main2Activity.onMenuItemSelected(
-            (Main2Activity) this.ﻝجﻭق, menuItem);
+            (Main2Activity) this.target, menuItem);
       default:
         return RandomBeautiesActivity.onMenuItemSelected(
-            (RandomBeautiesActivity) this.ﻝجﻭق, menuItem);
+            (RandomBeautiesActivity) this.target, menuItem);
     }
   }
 }
