@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.ufeafu643u639u636_2;
+import com.google.android.exoplayer2.ItemAndMoreClickDispatcher;
 import com.google.android.material.color.ufe99u644ufea9u62c_2;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.databinding.ItemMusicBangListBinding;
@@ -75,7 +75,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         if(onMoreClickListener != null){
             binding.more.setOnClickListener(v -> {
                 // The listener belongs to the music list fragment; open its "more" sheet for this item
-                MusicListFragment fragment = ((MusicListFragment$3) ((ufeafu643u639u636_2) onMoreClickListener).ﺙلﺩج).outer;
+                MusicListFragment fragment = ((MusicListFragment$3) ((ItemAndMoreClickDispatcher) onMoreClickListener).target).outer;
                 UiUtils.fetchAndShowUpdate(fragment.context,
                         String.valueOf(itemData.get(MusicListFragment$3.stringDecrypt(""))),
                         ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());

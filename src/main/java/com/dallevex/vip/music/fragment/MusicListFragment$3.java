@@ -6,7 +6,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
-import com.google.android.exoplayer2.ufeafu643u639u636_2;
+import com.google.android.exoplayer2.ItemAndMoreClickDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -68,7 +68,7 @@ TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition
 MusicBangListAdapter adapter = new MusicBangListAdapter(MusicListFragment.getListmap(fragment));
 
 adapter.setOnItemClickListener(new u641ufecdufea5ufed9_2(this, 9));
-adapter.setOnMoreClickListener(new ufeafu643u639u636_2(this));
+adapter.setOnMoreClickListener(new ItemAndMoreClickDispatcher(this));
 fragment.binding.rv.setAdapter(adapter);
 } catch ( JsonSyntaxException | NullPointerException e) {
 e.printStackTrace();

@@ -11,17 +11,17 @@ import java.util.HashMap;
 /**
  * The target must be a GameSearchActivity and each item a HashMap, or the casts throw.
  */
-public final class ufeafu643u639u636_2
+public final class ItemAndMoreClickDispatcher
     implements BaseAdapter.OnItemClickListener, MusicBangListAdapter.OnMoreClickListener {
-  public final Object ﺙلﺩج;
+  public final Object target;
 
-  public ufeafu643u639u636_2(Object obj) {
-    this.ﺙلﺩج = obj;
+  public ItemAndMoreClickDispatcher(Object obj) {
+    this.target = obj;
   }
 
   @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
   public void onItemClick(View view, int i, Object obj) {
      GameSearchActivity.onGameItemClick(
-          (GameSearchActivity) this.ﺙلﺩج, view, (HashMap) obj, i);
+          (GameSearchActivity) this.target, view, (HashMap) obj, i);
   }
 }
