@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.u63au637u62fu633_2;
 import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ClickRefreshAndInsetsDispatcher;
 import com.google.android.exoplayer2.ItemClickPagingAndInsetsDispatcher;
-import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
+import com.google.android.exoplayer2.ErrorEventAndItemClickDispatcher;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.search.FocusRunnable;
@@ -197,7 +197,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                             System.currentTimeMillis();
                             userAppInfos = arrayList;
                             apkAdapter = new AppManagerAdapter(userAppInfos);
-                            apkAdapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(AppManagerActivity.this, 3));
+                            apkAdapter.setOnItemClickListener(new ErrorEventAndItemClickDispatcher(AppManagerActivity.this, 3));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);

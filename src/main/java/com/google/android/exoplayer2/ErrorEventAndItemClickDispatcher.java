@@ -16,29 +16,29 @@ import com.dallevex.vip.music.fragment.PlayListFragment$2;
 import java.util.HashMap;
 
 /**
- * One class serves several callback interfaces. ﺙلﺩج picks the branch each callback runs, so the
- * type cast from ﻝجﻭق must match the kind chosen at construction.
+ * One class serves several callback interfaces. kind picks the branch each callback runs, so the
+ * type cast from target must match the kind chosen at construction.
  */
-public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, BaseAdapter.OnItemClickListener {
-    public final int ﺙلﺩج;
-    public final Object ﻝجﻭق;
+public final class ErrorEventAndItemClickDispatcher implements ListenerSet.Event, BaseAdapter.OnItemClickListener {
+    public final int kind;
+    public final Object target;
 
-    public ufecdu628ufeafufeab_2(Object obj, int i6) {
-        this.ﺙلﺩج = i6;
-        this.ﻝجﻭق = obj;
+    public ErrorEventAndItemClickDispatcher(Object obj, int i6) {
+        this.kind = i6;
+        this.target = obj;
     }
 
     @Override
     public void invoke(Object obj) {
         // Kind 0 forwards the ﺙلﺩج field of the held playback info. Every other kind treats the
         // held object as an AnalyticsListener.EventTime.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 0:
                 Player.Listener listener = (Player.Listener) obj;
-                listener.onPlayerErrorChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
+                listener.onPlayerErrorChanged(((u628ufe8fufec5u644_2) this.target).ﺙلﺩج);
                 return;
             default:
-                ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.ﻝجﻭق);
+                ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.target);
                 return;
         }
     }
@@ -48,15 +48,15 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, BaseAdapt
         appinfo.AppInfo entry;
         // Kinds 3 and 4 hand off to an activity. Any other kind expects a PlayListFragment$2 owner
         // and a HashMap item.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 3:
-                AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) obj, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) this.target, view, (appinfo.AppInfo) obj, position);
                 return;
             case 4:
-                IptvActivity.openPlayer((IptvActivity) this.ﻝجﻭق, view, (HashMap) obj, position);
+                IptvActivity.openPlayer((IptvActivity) this.target, view, (HashMap) obj, position);
                 return;
             default:
-                PlayListFragment$2 playListFragment$2 = (PlayListFragment$2) this.ﻝجﻭق;
+                PlayListFragment$2 playListFragment$2 = (PlayListFragment$2) this.target;
                 HashMap hashMap2 = (HashMap) obj;
                 // The pager moves to its first page before the list for the clicked item is
                 // loaded. requireActivity throws if the fragment is detached.
@@ -72,7 +72,7 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, BaseAdapt
 
     // MediaCodecUtil.ScoreProvider and its format-support score lambda are private: the same score
     // (1 when the codec supports the held format, else 0), written on public API.
-    public int ﻝبـق(Object obj) {
-        return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj).isFormatFunctionallySupported((Format) this.ﻝجﻭق) ? 1 : 0;
+    public int formatSupportScore(Object obj) {
+        return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj).isFormatFunctionallySupported((Format) this.target) ? 1 : 0;
     }
 }
