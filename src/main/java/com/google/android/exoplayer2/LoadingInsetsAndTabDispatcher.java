@@ -15,17 +15,17 @@ import com.dallevex.vip.movie.activity.MovieActivity;
  * The single held object changes type by callback: playback info for invoke, HistoryActivity for
  * insets, and MovieActivity for tab setup.
  */
-public final class ufecdu63au62cufea1_2 implements ListenerSet.Event, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
-    public final Object ﺙلﺩج;
+public final class LoadingInsetsAndTabDispatcher implements ListenerSet.Event, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
+    public final Object target;
 
-    public ufecdu63au62cufea1_2(Object obj) {
-        this.ﺙلﺩج = obj;
+    public LoadingInsetsAndTabDispatcher(Object obj) {
+        this.target = obj;
     }
 
     @Override
     public void invoke(Object obj) {
         Player.Listener listener = (Player.Listener) obj;
-        u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.ﺙلﺩج;
+        u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.target;
         // The older and the newer loading callbacks both get the same flag, so a listener that
         // overrides either one is notified.
         listener.onLoadingChanged(playbackInfo.ﻝجﻭق);
@@ -34,11 +34,11 @@ public final class ufecdu63au62cufea1_2 implements ListenerSet.Event, ViewUtils.
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
-        return HistoryActivity.applyWindowInsets((HistoryActivity) this.ﺙلﺩج, view, windowInsetsCompat, relativePadding);
+        return HistoryActivity.applyWindowInsets((HistoryActivity) this.target, view, windowInsetsCompat, relativePadding);
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i6) {
-        MovieActivity.onMovieTabSelected((MovieActivity) this.ﺙلﺩج, tab, i6);
+        MovieActivity.onMovieTabSelected((MovieActivity) this.target, tab, i6);
     }
 }
