@@ -31,7 +31,7 @@ import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ClickRefreshAndInsetsDispatcher;
 import com.google.android.exoplayer2.ItemClickPagingAndInsetsDispatcher;
 import com.google.android.exoplayer2.ErrorEventAndItemClickDispatcher;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.search.FocusRunnable;
 import com.google.android.material.snackbar.Snackbar;
@@ -204,7 +204,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                         } else {
                             userAppInfos = userAppInfosOld;
                             apkAdapter = new AppManagerAdapter(userAppInfos);
-                            apkAdapter.setOnItemClickListener(new ufed5ufe8fufeadufe8e_2(AppManagerActivity.this, 2));
+                            apkAdapter.setOnItemClickListener(new ErrorEventResultAndItemClickDispatcher(AppManagerActivity.this, 2));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);

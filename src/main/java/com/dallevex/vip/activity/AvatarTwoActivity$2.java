@@ -52,7 +52,7 @@ public final class AvatarTwoActivity$2 extends DecodingResponseConverter impleme
             this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adp = new AvatarTwoAdapter(this$0.listmap);
-            adp.setOnItemClickListener(new com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2(this, 3));
+            adp.setOnItemClickListener(new com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher(this, 3));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 2));
             this$0.binding.rv.setAdapter(adp);
             this$0.binding.srl.finishRefresh(true);

@@ -11,7 +11,7 @@ import androidx.navigation.ufeafufeb5u62aufedd;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher;
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -160,7 +160,7 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
         com.dallevex.vip.utils.UiUtils.applyWindowInsetsPadding(binding.linear, 10);
 
         androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
-                new ufed5ufe8fufeadufe8e_2(this, 4));
+                new ErrorEventResultAndItemClickDispatcher(this, 4));
 
         binding.button1.setOnClickListener(new LauncherClickListener(launcher, 0));
 

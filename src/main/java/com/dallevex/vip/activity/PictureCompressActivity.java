@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -53,7 +53,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
         binding.ctl.setTitle(getString(R.string.picture_compress_title));
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ufed5ufe8fufeadufe8e_2(this, 5));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ErrorEventResultAndItemClickDispatcher(this, 5));
         binding.button1.setOnClickListener(new LauncherClickListener(launcher, 1));
         binding.button2.setOnClickListener(new ViewClickDispatcher2(this, 4));
     }

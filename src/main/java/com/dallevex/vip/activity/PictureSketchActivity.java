@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -46,7 +46,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         ((ActivityPictureSketchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 82));
         ((ActivityPictureSketchBinding) this.binding).toolbar.setNavigationOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(this, 6));
         UiUtils.applyWindowInsetsPadding(((ActivityPictureSketchBinding) this.binding).linear, 10);
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ufed5ufe8fufeadufe8e_2(this, 6));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ErrorEventResultAndItemClickDispatcher(this, 6));
         ((ActivityPictureSketchBinding) this.binding).button1.setOnClickListener(new LauncherClickListener(launcher, 2));
         ((ActivityPictureSketchBinding) this.binding).button2.setOnClickListener(new ViewClickDispatcher2(this, 5));
     }

@@ -10,7 +10,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
 import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.exoplayer2.NavigationResultAndLoadMoreDispatcher;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
@@ -59,7 +59,7 @@ public final class WallpaperTwoActivity$3 extends DecodingResponseConverter impl
             this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperTwoAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new ufed5ufe8fufeadufe8e_2(this, 7));
+            adapter.setOnItemClickListener(new ErrorEventResultAndItemClickDispatcher(this, 7));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(adapter);
             this$0.binding.srl.finishRefresh(true);

@@ -13,7 +13,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
 import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.exoplayer2.NavigationResultAndLoadMoreDispatcher;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;

@@ -23,16 +23,16 @@ import com.dallevex.vip.service.domain.AppDetailsEntity;
 import java.util.HashMap;
 
 /**
- * ﺙلﺩج selects the branch. The type of ﻝجﻭق depends on both that kind and which callback is
+ * kind selects the branch. The type of target depends on both that kind and which callback is
  * called, so constructor arguments must agree.
  */
-public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdapter.OnItemClickListener, ActivityResultCallback {
-    public final int ﺙلﺩج;
-    public final Object ﻝجﻭق;
+public final class ErrorEventResultAndItemClickDispatcher implements ListenerSet.Event, BaseAdapter.OnItemClickListener, ActivityResultCallback {
+    public final int kind;
+    public final Object target;
 
-    public ufed5ufe8fufeadufe8e_2(Object obj, int i6) {
-        this.ﺙلﺩج = i6;
-        this.ﻝجﻭق = obj;
+    public ErrorEventResultAndItemClickDispatcher(Object obj, int i6) {
+        this.kind = i6;
+        this.target = obj;
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
         Player.Listener listener;
         // Kind 0 reports the player error held in the playback info. Any other kind sends
         // onSeekProcessed with the held event time.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 0:
                 listener = (Player.Listener) obj;
-                listener.onPlayerError(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
+                listener.onPlayerError(((u628ufe8fufec5u644_2) this.target).ﺙلﺩج);
                 return;
             default:
                 // ExoPlayer 2.19's AnalyticsListener has no onSeekProcessed any more (seeks are reported
@@ -56,15 +56,15 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
     public void onActivityResult(Object obj) {
         // Kinds 4 and 5 go to their own activities. Every other kind is routed to
         // PictureSketchActivity, so an unlisted kind lands there.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 4:
-                ExtractAudioActivity.accessOnFileSelected((ExtractAudioActivity) this.ﻝجﻭق, (Uri) obj);
+                ExtractAudioActivity.accessOnFileSelected((ExtractAudioActivity) this.target, (Uri) obj);
                 return;
             case 5:
-                PictureCompressActivity.onImagePicked((PictureCompressActivity) this.ﻝجﻭق, (Uri) obj);
+                PictureCompressActivity.onImagePicked((PictureCompressActivity) this.target, (Uri) obj);
                 return;
             default:
-                PictureSketchActivity.dispatchImagePicked((PictureSketchActivity) this.ﻝجﻭق, (Uri) obj);
+                PictureSketchActivity.dispatchImagePicked((PictureSketchActivity) this.target, (Uri) obj);
                 return;
         }
     }
@@ -78,12 +78,12 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
         String stringDecrypt;
         // Kinds 3 and 7 build the same three-button dialog for different owners. They differ only
         // in the strings and in the last argument, 0 or 1, given to DialogButtonsShowListener.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 2:
-                AppManagerActivity.onAppItemClick((AppManagerActivity) this.ﻝجﻭق, view, (appinfo.AppInfo) obj, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) this.target, view, (appinfo.AppInfo) obj, position);
                 return;
             case 3:
-                AvatarTwoActivity$2 avatarTwoActivity$2 = (AvatarTwoActivity$2) this.ﻝجﻭق;
+                AvatarTwoActivity$2 avatarTwoActivity$2 = (AvatarTwoActivity$2) this.target;
                 hashMap = (HashMap) obj;
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(avatarTwoActivity$2.this$0.context);
                 stringDecrypt = AvatarTwoActivity$2.decryptString("a36c04454013");
@@ -99,7 +99,7 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
                 create.show();
                 return;
             case 7:
-                WallpaperTwoActivity$3 wallpaperTwoActivity$3 = (WallpaperTwoActivity$3) this.ﻝجﻭق;
+                WallpaperTwoActivity$3 wallpaperTwoActivity$3 = (WallpaperTwoActivity$3) this.target;
                 hashMap = (HashMap) obj;
                 MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(wallpaperTwoActivity$3.this$0.context);
                 stringDecrypt = WallpaperTwoActivity$3.decryptString("e14b23626734");
@@ -111,14 +111,14 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
                 create2.show();
                 return;
             default:
-                AppListFragment.onItemClick((AppListFragment) this.ﻝجﻭق, view, (AppDetailsEntity) obj, position);
+                AppListFragment.onItemClick((AppListFragment) this.target, view, (AppDetailsEntity) obj, position);
                 return;
         }
     }
 
     // Scales the microsecond value by the rate and clamps it to [0, count - 1].
     public long timeUsToTargetTime(long j3) {
-        com.google.android.exoplayer2.extractor.FlacStreamMetadata sampleTable = (com.google.android.exoplayer2.extractor.FlacStreamMetadata) this.ﻝجﻭق;
+        com.google.android.exoplayer2.extractor.FlacStreamMetadata sampleTable = (com.google.android.exoplayer2.extractor.FlacStreamMetadata) this.target;
         // Multiplying before dividing keeps sub-second precision. For example, with ثيغه 44100 and
         // j3 500000, the result is 22050; if غﻝزث is 10000, a larger result is clamped to 9999.
         return com.google.android.exoplayer2.util.Util.constrainValue((j3 * sampleTable.sampleRate) / 1000000L, 0L, sampleTable.totalSamples - 1L);
