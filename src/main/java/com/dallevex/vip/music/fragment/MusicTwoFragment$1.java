@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufeddu641ufef1u647_2;
+import com.google.android.exoplayer2.PlaylistItemClickDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dallevex.vip.base.BaseAdapter;
@@ -69,7 +69,7 @@ TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition
 
 listItems.add(0, null);
 BaseAdapter adapter = new MusicPlayListAdapter(listItems);
-adapter.setOnItemClickListener(new ufeddu641ufef1u647_2(this, 5));
+adapter.setOnItemClickListener(new PlaylistItemClickDispatcher(this, 5));
 GridLayoutManager layoutManager = new GridLayoutManager(fragment.context, 3);
 layoutManager.setSpanSizeLookup(new FirstRowSpanLookup());
 layoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);

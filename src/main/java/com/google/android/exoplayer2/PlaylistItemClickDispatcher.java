@@ -12,19 +12,19 @@ import java.util.HashMap;
  * The app's merged item listener under an ExoPlayer package name (not ExoPlayer's): kind 5 is a
  * playlist in the music home grid, whose songs load in the song-list page.
  */
-public final class ufeddu641ufef1u647_2 implements BaseAdapter.OnItemClickListener {
-    public final Object ﻝجﻭق;
-    public final int ﺙلﺩج;
+public final class PlaylistItemClickDispatcher implements BaseAdapter.OnItemClickListener {
+    public final Object target;
+    public final int kind;
 
-    public ufeddu641ufef1u647_2(Object obj, int i6) {
-        this.ﻝجﻭق = obj;
-        this.ﺙلﺩج = i6;
+    public PlaylistItemClickDispatcher(Object obj, int i6) {
+        this.target = obj;
+        this.kind = i6;
     }
 
     @Override
     public void onItemClick(View view, int position, Object obj) {
         // The pager moves to its first page, as a playlist page item does.
-        MusicActivity musicActivity = (MusicActivity) ((MusicTwoFragment$1) this.ﻝجﻭق).outer.requireActivity();
+        MusicActivity musicActivity = (MusicActivity) ((MusicTwoFragment$1) this.target).outer.requireActivity();
         musicActivity.getBinding().viewPager.setCurrentItem(0);
         musicActivity.musicListFragment.getMusicList(String.valueOf(((HashMap) obj).get(MusicTwoFragment$1.stringDecrypt(""))));
     }
