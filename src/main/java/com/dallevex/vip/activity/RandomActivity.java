@@ -65,7 +65,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
          * 设置滑动条的标签格式，并为两个输入框（EditText）
          * 设置监听器，在用户输入时立即清除错误提示。
          */
-        binding.seekbar1.setLabelFormatter(new com.google.android.exoplayer2.ufeedufeddu634u62f_2());
+        binding.seekbar1.setLabelFormatter(new com.google.android.exoplayer2.WholeNumberLabelFormatter());
 
         binding.textInputEditText1.addTextChangedListener(new TextWatcher() {
             @Override
