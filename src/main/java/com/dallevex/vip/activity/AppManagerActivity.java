@@ -27,11 +27,11 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
 import com.google.android.exoplayer2.u63au637u62fu633_2;
-import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
-import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
-import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
-import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
+import com.google.android.exoplayer2.ClickRefreshAndInsetsDispatcher;
+import com.google.android.exoplayer2.ItemClickPagingAndInsetsDispatcher;
+import com.google.android.exoplayer2.ErrorEventAndItemClickDispatcher;
+import com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.search.FocusRunnable;
 import com.google.android.material.snackbar.Snackbar;
@@ -128,7 +128,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         UiUtils.dismissLoadingDialog();
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         apkAdapter = new AppManagerAdapter(userAppInfos);
-        apkAdapter.setOnItemClickListener(new ufeadufe9du641ufee9_2(this, 1));
+        apkAdapter.setOnItemClickListener(new ItemClickPagingAndInsetsDispatcher(this, 1));
         binding.rv.setAdapter(apkAdapter);
     }
 
@@ -197,14 +197,14 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                             System.currentTimeMillis();
                             userAppInfos = arrayList;
                             apkAdapter = new AppManagerAdapter(userAppInfos);
-                            apkAdapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(AppManagerActivity.this, 3));
+                            apkAdapter.setOnItemClickListener(new ErrorEventAndItemClickDispatcher(AppManagerActivity.this, 3));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);
                         } else {
                             userAppInfos = userAppInfosOld;
                             apkAdapter = new AppManagerAdapter(userAppInfos);
-                            apkAdapter.setOnItemClickListener(new ufed5ufe8fufeadufe8e_2(AppManagerActivity.this, 2));
+                            apkAdapter.setOnItemClickListener(new ErrorEventResultAndItemClickDispatcher(AppManagerActivity.this, 2));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);
@@ -312,7 +312,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                 this.systemAppInfos = systemAppInfosOld;
                 apkAdapter = new AppManagerAdapter(this.systemAppInfos);
             }
-            apkAdapter.setOnItemClickListener(new ufea5u628u636ufeb1_2(this, 1));
+            apkAdapter.setOnItemClickListener(new ClickRefreshAndInsetsDispatcher(this, 1));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             binding.rv.setAdapter(apkAdapter);
@@ -334,7 +334,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             } else if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 102))) {
                 apkAdapter = new AppManagerAdapter(systemAppInfos);
             }
-            apkAdapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(this));
+            apkAdapter.setOnItemClickListener(new ClickAndLoadMoreDispatcher(this));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             binding.rv.setAdapter(apkAdapter);
