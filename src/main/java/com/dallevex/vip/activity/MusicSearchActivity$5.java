@@ -4,7 +4,7 @@ import androidx.activity.result.ufeafufeb5u62aufedd;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.u628ufe99u630u646_2;
+import com.google.android.exoplayer2.analytics.MusicItemClickDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dallevex.vip.adapter.MusicAdapter;
@@ -68,7 +68,7 @@ public final class MusicSearchActivity$5 extends DecodingResponseConverter {
             // Started before the adapter is swapped so the list change is animated.
             TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) this.this$0.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(arrayList);
-            musicAdapter.setOnItemClickListener(new u628ufe99u630u646_2(2, this, musicAdapter));
+            musicAdapter.setOnItemClickListener(new MusicItemClickDispatcher(2, this, musicAdapter));
             musicAdapter.setOnMoreClickListener(new ufeafufeb5u62aufedd(this, 2));
             ((ActivityMusicSearchBinding) this.this$0.binding).rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {

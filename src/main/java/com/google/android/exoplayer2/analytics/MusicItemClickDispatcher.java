@@ -13,7 +13,7 @@ import java.util.HashMap;
  * The app's merged item listener under an ExoPlayer package name (not ExoPlayer's): kind 2 is a
  * music search result, marked in its adapter and played.
  */
-public final class u628ufe99u630u646_2 implements BaseAdapter.OnItemClickListener {
+public final class MusicItemClickDispatcher implements BaseAdapter.OnItemClickListener {
 
     private final int kind;
 
@@ -21,7 +21,7 @@ public final class u628ufe99u630u646_2 implements BaseAdapter.OnItemClickListene
 
     private final Object extra;
 
-    public u628ufe99u630u646_2(int kind, Object target, Object extra) {
+    public MusicItemClickDispatcher(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
