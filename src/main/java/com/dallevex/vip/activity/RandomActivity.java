@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.u641u645u636ufe9d_2;
+import com.google.android.exoplayer2.analytics.RandomItemCopyListener;
 import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.adapter.AbbreviationAdapter;
@@ -146,7 +146,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
 
                         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                         AbbreviationAdapter abbreviationAdapter = new AbbreviationAdapter(listmap);
-                        abbreviationAdapter.setOnItemClickListener(new u641u645u636ufe9d_2(this, _view));
+                        abbreviationAdapter.setOnItemClickListener(new RandomItemCopyListener(this, _view));
                         binding.rv.setAdapter(abbreviationAdapter);
 
                     } catch (NumberFormatException e) {

@@ -8,11 +8,11 @@ import com.dallevex.vip.base.BaseAdapter;
 import java.util.HashMap;
 
 /* 应用自身的监听 (放在库包名下): 随机数列表项点击, 交给 RandomActivity 复制该项 */
-public final class u641u645u636ufe9d_2 implements BaseAdapter.OnItemClickListener<HashMap<String, Object>> {
+public final class RandomItemCopyListener implements BaseAdapter.OnItemClickListener<HashMap<String, Object>> {
     public final RandomActivity activity;
     public final View view;
 
-    public u641u645u636ufe9d_2(RandomActivity activity, View view) {
+    public RandomItemCopyListener(RandomActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
