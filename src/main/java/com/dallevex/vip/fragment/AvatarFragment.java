@@ -200,7 +200,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);
 
         binding.srl.setOnRefreshListener(new MusicClickHandler(this, binding));
-        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufea9u630u62dufebd_2(this, binding));
+        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.AvatarLoadMoreListener(this, binding));
         binding.srl.autoRefresh(0);
     }
 

@@ -8,17 +8,17 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * Load-more of an avatar category tab: hands the refresh layout to the fragment's next-page request.
  */
-public final class ufea9u630u62dufebd_2 implements OnLoadMoreListener {
-    public final AvatarFragment ﻝجﻭق;
-    public final FragmentAvatarBinding ﺙلﺩج;
+public final class AvatarLoadMoreListener implements OnLoadMoreListener {
+    public final AvatarFragment fragment;
+    public final FragmentAvatarBinding binding;
 
-    public ufea9u630u62dufebd_2(AvatarFragment fragment, FragmentAvatarBinding binding) {
-        this.ﻝجﻭق = fragment;
-        this.ﺙلﺩج = binding;
+    public AvatarLoadMoreListener(AvatarFragment fragment, FragmentAvatarBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        AvatarFragment.doLoadMore(this.ﻝجﻭق, this.ﺙلﺩج, refreshLayout);
+        AvatarFragment.doLoadMore(this.fragment, this.binding, refreshLayout);
     }
 }
