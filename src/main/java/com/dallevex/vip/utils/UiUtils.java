@@ -260,7 +260,7 @@ public final class UiUtils {
      */
     @SuppressLint({"RestrictedApi"})
     public static void applyWindowInsetsPadding(View view, int padding) {
-        ViewUtils.doOnApplyWindowInsets(view, new com.google.android.exoplayer2.analytics.ufeafu638ufe95u62d_2
+        ViewUtils.doOnApplyWindowInsets(view, new com.google.android.exoplayer2.analytics.SystemBarPaddingListener
                 (view, padding));
     }
 

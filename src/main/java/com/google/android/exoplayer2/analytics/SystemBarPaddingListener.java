@@ -10,11 +10,11 @@ import com.google.android.material.internal.ViewUtils;
 
 /* 应用自身的监听 (放在库包名下): 按系统栏高度加上给定 dp 的内边距 */
 @SuppressLint("RestrictedApi")
-public final class ufeafu638ufe95u62d_2 implements ViewUtils.OnApplyWindowInsetsListener {
+public final class SystemBarPaddingListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final View view;
     public final int padding;
 
-    public ufeafu638ufe95u62d_2(View view, int padding) {
+    public SystemBarPaddingListener(View view, int padding) {
         this.view = view;
         this.padding = padding;
     }
