@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd;
+import com.google.android.exoplayer2.analytics.AtlasItemClickDispatcher;
 import com.google.android.material.search.ufecdu628ufeafufeab_2;
 import com.dallevex.vip.adapter.AtlasParseAdapter;
 import com.dallevex.vip.utils.DecodingResponseConverter;
@@ -46,7 +46,7 @@ public final class AtlasParseActivity$2 extends DecodingResponseConverter {
 				TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
 
 				AtlasParseAdapter atlasAdapter = new AtlasParseAdapter(AtlasParseActivity.listmap(activity));
-				atlasAdapter.setOnItemClickListener(new ufeafufeb5u62aufedd(this, 3));
+				atlasAdapter.setOnItemClickListener(new AtlasItemClickDispatcher(this, 3));
 
 				activity.binding.rv.setItemViewCacheSize(AtlasParseActivity.listmap(activity).size());
 				StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

@@ -15,13 +15,13 @@ import java.util.HashMap;
  * The app's merged item listener under an ExoPlayer package name (not ExoPlayer's): an atlas
  * result item opens the image dialog, whose buttons DialogShowListener7 wires once it is shown.
  */
-public final class ufeafufeb5u62aufedd implements BaseAdapter.OnItemClickListener {
+public final class AtlasItemClickDispatcher implements BaseAdapter.OnItemClickListener {
 
     private final Object target;
 
     private final int kind;
 
-    public ufeafufeb5u62aufedd(Object target, int kind) {
+    public AtlasItemClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
