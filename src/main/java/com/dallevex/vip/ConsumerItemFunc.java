@@ -633,7 +633,7 @@ public class ConsumerItemFunc {
       context.sendBroadcast(intent);
       UiUtils.dismissLoadingDialog();
       ((Activity) context).runOnUiThread(
-          new com.google.android.exoplayer2.audio.u641u645u636ufe9d_2(2, context, bitmapFiles));
+          new com.google.android.exoplayer2.audio.SavedPathToast(2, context, bitmapFiles));
     }
 
   private static void showDoneToastImpl(final Context context) {

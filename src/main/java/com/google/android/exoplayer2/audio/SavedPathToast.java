@@ -8,7 +8,7 @@ import com.dallevex.vip.ConsumerItemFunc;
  * The app's own runnable under a library package name (not ExoPlayer's): run on the UI thread once
  * the shared wallpaper file is scanned (kind 2), shows where it was saved.
  */
-public final class u641u645u636ufe9d_2 implements Runnable {
+public final class SavedPathToast implements Runnable {
 
     private final int kind;
 
@@ -16,7 +16,7 @@ public final class u641u645u636ufe9d_2 implements Runnable {
 
     private final String path;
 
-    public u641u645u636ufe9d_2(int kind, Context context, String path) {
+    public SavedPathToast(int kind, Context context, String path) {
         this.kind = kind;
         this.context = context;
         this.path = path;
