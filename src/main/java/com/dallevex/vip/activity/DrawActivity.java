@@ -126,7 +126,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         intent.setData(uri);
         context.sendBroadcast(intent);
         UiUtils.dismissLoadingDialog();
-        ((Activity) context).runOnUiThread(new com.google.android.exoplayer2.audio.ufeb5ufeb1ufeedu639_2(1, this, str));
+        ((Activity) context).runOnUiThread(new com.google.android.exoplayer2.audio.UiRunnableDispatcher(1, this, str));
     }
 
     private void undoStroke(View view) {

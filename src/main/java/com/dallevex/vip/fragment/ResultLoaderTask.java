@@ -1,6 +1,6 @@
 package com.dallevex.vip.fragment;
 
-import com.google.android.exoplayer2.audio.ufeb5ufeb1ufeedu639_2;
+import com.google.android.exoplayer2.audio.UiRunnableDispatcher;
 import com.dallevex.vip.databinding.FragmentMovieBinding;
 import com.dallevex.vip.utils.UiUtils;
 
@@ -34,7 +34,7 @@ public final class ResultLoaderTask implements Runnable {
                 GameFragment.getListmap(fragment).add(map);
             }
 
-            fragment.context.runOnUiThread(new ufeb5ufeb1ufeedu639_2(3, this.owner, this.binding));
+            fragment.context.runOnUiThread(new UiRunnableDispatcher(3, this.owner, this.binding));
         } catch (Exception e) {
             e.printStackTrace();
         }

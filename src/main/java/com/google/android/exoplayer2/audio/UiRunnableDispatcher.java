@@ -11,12 +11,12 @@ import com.dallevex.vip.fragment.GameRefreshCallback;
  * Kind 1: the drawing is saved; the snackbar names its path.
  * Kind 3: the first page of a game tab is parsed; its list is shown in the tab's list view.
  */
-public final class ufeb5ufeb1ufeedu639_2 implements Runnable {
+public final class UiRunnableDispatcher implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public ufeb5ufeb1ufeedu639_2(int kind, Object owner, Object value) {
+    public UiRunnableDispatcher(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
