@@ -37,7 +37,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.HttpOption;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -318,7 +318,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     private void detailsDefaultMsg(String r) {
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         try {
             String A1 = replaceText(getConfigValue(ConfigKey.KEY_PREFIX_A.key, stringDecrypt("", 0x73)));
             String A2 = replaceText(getConfigValue(ConfigKey.KEY_SUFFIX_A.key, stringDecrypt("", 0x73)));

@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -54,7 +54,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 89), Toast.LENGTH_SHORT).show();
         } else {
-            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            KeyboardUtils.hideKeyboard(binding.getRoot());
             try {
                 binding.textview.setText(base64Decode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 89)));
             } catch (Exception e) {
@@ -68,7 +68,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 89), Toast.LENGTH_SHORT).show();
         } else {
-            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            KeyboardUtils.hideKeyboard(binding.getRoot());
             try {
                 binding.textview.setText(base64Encode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 89)));
             } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.dallevex.vip.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.dallevex.vip.databinding.ActivityExpressBinding;
 
 public final class ExpressPlaybackRunnable implements Runnable {
@@ -23,7 +23,7 @@ public final class ExpressPlaybackRunnable implements Runnable {
         expressCallback.getClass();
         if (this.dataArray[0].contains(ExpressCallback.decode(""))) {
             ExpressActivity$2 expressActivity$2 = expressCallback.host;
-            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityExpressBinding) expressActivity$2.this$0.binding).getRoot());
+            KeyboardUtils.hideKeyboard(((ActivityExpressBinding) expressActivity$2.this$0.binding).getRoot());
             ExpressActivity expressActivity = expressActivity$2.this$0;
             ((ActivityExpressBinding) expressActivity.binding).linear.setVisibility(View.VISIBLE);
             Toast.makeText(expressActivity.context, ExpressCallback.decode(""), Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
 
     private void onFileSelected(Uri result) {
         if (result != null) {
-            com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            com.google.android.exoplayer2.drm.KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             binding.path.setText(StoragePaths.getPathFromUri(
                     context, result));

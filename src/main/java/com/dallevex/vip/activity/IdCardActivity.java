@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.exoplayer2.ufea1u633u646u627;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -49,7 +49,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
     }
 
     private void onClearClick(View view) {
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

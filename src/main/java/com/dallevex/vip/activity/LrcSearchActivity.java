@@ -12,7 +12,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.ufea1u633u646u627;
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -48,7 +48,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
     }
 
     private void onClearClick(View _view) {
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -52,7 +52,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
         }
 
         //隐藏键盘
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
 
         binding.textview.setText(binding.textInputEditText.getText().toString().toUpperCase().replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)).replace(stringDecrypt("", 103), stringDecrypt("", 103)));
     }
@@ -64,7 +64,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
      */
     private void onClearClick(View view) {
         //隐藏键盘
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
 
         //清空文本框
         binding.textInputEditText.setText("");

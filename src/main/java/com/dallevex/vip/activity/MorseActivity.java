@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -53,7 +53,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         }
 
         //隐藏键盘
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
 
         try {
             MorseCodec mort = new MorseCodec();
@@ -75,7 +75,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         }
 
         //隐藏键盘
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
 
         try {
             MorseCodec mort = new MorseCodec();

@@ -16,7 +16,7 @@ import app.heabpwenbpd.fmyioubkhdm.R;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -199,12 +199,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         }
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.b1 && isChecked){
-                u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+                KeyboardUtils.hideKeyboard(binding.getRoot());
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
             }
             if (checkedId == R.id.b2 && isChecked){
-                u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+                KeyboardUtils.hideKeyboard(binding.getRoot());
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
             }

@@ -12,7 +12,7 @@ import androidx.navigation.ufeafufeb5u62aufedd;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
@@ -41,7 +41,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
      * 清除输入框内容
      */
     private void clearInput(View view) {
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

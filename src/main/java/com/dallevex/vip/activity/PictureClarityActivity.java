@@ -22,7 +22,7 @@ import androidx.transition.TransitionManager;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -193,7 +193,7 @@ public class PictureClarityActivity
 
     private void handlePictureSelected(final Uri uri) {
         if (uri == null) return;
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.card.setVisibility(View.VISIBLE);
         path = StoragePaths.getPathFromUri(context, uri);
         binding.path.setText(StoragePaths.getPathFromUri(context, uri));

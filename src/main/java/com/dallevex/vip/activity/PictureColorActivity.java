@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -68,7 +68,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         if (picture == null) {
             return;
         }
-        u641ufecdufea5ufed9_2.ﻝبـق(activity.binding.getRoot());
+        KeyboardUtils.hideKeyboard(activity.binding.getRoot());
         activity.binding.img.setImageBitmap(picture);
         showColor(activity, dominantColor(picture));
     }

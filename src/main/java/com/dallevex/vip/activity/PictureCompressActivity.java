@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -64,7 +64,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
 
     public static void onImagePicked(PictureCompressActivity activity, Uri uri) {
         if (uri != null) {
-            u641ufecdufea5ufed9_2.ﻝبـق(activity.binding.getRoot());
+            KeyboardUtils.hideKeyboard(activity.binding.getRoot());
             activity.binding.card.setVisibility(View.VISIBLE);
             String path = StoragePaths.getPathFromUri(activity.context, uri);
             activity.bitmap = BitmapFactory.decodeFile(path);

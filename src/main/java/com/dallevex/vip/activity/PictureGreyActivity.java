@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.material.color.MaterialColors;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -72,7 +72,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 
     private void onImagePicked(android.net.Uri uri) {
         if (uri != null) {
-            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             Bitmap input = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             Bitmap img = PictureGreyActivity.convertGreyImg(input);

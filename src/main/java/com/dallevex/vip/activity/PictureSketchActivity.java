@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -57,7 +57,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void onImagePicked(Uri uri) {
         if (uri != null) {
-            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityPictureSketchBinding) this.binding).getRoot());
+            KeyboardUtils.hideKeyboard(((ActivityPictureSketchBinding) this.binding).getRoot());
             ((ActivityPictureSketchBinding) this.binding).card.setVisibility(View.VISIBLE);
             this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(this.bitmap).apply((RequestOptions) (new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)));

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -78,7 +78,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         if (picture == null) {
             return;
         }
-        u641ufecdufea5ufed9_2.ﻝبـق(activity.binding.getRoot());
+        KeyboardUtils.hideKeyboard(activity.binding.getRoot());
         activity.binding.card.setVisibility(View.VISIBLE);
         activity.art = toText(picture, COLUMNS);
         activity.bitmap = render(activity.art);

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -55,7 +55,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     private void onUriPicked(Uri uri) {
         if (uri != null) {
-            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityPictureUrlBinding) this.binding).getRoot());
+            KeyboardUtils.hideKeyboard(((ActivityPictureUrlBinding) this.binding).getRoot());
             ((ActivityPictureUrlBinding) this.binding).card.setVisibility(View.VISIBLE);
             ((ActivityPictureUrlBinding) this.binding).path.setText(StoragePaths.getPathFromUri(this.context, uri));
         }

@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.dallevex.vip.annotation.Inverse;
@@ -103,7 +103,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     private void onImagePicked(android.net.Uri uri) {
         if (uri != null) {
-            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.constraint.setVisibility(View.VISIBLE);
             PictureWaterActivity.this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(PictureWaterActivity.this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             binding.img.setImageBitmap(PictureWaterActivity.this.bitmap);

@@ -14,7 +14,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.analytics.RandomItemCopyListener;
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.adapter.AbbreviationAdapter;
 import com.dallevex.vip.adapter.IptvAdapter;
@@ -170,7 +170,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
      * 把页面恢复到最初的状态。
      */
     private void resetForm(View _view) {
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.textInputEditText1.setText("");
         binding.textInputEditText2.setText("");
         listmap.clear();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.airbnb.lottie.utils.ufeafufeb5u62aufedd;
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -30,7 +30,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
                 Toast.makeText(this.context, stringDecrypt("", 119), Toast.LENGTH_SHORT).show();
             } else {
-                u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+                KeyboardUtils.hideKeyboard(binding.getRoot());
                 try {
                     binding.textview.setText(ufeafufeb5u62aufedd.ثيغه(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("", 119)));
                 } catch (Exception e) {
@@ -48,7 +48,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
                 Toast.makeText(this.context, stringDecrypt("", 119), Toast.LENGTH_SHORT).show();
             } else {
-                u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+                KeyboardUtils.hideKeyboard(binding.getRoot());
                 try {
                     TextView tv = binding.textview;
                     String plain = String.valueOf(binding.textInputEditText.getText());

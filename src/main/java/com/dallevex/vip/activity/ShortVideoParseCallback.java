@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.dallevex.vip.databinding.ActivityExpressBinding;
 import com.dallevex.vip.utils.VersionHeaderParser;
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -41,7 +41,7 @@ public final class ShortVideoParseCallback extends VersionHeaderParser {
         if (results[0].contains(ShortVideoActivityCallback.decode("486a78747f"))) {
             ExpressActivity activity = callback.parent.this$0;
             ActivityExpressBinding binding = (ActivityExpressBinding) activity.binding;
-            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.linear.setVisibility(View.VISIBLE);
             Toast.makeText(activity.context, ShortVideoActivityCallback.decode("d63a71300d7b031b6d001a60"), Toast.LENGTH_SHORT).show();
             BaseVideoView videoview = binding.videoview;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -64,7 +64,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
     }
 
     private void bindClearClick(View view){
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -73,7 +73,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 16), Toast.LENGTH_SHORT).show();
         } else {
-            u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+            KeyboardUtils.hideKeyboard(binding.getRoot());
             try {
                 if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 16))) {
                     binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 16)));

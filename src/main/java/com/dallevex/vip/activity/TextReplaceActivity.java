@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
@@ -29,7 +29,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 	}
 
 	private void onReplaceClick(View view) {
-		u641ufecdufea5ufed9_2.ﻝبـق(this.binding.getRoot());
+		KeyboardUtils.hideKeyboard(this.binding.getRoot());
 		((ActivityTextReplaceBinding)binding).textview.setText(String.valueOf(((ActivityTextReplaceBinding)binding).textInputEditText1.getText()).replace(String.valueOf(((ActivityTextReplaceBinding)binding).textInputEditText2.getText()), String.valueOf(((ActivityTextReplaceBinding)binding).textInputEditText3.getText())));
 		Toast.makeText(context, stringDecrypt("", 6), Toast.LENGTH_SHORT).show();
 	}

@@ -3,7 +3,7 @@ package com.dallevex.vip.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.dallevex.vip.databinding.ActivityExpressBinding;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -26,7 +26,7 @@ public final class VideoPlayerRunnable implements Runnable {
     public final void run() {
         if (urls[0].contains(ShortVideoActivityCallback.decode("486a78747f"))) {
             ExpressActivity$2 owner = parent.owner;
-            u641ufecdufea5ufed9_2.ﻝبـق(((ActivityExpressBinding) owner.this$0.binding).getRoot());
+            KeyboardUtils.hideKeyboard(((ActivityExpressBinding) owner.this$0.binding).getRoot());
             ExpressActivity activity = owner.this$0;
             ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
             Toast.makeText(activity.context, ShortVideoActivityCallback.decode("d63a71300d7b031b6d001a60"), Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dallevex.vip.databinding.ActivityExpressBinding;
 import com.dallevex.vip.databinding.DialogPermissionBinding;
@@ -46,7 +46,7 @@ public final class VideoSetupTask implements Runnable {
                 // the one after it reach the same exit.
                 if (urls[0].contains(ExpressResultCallback.decode("213a28242f"))) {
                     ExpressActivity$5 host = callback.outer;
-                    u641ufecdufea5ufed9_2.ﻝبـق(((ActivityExpressBinding) host.this$0.binding).getRoot());
+                    KeyboardUtils.hideKeyboard(((ActivityExpressBinding) host.this$0.binding).getRoot());
                     ExpressActivity activity = host.this$0;
                     ((ActivityExpressBinding) activity.binding).linear.setVisibility(View.VISIBLE);
                     Toast.makeText(activity.context, ExpressResultCallback.decode("bf6a21605d2b534b3d504a30"), Toast.LENGTH_SHORT).show();

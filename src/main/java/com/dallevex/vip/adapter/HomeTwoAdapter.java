@@ -190,7 +190,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                 context.getSharedPreferences(stringDecrypt("", 71), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(data.get(stringDecrypt("", 71))), false).apply();
             }
             binding.cardview.setOnClickListener(view -> {
-                com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2.ﻝبـق(fragmentHomeTwoBinding.getRoot());
+                com.google.android.exoplayer2.drm.KeyboardUtils.hideKeyboard(fragmentHomeTwoBinding.getRoot());
                 if (binding.groupCard.getVisibility() == View.VISIBLE) {
                     binding.groupCard.setVisibility(View.GONE);
                     binding.img.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private void toggleCardGroup(ItemHomeTwoBinding binding, HashMap data, View view) {
-        com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2.ﻝبـق(fragmentHomeTwoBinding.getRoot());
+        com.google.android.exoplayer2.drm.KeyboardUtils.hideKeyboard(fragmentHomeTwoBinding.getRoot());
         if (binding.groupCard.getVisibility() == View.VISIBLE) {
             binding.groupCard.setVisibility(View.GONE);
             binding.img.setRotation(0f);

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.dallevex.vip.activity.AppDetailsActivity;
@@ -70,7 +70,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
     public void onInitView(Bundle savedInstanceState, FragmentHomeThreeBinding viewBinding, FragmentActivity activity) {
         viewBinding.rv.setItemViewCacheSize(999);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
-        u641ufecdufea5ufed9_2.ﻝبـق(viewBinding.getRoot());
+        KeyboardUtils.hideKeyboard(viewBinding.getRoot());
 
         ArrayList<AppDetailsEntity> resultCached = getCollection();
         AppListAdapter adapter = new AppListAdapter(resultCached);
@@ -141,7 +141,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
 
         binding.button2.setOnClickListener((view) -> {
             dialog.dismiss();
-            u641ufecdufea5ufed9_2.ﻝبـق(viewBinding.getRoot());
+            KeyboardUtils.hideKeyboard(viewBinding.getRoot());
 
             ArrayList<AppDetailsEntity> collection = getCollection();
             String key = MyCollectionActivity.CollectionKind.ﺙلﺩج.name();

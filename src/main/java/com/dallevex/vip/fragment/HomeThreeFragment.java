@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dallevex.vip.activity.MyCollectionActivity;
 import com.dallevex.vip.adapter.StarButtonAdapter;
@@ -43,7 +43,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         });
         adapter.setOnLongItemClickListener(this::openRemoveDialog);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.rv.setLayoutManager(layoutManager);
         binding.rv.setAdapter(adapter);
     }
@@ -92,7 +92,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
     private void removeTool(AlertDialog dialog, int i, View view) {
         dialog.dismiss();
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         ArrayList<HashMap<String, Object>> toolsList = getToolsList();
 
         // 移除指定索引的项

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.drm.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.drm.KeyboardUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.adapter.ViewPager2Adapter;
@@ -142,7 +142,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
         adapter.setSelection(0);
         var layoutManager = new LinearLayoutManager(context);
-        u641ufecdufea5ufed9_2.ﻝبـق(binding.getRoot());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
         binding.flRv.setLayoutManager(layoutManager);
         binding.flRv.setAdapter(adapter);
 
