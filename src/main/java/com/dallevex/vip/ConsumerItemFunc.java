@@ -749,7 +749,7 @@ public class ConsumerItemFunc {
     if (selectedIndex != ListView.INVALID_POSITION) {
       UiUtils.showLoadingDialog(context);
       if (selectedIndex == 0) {
-        new Thread(new com.google.android.exoplayer2.source.hls.ufe9du645u62dufeaf_2(context, 1))
+        new Thread(new com.google.android.exoplayer2.source.hls.WallpaperSaveTask(context, 1))
             .start();
       }
       if (selectedIndex == 1) {
