@@ -578,7 +578,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                         Intent intent = new Intent(context, DownActivity.class);
                                         startActivity(intent);
                                     } else {
-                                        runOnUiThread(new com.google.android.exoplayer2.video.u63aufeddu632u62b_2(1, AppDetailsActivity.this, objectURL));
+                                        runOnUiThread(new com.google.android.exoplayer2.video.OpenInBrowserTask(1, AppDetailsActivity.this, objectURL));
                                     }
                                 } catch (IOException e) {
                                     System.out.println(decodeMasked("", 0x15, 62));

@@ -3,12 +3,12 @@ package com.google.android.exoplayer2.video;
 import com.dallevex.vip.activity.AppDetailsActivity;
 
 /* 应用自身的合并回调 (放在库包名下): 在主线程上处理一个带链接的结果 */
-public final class u63aufeddu632u62b_2 implements Runnable {
+public final class OpenInBrowserTask implements Runnable {
     public final int type;
     public final Object target;
     public final String url;
 
-    public u63aufeddu632u62b_2(int type, Object target, String url) {
+    public OpenInBrowserTask(int type, Object target, String url) {
         this.type = type;
         this.target = target;
         this.url = url;
