@@ -5,14 +5,14 @@ import android.os.Handler;
 /**
  * A factory to create {@link Renderer}s.
  */
-public interface u627ufe8fu637ufecd_2 {
+public interface RendererArrayFactory {
 
   /**
    * Builds the {@link Renderer}s from the given handler and listeners.
    *
    * @return The {@link Renderer}s.
    */
-  Renderer[] ﻝبـق(
+  Renderer[] createRenderers(
           Handler eventHandler,
           com.google.android.exoplayer2.video.VideoRendererEventListener videoRendererEventListener,
           com.google.android.exoplayer2.audio.AudioRendererEventListener audioRendererEventListener,
