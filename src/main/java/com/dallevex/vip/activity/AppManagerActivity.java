@@ -25,7 +25,7 @@ import androidx.transition.TransitionManager;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
+import com.google.android.exoplayer2.MetadataClickInsetsLoadMoreDispatcher;
 import com.google.android.exoplayer2.u63au637u62fu633_2;
 import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
 import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
@@ -286,7 +286,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             } else {
                 userAppInfos = userAppInfosOld;
                 apkAdapter = new AppManagerAdapter(userAppInfos);
-                apkAdapter.setOnItemClickListener(new u627ufeb9ufeedu648_2(this, 1));
+                apkAdapter.setOnItemClickListener(new MetadataClickInsetsLoadMoreDispatcher(this, 1));
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 binding.rv.setAdapter(apkAdapter);

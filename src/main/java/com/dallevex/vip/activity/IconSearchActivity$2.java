@@ -38,7 +38,7 @@ public final class IconSearchActivity$2 extends DecodingResponseConverter {
             }.getType());
             TransitionManager.beginDelayedTransition(outer.binding.rv, new AutoTransition());
             final BaseAdapter recyclerAdapter = new IconAdapter(outer.listmap);
-            recyclerAdapter.setOnItemClickListener(new com.google.android.exoplayer2.u627ufeb9ufeedu648_2(this, 2));
+            recyclerAdapter.setOnItemClickListener(new com.google.android.exoplayer2.MetadataClickInsetsLoadMoreDispatcher(this, 2));
             outer.binding.rv.setLayoutManager(new GridLayoutManager(outer.context, 3));
             outer.binding.rv.setAdapter(recyclerAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -73,7 +73,7 @@ public final class ShortVideoTestActivity$1 extends DecodingResponseConverter {
 
             TransitionManager.beginDelayedTransition(((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv, new AutoTransition());
             BaseAdapter adapter = new AtlasParseAdapter(ShortVideoTestActivity.getListmap(shortVideoTestActivity));
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.u627ufeb9ufeedu648_2(this, 4));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.MetadataClickInsetsLoadMoreDispatcher(this, 4));
             ((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv.setItemViewCacheSize(ShortVideoTestActivity.getListmap(shortVideoTestActivity).size());
             StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             lm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

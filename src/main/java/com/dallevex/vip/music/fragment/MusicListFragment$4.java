@@ -3,7 +3,7 @@ package com.dallevex.vip.music.fragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
+import com.google.android.exoplayer2.MetadataClickInsetsLoadMoreDispatcher;
 import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -64,7 +64,7 @@ MusicListFragment.setListmap(fragment, new Gson().fromJson(json, musicListType))
 TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
 MusicAdapter adapter = new MusicAdapter(MusicListFragment.getListmap(fragment));
 adapter.setOnItemClickListener(new ufeadufe9du641ufee9_2(this, 7));
-adapter.setOnMoreClickListener(new u627ufeb9ufeedu648_2(this, 6));
+adapter.setOnMoreClickListener(new MetadataClickInsetsLoadMoreDispatcher(this, 6));
 fragment.binding.rv.setAdapter(adapter);
 } catch ( JsonSyntaxException | NullPointerException e) {
 e.printStackTrace();

@@ -29,24 +29,24 @@ import java.util.HashMap;
 /**
  * Shared callback; the stored kind selects which handler of the stored target is run.
  */
-public final class u627ufeb9ufeedu648_2
+public final class MetadataClickInsetsLoadMoreDispatcher
         implements com.google.android.exoplayer2.util.ListenerSet.Event,
         BaseAdapter.OnItemClickListener, ViewUtils.OnApplyWindowInsetsListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
         MusicAdapter.OnMoreClickListener {
     /**
      * Kind code fixed at construction; only onItemClick reads it.
      */
-    public final int ﺙلﺩج;
+    public final int kind;
 
     /**
      * Target object; each interface method casts it to its own type, so it must match the callback
      * it is registered for.
      */
-    public final Object ﻝجﻭق;
+    public final Object target;
 
-    public u627ufeb9ufeedu648_2(Object obj, int i) {
-        this.ﺙلﺩج = i;
-        this.ﻝجﻭق = obj;
+    public MetadataClickInsetsLoadMoreDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     /**
@@ -56,18 +56,18 @@ public final class u627ufeb9ufeedu648_2
     public void invoke(Object listener) {
         // ExoPlayerImpl's ComponentListener and its player's field are private: the player's public
         // getter gives the same metadata.
-        ((Player.Listener) listener).onMediaMetadataChanged(((Player) ﻝجﻭق).getMediaMetadata());
+        ((Player.Listener) listener).onMediaMetadataChanged(((Player) target).getMediaMetadata());
     }
 
     @Override
     public void onItemClick(View view, int position, Object data) {
         // Kinds 1 and 2 have their own branches; every other value, including 0, takes the default
         // branch.
-        switch (ﺙلﺩج) {
+        switch (kind) {
             default:
                 // Throws ClassCastException if the item data is not a HashMap.
                 HashMap<String, Object> map = (HashMap) data;
-                ShortVideoTestActivity$1 listener = (ShortVideoTestActivity$1) ﻝجﻭق;
+                ShortVideoTestActivity$1 listener = (ShortVideoTestActivity$1) target;
                 Context context = listener.activity.context;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 builder.setNeutralButton(ShortVideoTestActivity$1.stringDecrypt("d94129686d3e"), null);
@@ -83,11 +83,11 @@ public final class u627ufeb9ufeedu648_2
                 create.show();
                 return;
             case 1:
-                AppManagerActivity.onAppItemClick((AppManagerActivity) ﻝجﻭق, view, (appinfo.AppInfo) data, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) target, view, (appinfo.AppInfo) data, position);
                 return;
             case 2:
                 HashMap<String, Object> map2 = (HashMap) data;
-                IconSearchActivity$2 listener2 = (IconSearchActivity$2) ﻝجﻭق;
+                IconSearchActivity$2 listener2 = (IconSearchActivity$2) target;
                 IconSearchActivity iconSearchActivity = listener2.outer;
                 Context context2 = iconSearchActivity.context;
                 // Both extras go through String.valueOf, so a missing map entry is sent as "null",
@@ -100,19 +100,19 @@ public final class u627ufeb9ufeedu648_2
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         // Padding is worked out by the activity; this only forwards the arguments.
-        return ShortVideoTestActivity.applyWindowInsets((ShortVideoTestActivity) ﻝجﻭق, view, insets, initialPadding);
+        return ShortVideoTestActivity.applyWindowInsets((ShortVideoTestActivity) target, view, insets, initialPadding);
     }
 
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout info) {
-        WallpaperTwoActivity.loadMoreData((WallpaperTwoActivity) ﻝجﻭق, info);
+        WallpaperTwoActivity.loadMoreData((WallpaperTwoActivity) target, info);
     }
 
     @Override
     public void onMoreClick(HashMap data) {
         // requireActivity throws IllegalStateException if the fragment is not attached, and the
         // cast fails if the host is not a MusicActivity.
-        MusicListFragment$4 fragment = (MusicListFragment$4) ﻝجﻭق;
+        MusicListFragment$4 fragment = (MusicListFragment$4) target;
         MusicListFragment musicListFragment = fragment.outer;
         FragmentActivity activity = musicListFragment.context;
         UiUtils.fetchAndShowUpdate(activity,
