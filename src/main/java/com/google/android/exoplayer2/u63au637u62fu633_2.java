@@ -22,7 +22,7 @@ public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.u
 
     @Override
     public void invoke(Object player) {
-        ((Player.Listener) player).onTracksChanged(((u628ufe8fufec5u644_2) ﺙلﺩج).ﻭﻍﺫﻉ.tracks);
+        ((Player.Listener) player).onTracksChanged(((PlaybackInfoSnapshot) ﺙلﺩج).selectorResult.tracks);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class u640u634ufea5u639_2 implements com.google.android.exoplayer2.
 
     @Override
     public void invoke(Object player) {
-        ((Player.Listener) player).onPlaybackParametersChanged(((u628ufe8fufec5u644_2) ﻝجﻭق).ﺯكعض);
+        ((Player.Listener) player).onPlaybackParametersChanged(((PlaybackInfoSnapshot) ﻝجﻭق).playbackParameters);
     }
 
     @Override

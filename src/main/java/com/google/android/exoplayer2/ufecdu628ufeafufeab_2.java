@@ -35,7 +35,7 @@ public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, BaseAdapt
         switch (this.ﺙلﺩج) {
             case 0:
                 Player.Listener listener = (Player.Listener) obj;
-                listener.onPlayerErrorChanged(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
+                listener.onPlayerErrorChanged(((PlaybackInfoSnapshot) this.ﻝجﻭق).playbackError);
                 return;
             default:
                 ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.ﻝجﻭق);

@@ -25,11 +25,11 @@ public final class ufecdu63au62cufea1_2 implements ListenerSet.Event, ViewUtils.
     @Override
     public void invoke(Object obj) {
         Player.Listener listener = (Player.Listener) obj;
-        u628ufe8fufec5u644_2 playbackInfo = (u628ufe8fufec5u644_2) this.ﺙلﺩج;
+        PlaybackInfoSnapshot playbackInfo = (PlaybackInfoSnapshot) this.ﺙلﺩج;
         // The older and the newer loading callbacks both get the same flag, so a listener that
         // overrides either one is notified.
-        listener.onLoadingChanged(playbackInfo.ﻝجﻭق);
-        listener.onIsLoadingChanged(playbackInfo.ﻝجﻭق);
+        listener.onLoadingChanged(playbackInfo.isLoading);
+        listener.onIsLoadingChanged(playbackInfo.isLoading);
     }
 
     @Override

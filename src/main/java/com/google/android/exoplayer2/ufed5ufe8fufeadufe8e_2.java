@@ -43,7 +43,7 @@ public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, BaseAdap
         switch (this.ﺙلﺩج) {
             case 0:
                 listener = (Player.Listener) obj;
-                listener.onPlayerError(((u628ufe8fufec5u644_2) this.ﻝجﻭق).ﺙلﺩج);
+                listener.onPlayerError(((PlaybackInfoSnapshot) this.ﻝجﻭق).playbackError);
                 return;
             default:
                 // ExoPlayer 2.19's AnalyticsListener has no onSeekProcessed any more (seeks are reported
