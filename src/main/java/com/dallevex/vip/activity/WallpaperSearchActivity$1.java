@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u636u62aufeedu630_2;
+import com.google.android.exoplayer2.WallpaperSearchItemClickDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -42,7 +42,7 @@ public final class WallpaperSearchActivity$1 extends DecodingResponseConverter {
             }.getType()));
             TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) activity.binding).rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperThreeAdapter(WallpaperSearchActivity.getListmap(activity));
-            adapter.setOnItemClickListener(new u636u62aufeedu630_2(this, 4));
+            adapter.setOnItemClickListener(new WallpaperSearchItemClickDispatcher(this, 4));
             ((ActivityWallpaperSearchBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
             ((ActivityWallpaperSearchBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

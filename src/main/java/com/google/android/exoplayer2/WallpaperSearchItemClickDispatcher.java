@@ -18,19 +18,19 @@ import java.util.HashMap;
  * Item click of the wallpaper search grid (code 4): opens the open/download/copy dialog whose
  * buttons WallpaperSearchDialogListener wires up when it shows.
  */
-public final class u636u62aufeedu630_2 implements BaseAdapter.OnItemClickListener {
-    public final int ﺙلﺩج;
-    public final Object ﻝجﻭق;
+public final class WallpaperSearchItemClickDispatcher implements BaseAdapter.OnItemClickListener {
+    public final int kind;
+    public final Object target;
 
-    public u636u62aufeedu630_2(Object obj, int i) {
-        this.ﺙلﺩج = i;
-        this.ﻝجﻭق = obj;
+    public WallpaperSearchItemClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override // com.dallevex.vip.base.BaseAdapter.OnItemClickListener
     public void onItemClick(View view, int i, Object obj) {
         HashMap hashMap = (HashMap) obj;
-        WallpaperSearchActivity$1 wallpaperSearchActivity$1 = (WallpaperSearchActivity$1) this.ﻝجﻭق;
+        WallpaperSearchActivity$1 wallpaperSearchActivity$1 = (WallpaperSearchActivity$1) this.target;
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(wallpaperSearchActivity$1.outer.context);
         // The buttons get null handlers; the show listener attaches the real ones.
         materialAlertDialogBuilder.setNeutralButton(R.string.wallpaper_copy, null);
