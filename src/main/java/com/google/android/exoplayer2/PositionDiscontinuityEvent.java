@@ -3,23 +3,23 @@ package com.google.android.exoplayer2;
 /**
  * Position discontinuity event to be dispatched to a listener.
  */
-public final class u641ufed9u630ufedd_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
+public final class PositionDiscontinuityEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
-    public final Player.PositionInfo ﻝجﻭق;
-    public final Player.PositionInfo فمضﺝ;
+    public final Player.PositionInfo oldPositionInfo;
+    public final Player.PositionInfo newPositionInfo;
     /**
      * Reason code for the discontinuity, sent to both listener overloads.
      */
-    public final int ﺙلﺩج;
+    public final int discontinuityReason;
 
-    public u641ufed9u630ufedd_2(
+    public PositionDiscontinuityEvent(
             Player.PositionInfo oldPosition,
             Player.PositionInfo newPosition,
             int reason) {
 
-        ﺙلﺩج = reason;
-        ﻝجﻭق = oldPosition;
-        فمضﺝ = newPosition;
+        discontinuityReason = reason;
+        oldPositionInfo = oldPosition;
+        newPositionInfo = newPosition;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class u641ufed9u630ufedd_2 implements com.google.android.exoplayer2
         Player.Listener listener = (Player.Listener) player;
         // Both the reason-only and the old/new position overloads are called, in that order, so a
         // listener implementing either one receives the event.
-        listener.onPositionDiscontinuity(ﺙلﺩج);
-        listener.onPositionDiscontinuity(ﻝجﻭق, فمضﺝ, ﺙلﺩج);
+        listener.onPositionDiscontinuity(discontinuityReason);
+        listener.onPositionDiscontinuity(oldPositionInfo, newPositionInfo, discontinuityReason);
     }
 }
