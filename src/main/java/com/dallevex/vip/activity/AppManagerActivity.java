@@ -26,7 +26,7 @@ import androidx.transition.TransitionManager;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.exoplayer2.MetadataClickInsetsLoadMoreDispatcher;
-import com.google.android.exoplayer2.u63au637u62fu633_2;
+import com.google.android.exoplayer2.TracksClickRefreshDispatcher;
 import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
 import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
 import com.google.android.exoplayer2.ufeadufe9du641ufee9_2;
@@ -222,7 +222,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                             }
                             systemAppInfos = arrayList;
                             apkAdapter = new AppManagerAdapter(systemAppInfos);
-                            apkAdapter.setOnItemClickListener(new u63au637u62fu633_2(AppManagerActivity.this));
+                            apkAdapter.setOnItemClickListener(new TracksClickRefreshDispatcher(AppManagerActivity.this));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);

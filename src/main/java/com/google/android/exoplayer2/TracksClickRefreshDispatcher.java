@@ -10,28 +10,28 @@ import com.dallevex.vip.base.BaseAdapter;
  * One holder serves three unrelated callbacks, each casting the stored target to a different type,
  * so an instance only works for the role matching its target.
  */
-public final class u63au637u62fu633_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
+public final class TracksClickRefreshDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event,
         BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
-    public final Object ﺙلﺩج;
+    public final Object targetObject;
 
-    public u63au637u62fu633_2(Object target) {
+    public TracksClickRefreshDispatcher(Object target) {
         // The target is stored untyped; a wrong target type fails only when the callback runs.
-        ﺙلﺩج = target;
+        targetObject = target;
     }
 
     @Override
     public void invoke(Object player) {
-        ((Player.Listener) player).onTracksChanged(((PlaybackInfoSnapshot) ﺙلﺩج).selectorResult.tracks);
+        ((Player.Listener) player).onTracksChanged(((PlaybackInfoSnapshot) targetObject).selectorResult.tracks);
     }
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-        AppManagerActivity.onAppItemClick((AppManagerActivity) ﺙلﺩج, view, (appinfo.AppInfo) item, position);
+        AppManagerActivity.onAppItemClick((AppManagerActivity) targetObject, view, (appinfo.AppInfo) item, position);
     }
 
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout result) {
-        PictureBingActivity.access$refreshPictures((PictureBingActivity) ﺙلﺩج, result);
+        PictureBingActivity.access$refreshPictures((PictureBingActivity) targetObject, result);
     }
 }
