@@ -45,7 +45,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ActivityClickDispatcher2(this, 0));
-        imageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.u640u634ufea5u639_2(this, 0));
+        imageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.ParametersClickResultLoadMoreDispatcher(this, 0));
         frameLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.ufea9u630u62dufebd_2(this, 0));
         binding.pick.setOnClickListener(new MainClickListener(imageLauncher, 1));
         binding.pickFrame.setOnClickListener(new NavigationClickListener2(frameLauncher, 2));

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
-import com.google.android.exoplayer2.u640u634ufea5u639_2;
+import com.google.android.exoplayer2.ParametersClickResultLoadMoreDispatcher;
 import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
@@ -88,7 +88,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
                     ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 22))),
                             TypeToken.getParameterized(ArrayList.class, TypeToken.getParameterized(HashMap.class, String.class, Object.class).getType()).getType());
                     MusicNetEaseAdapter adapter = new MusicNetEaseAdapter(list);
-                    adapter.setOnItemClickListener(new u640u634ufea5u639_2(activity, 3));
+                    adapter.setOnItemClickListener(new ParametersClickResultLoadMoreDispatcher(activity, 3));
                     adapter.setOnMoreClickListener(new ufe9du645u62dufeaf_2(activity));
                     activity.binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException e) {

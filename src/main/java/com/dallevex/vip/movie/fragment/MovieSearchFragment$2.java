@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u640u634ufea5u639_2;
+import com.google.android.exoplayer2.ParametersClickResultLoadMoreDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -16,7 +16,7 @@ import com.dallevex.vip.utils.DecodingResponseConverter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** First page of movie search results: fills MovieSearchFragment's list; a click opens the details (u640u634ufea5u639_2). */
+/** First page of movie search results: fills MovieSearchFragment's list; a click opens the details (ParametersClickResultLoadMoreDispatcher). */
 public final class MovieSearchFragment$2 extends DecodingResponseConverter {
     public final MovieSearchFragment this$0;
     public final FragmentMovieBinding binding;
@@ -38,7 +38,7 @@ public final class MovieSearchFragment$2 extends DecodingResponseConverter {
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
             MovieOneAdapter adapter = new MovieOneAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new u640u634ufea5u639_2(this, 5));
+            adapter.setOnItemClickListener(new ParametersClickResultLoadMoreDispatcher(this, 5));
             binding.rv.setAdapter(adapter);
             binding.getRoot().finishRefresh(true);
         } catch (JsonSyntaxException e) {

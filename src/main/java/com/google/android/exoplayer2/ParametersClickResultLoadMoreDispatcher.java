@@ -24,47 +24,47 @@ import org.apache.commons.lang3.function.FailableSupplier;
  * One object serves several callback roles; the stored source is cast to a different type per
  * role, and the int type picks the branch for item clicks.
  */
-public final class u640u634ufea5u639_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
+public final class ParametersClickResultLoadMoreDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event,
         com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ActivityResultCallback, BaseAdapter.OnItemClickListener,
         FailableSupplier {
 
-    public final int ﺙلﺩج;
-    public final Object ﻝجﻭق;
+    public final int kind;
+    public final Object target;
 
     /**
      * The arguments come in the opposite order to the fields: source first, then type.
      */
-    public u640u634ufea5u639_2(Object source, int type) {
-        ﺙلﺩج = type;
-        ﻝجﻭق = source;
+    public ParametersClickResultLoadMoreDispatcher(Object source, int type) {
+        kind = type;
+        target = source;
     }
 
     @Override
     public Object get() throws Throwable {
         // Any Throwable from the wrapped callable passes straight through to the caller.
-        return ((FailableCallable) ﻝجﻭق).call();
+        return ((FailableCallable) target).call();
     }
 
     @Override
     public void invoke(Object player) {
-        ((Player.Listener) player).onPlaybackParametersChanged(((PlaybackInfoSnapshot) ﻝجﻭق).playbackParameters);
+        ((Player.Listener) player).onPlaybackParametersChanged(((PlaybackInfoSnapshot) target).playbackParameters);
     }
 
     @Override
     public void onActivityResult(Object result) {
-        AvatarMakeActivity.access$onImagePicked((AvatarMakeActivity) ﻝجﻭق, (Uri) result);
+        AvatarMakeActivity.access$onImagePicked((AvatarMakeActivity) target, (Uri) result);
     }
 
     @Override
     public void onItemClick(View view, int position, Object item) {
         // Type 3 goes to the music handler; every other value is treated as a movie search click.
-        switch (ﺙلﺩج) {
+        switch (kind) {
             case 3:
-                MusicNetEaseActivity.access$handleItemClick((MusicNetEaseActivity) ﻝجﻭق, view, (HashMap) item, position);
+                MusicNetEaseActivity.access$handleItemClick((MusicNetEaseActivity) target, view, (HashMap) item, position);
                 break;
             default:
                 HashMap movie = (HashMap) item;
-                MovieSearchFragment$2 listener = (MovieSearchFragment$2) ﻝجﻭق;
+                MovieSearchFragment$2 listener = (MovieSearchFragment$2) target;
                 listener.getClass();
                 MovieSearchFragment fragment = listener.this$0;
                 // Each extra is copied from the clicked item's map through String.valueOf, so a
@@ -97,6 +97,6 @@ public final class u640u634ufea5u639_2 implements com.google.android.exoplayer2.
 
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout result) {
-        AppListSearchActivity.handleRefresh((AppListSearchActivity) ﻝجﻭق, result);
+        AppListSearchActivity.handleRefresh((AppListSearchActivity) target, result);
     }
 }
