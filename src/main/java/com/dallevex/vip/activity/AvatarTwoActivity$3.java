@@ -53,7 +53,7 @@ public final class AvatarTwoActivity$3 extends DecodingResponseConverter impleme
             this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adp = new AvatarTwoAdapter(this$0.listmap);
-            adp.setOnItemClickListener(new com.google.android.exoplayer2.u641ufecdufea5ufed9_2(this, 4));
+            adp.setOnItemClickListener(new com.google.android.exoplayer2.DeviceInfoClickTabAccessibilityDispatcher(this, 4));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 2));
             this$0.binding.rv.setAdapter(adp);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.DeviceInfoClickTabAccessibilityDispatcher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dallevex.vip.annotation.Inverse;
 import com.dallevex.vip.base.BaseActivity;
@@ -91,7 +91,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
                 List<Bitmap> pieces = split(bitmap);
                 activity.runOnUiThread(() -> new ClickActionHandler(activity.bitmapHolder, 1).accept(pieces));
             } catch (RuntimeException e) {
-                activity.runOnUiThread(() -> new u641ufecdufea5ufed9_2(activity, 0).accept(e));
+                activity.runOnUiThread(() -> new DeviceInfoClickTabAccessibilityDispatcher(activity, 0).accept(e));
             }
         }).start();
     }

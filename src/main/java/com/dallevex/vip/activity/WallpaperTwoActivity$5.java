@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import app.heabpwenbpd.fmyioubkhdm.R;
-import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.DeviceInfoClickTabAccessibilityDispatcher;
 import com.google.android.exoplayer2.ufea1u633u646u627;
 import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
 import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
@@ -60,7 +60,7 @@ public final class WallpaperTwoActivity$5 extends DecodingResponseConverter impl
             this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperTwoAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new u641ufecdufea5ufed9_2(this, 8));
+            adapter.setOnItemClickListener(new DeviceInfoClickTabAccessibilityDispatcher(this, 8));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(adapter);
 

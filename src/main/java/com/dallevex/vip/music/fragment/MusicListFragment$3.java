@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.DeviceInfoClickTabAccessibilityDispatcher;
 import com.google.android.exoplayer2.ufeafu643u639u636_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -67,7 +67,7 @@ MusicListFragment.setListmap(fragment, new Gson().fromJson(json, musicListType))
 TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
 MusicBangListAdapter adapter = new MusicBangListAdapter(MusicListFragment.getListmap(fragment));
 
-adapter.setOnItemClickListener(new u641ufecdufea5ufed9_2(this, 9));
+adapter.setOnItemClickListener(new DeviceInfoClickTabAccessibilityDispatcher(this, 9));
 adapter.setOnMoreClickListener(new ufeafu643u639u636_2(this));
 fragment.binding.rv.setAdapter(adapter);
 } catch ( JsonSyntaxException | NullPointerException e) {

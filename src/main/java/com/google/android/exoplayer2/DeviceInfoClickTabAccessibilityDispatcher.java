@@ -36,39 +36,39 @@ import org.apache.commons.lang3.reflect.Typed;
  * One object serves many callback roles; the stored source is cast to the type each role needs,
  * and the int type picks the item click branch.
  */
-public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer2.util.ListenerSet.Event,
+public final class DeviceInfoClickTabAccessibilityDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event,
         AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener,
         BaseAdapter.OnItemClickListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         com.google.android.exoplayer2.analytics.Functions.Consumer, ActivityResultCallback, Typed {
 
-    public final int ﺙلﺩج;
-    public final Object ﻝجﻭق;
+    public final int kind;
+    public final Object target;
 
-    public u641ufecdufea5ufed9_2(Object source, int type) {
-        ﺙلﺩج = type;
-        ﻝجﻭق = source;
+    public DeviceInfoClickTabAccessibilityDispatcher(Object source, int type) {
+        kind = type;
+        target = source;
     }
 
     @Override
     public void accept(Object throwable) {
         // The callback argument must be a Throwable, or the cast fails.
-        PictureNineActivity.handleError((PictureNineActivity) ﻝجﻭق, (Throwable) throwable);
+        PictureNineActivity.handleError((PictureNineActivity) target, (Throwable) throwable);
     }
 
     @Override
     public Type getType() {
         // The source must be a Type.
-        return (Type) ﻝجﻭق;
+        return (Type) target;
     }
 
     @Override
     public void invoke(Object player) {
-        ((Player.Listener) player).onDeviceInfoChanged((DeviceInfo) ﻝجﻭق);
+        ((Player.Listener) player).onDeviceInfoChanged((DeviceInfo) target);
     }
 
     @Override
     public void onActivityResult(Object result) {
-        PictureWaterActivity.onImagePicked((PictureWaterActivity) ﻝجﻭق, (Uri) result);
+        PictureWaterActivity.onImagePicked((PictureWaterActivity) target, (Uri) result);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
         // Material's DropdownMenuEndIconDelegate, its fields and EditTextUtils.isEditable are not
         // public: the same views are reached through the TextInputLayout that holds them.
         com.google.android.material.textfield.TextInputLayout textInputLayout =
-                (com.google.android.material.textfield.TextInputLayout) ﻝجﻭق;
+                (com.google.android.material.textfield.TextInputLayout) target;
         AutoCompleteTextView view = textInputLayout.getEditText() instanceof AutoCompleteTextView ? (AutoCompleteTextView) textInputLayout.getEditText() : null;
         // The change applies only when the dropdown view exists and the check on it returns false.
         if (view != null && view.getInputType() == 0) {
@@ -90,7 +90,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     public boolean perform(View view, CommandArguments arguments) {
         // expandOrCollapseBottomSheetIfPossible() is private: the handle runs it on its own click
         // event, and it is clickable exactly when it is interactable.
-        BottomSheetDragHandleView handle = (BottomSheetDragHandleView) ﻝجﻭق;
+        BottomSheetDragHandleView handle = (BottomSheetDragHandleView) target;
         if (!handle.isClickable()) {
             return false;
         }
@@ -102,9 +102,9 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
     public void onItemClick(View view, int position, Object item) {
         HashMap hashMap = (HashMap) item;
         // Type 4 is the avatar list and 8 the wallpaper list; any other value is the music list.
-        switch (ﺙلﺩج) {
+        switch (kind) {
             case 4: {
-                AvatarTwoActivity$3 listener = (AvatarTwoActivity$3) ﻝجﻭق;
+                AvatarTwoActivity$3 listener = (AvatarTwoActivity$3) target;
                 // The buttons get null listeners here; the show listener receives the dialog and
                 // the clicked item.
                 AlertDialog dialog = new MaterialAlertDialogBuilder(listener.this$0.context)
@@ -120,7 +120,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 break;
             }
             case 8: {
-                WallpaperTwoActivity$5 listener = (WallpaperTwoActivity$5) ﻝجﻭق;
+                WallpaperTwoActivity$5 listener = (WallpaperTwoActivity$5) target;
                 AlertDialog dialog = new MaterialAlertDialogBuilder(listener.this$0.context)
                         .setNeutralButton(WallpaperTwoActivity$5.decode("c8731b5a5f0c"), null)
                         .setNegativeButton(WallpaperTwoActivity$5.decode("c96e01516732"), null)
@@ -132,7 +132,7 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
                 break;
             }
             default: {
-                MusicListFragment$3 listener = (MusicListFragment$3) ﻝجﻭق;
+                MusicListFragment$3 listener = (MusicListFragment$3) target;
                 listener.getClass();
                 // The queue is built from the whole song list, not only the clicked song, so
                 // position indexes it; its order must match the list.
@@ -164,6 +164,6 @@ public final class u641ufecdufea5ufed9_2 implements com.google.android.exoplayer
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        GameActivity.bindTab((GameActivity) ﻝجﻭق, tab, position);
+        GameActivity.bindTab((GameActivity) target, tab, position);
     }
 }
