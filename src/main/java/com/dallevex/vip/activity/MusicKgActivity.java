@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
-import com.google.android.exoplayer2.u648u643ufe9dufead_2;
+import com.google.android.exoplayer2.IsPlayingClickDispatcher;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.search.ClickDispatchListener;
 import com.google.android.material.snackbar.Snackbar;
@@ -83,7 +83,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
                     ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 21))),
                             TypeToken.getParameterized(ArrayList.class, TypeToken.getParameterized(HashMap.class, String.class, Object.class).getType()).getType());
                     MusicKg2Adapter adapter = new MusicKg2Adapter(list);
-                    adapter.setOnMoreClickListener(new u648u643ufe9dufead_2(activity, 0));
+                    adapter.setOnMoreClickListener(new IsPlayingClickDispatcher(activity, 0));
                     activity.binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.u648u643ufe9dufead_2;
+import com.google.android.exoplayer2.IsPlayingClickDispatcher;
 import com.google.android.material.color.MaterialColors;
 import com.dallevex.vip.activity.MusicKgActivity;
 import com.dallevex.vip.base.BaseAdapter;
@@ -68,7 +68,7 @@ public class MusicKg2Adapter extends BaseAdapter<HashMap<String, Object>> {
 
         if (onMoreClickListener != null) {
             // The listener carries the activity that handles the click.
-            binding.more.setOnClickListener(v -> MusicKgActivity.handleMoreClick((MusicKgActivity) ((u648u643ufe9dufead_2) onMoreClickListener).ﻝجﻭق, v, model, position));
+            binding.more.setOnClickListener(v -> MusicKgActivity.handleMoreClick((MusicKgActivity) ((IsPlayingClickDispatcher) onMoreClickListener).target, v, model, position));
         }
     }
     public static String stringDecrypt(String input, int offset) {

@@ -20,13 +20,13 @@ import java.util.HashMap;
  * One class serves several callbacks. The int chosen at construction picks the onItemClick branch,
  * and the stored Object is cast to the type that branch expects.
  */
-public final class u648u643ufe9dufead_2 implements ListenerSet.Event, MusicKg2Adapter.OnMoreClickListener, BaseAdapter.OnItemClickListener {
-    public final int ﺙلﺩج;
-    public final Object ﻝجﻭق;
+public final class IsPlayingClickDispatcher implements ListenerSet.Event, MusicKg2Adapter.OnMoreClickListener, BaseAdapter.OnItemClickListener {
+    public final int kind;
+    public final Object target;
 
-    public u648u643ufe9dufead_2(Object obj, int i) {
-        this.ﺙلﺩج = i;
-        this.ﻝجﻭق = obj;
+    public IsPlayingClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
@@ -34,7 +34,7 @@ public final class u648u643ufe9dufead_2 implements ListenerSet.Event, MusicKg2Ad
         Player.Listener listener = (Player.Listener) obj;
         // The playing flag is worked out from the captured PlaybackInfo on each dispatch, so every
         // listener in one notification gets the same value.
-        PlaybackInfo playbackInfo = (PlaybackInfo) this.ﻝجﻭق;
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
         boolean isPlaying = playbackInfo.playbackState == Player.STATE_READY && playbackInfo.playWhenReady
                 && playbackInfo.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE;
         listener.onIsPlayingChanged(isPlaying);
@@ -44,10 +44,10 @@ public final class u648u643ufe9dufead_2 implements ListenerSet.Event, MusicKg2Ad
     public void onItemClick(View view, int i, Object obj) {
         // Only 2 opens the dialog and every other value opens details. A stored Object that
         // doesn't match the selected case fails with ClassCastException.
-        switch (this.ﺙلﺩج) {
+        switch (this.kind) {
             case 2:
                 HashMap hashMap = (HashMap) obj;
-                StickerSearchActivity$1 stickerSearchActivity$1 = (StickerSearchActivity$1) this.ﻝجﻭق;
+                StickerSearchActivity$1 stickerSearchActivity$1 = (StickerSearchActivity$1) this.target;
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(stickerSearchActivity$1.this$0.context);
                 // All three buttons get null handlers. Any behaviour beyond dismissing has to come
                 // from the show listener attached below.
@@ -65,7 +65,7 @@ public final class u648u643ufe9dufead_2 implements ListenerSet.Event, MusicKg2Ad
                 create.show();
                 return;
             default:
-                CollectionSoftwareFragment.openDetails((CollectionSoftwareFragment) this.ﻝجﻭق, view, (AppDetailsEntity) obj, i);
+                CollectionSoftwareFragment.openDetails((CollectionSoftwareFragment) this.target, view, (AppDetailsEntity) obj, i);
                 return;
         }
     }
