@@ -25,8 +25,8 @@ import androidx.transition.TransitionManager;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
-import com.google.android.exoplayer2.u627ufeb9ufeedu648_2;
-import com.google.android.exoplayer2.u63au637u62fu633_2;
+import com.google.android.exoplayer2.MetadataClickInsetsLoadMoreDispatcher;
+import com.google.android.exoplayer2.TracksClickRefreshDispatcher;
 import com.google.android.exoplayer2.ClickAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ClickRefreshAndInsetsDispatcher;
 import com.google.android.exoplayer2.ItemClickPagingAndInsetsDispatcher;
@@ -222,7 +222,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                             }
                             systemAppInfos = arrayList;
                             apkAdapter = new AppManagerAdapter(systemAppInfos);
-                            apkAdapter.setOnItemClickListener(new u63au637u62fu633_2(AppManagerActivity.this));
+                            apkAdapter.setOnItemClickListener(new TracksClickRefreshDispatcher(AppManagerActivity.this));
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                             binding.rv.setAdapter(apkAdapter);
@@ -286,7 +286,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
             } else {
                 userAppInfos = userAppInfosOld;
                 apkAdapter = new AppManagerAdapter(userAppInfos);
-                apkAdapter.setOnItemClickListener(new u627ufeb9ufeedu648_2(this, 1));
+                apkAdapter.setOnItemClickListener(new MetadataClickInsetsLoadMoreDispatcher(this, 1));
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 binding.rv.setAdapter(apkAdapter);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import app.heabpwenbpd.fmyioubkhdm.R;
-import com.google.android.exoplayer2.u641ufecdufea5ufed9_2;
+import com.google.android.exoplayer2.DeviceInfoClickTabAccessibilityDispatcher;
 import com.google.android.exoplayer2.ImageClickAndLabelDispatcher;
 import com.google.android.exoplayer2.NavigationResultAndLoadMoreDispatcher;
 import com.google.android.exoplayer2.ErrorEventResultAndItemClickDispatcher;

@@ -35,7 +35,7 @@ public final class ErrorEventAndItemClickDispatcher implements ListenerSet.Event
         switch (this.kind) {
             case 0:
                 Player.Listener listener = (Player.Listener) obj;
-                listener.onPlayerErrorChanged(((u628ufe8fufec5u644_2) this.target).ﺙلﺩج);
+                listener.onPlayerErrorChanged(((PlaybackInfoSnapshot) this.target).playbackError);
                 return;
             default:
                 ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.target);

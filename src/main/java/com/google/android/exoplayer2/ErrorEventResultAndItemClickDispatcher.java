@@ -43,7 +43,7 @@ public final class ErrorEventResultAndItemClickDispatcher implements ListenerSet
         switch (this.kind) {
             case 0:
                 listener = (Player.Listener) obj;
-                listener.onPlayerError(((u628ufe8fufec5u644_2) this.target).ﺙلﺩج);
+                listener.onPlayerError(((PlaybackInfoSnapshot) this.target).playbackError);
                 return;
             default:
                 // ExoPlayer 2.19's AnalyticsListener has no onSeekProcessed any more (seeks are reported
