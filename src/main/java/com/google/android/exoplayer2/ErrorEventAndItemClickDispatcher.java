@@ -30,7 +30,7 @@ public final class ErrorEventAndItemClickDispatcher implements ListenerSet.Event
 
     @Override
     public void invoke(Object obj) {
-        // Kind 0 forwards the ﺙلﺩج field of the held playback info. Every other kind treats the
+        // Kind 0 forwards the playbackError field of the held playback info. Every other kind treats the
         // held object as an AnalyticsListener.EventTime.
         switch (this.kind) {
             case 0:

@@ -119,8 +119,8 @@ public final class ErrorEventResultAndItemClickDispatcher implements ListenerSet
     // Scales the microsecond value by the rate and clamps it to [0, count - 1].
     public long timeUsToTargetTime(long j3) {
         com.google.android.exoplayer2.extractor.FlacStreamMetadata sampleTable = (com.google.android.exoplayer2.extractor.FlacStreamMetadata) this.target;
-        // Multiplying before dividing keeps sub-second precision. For example, with ثيغه 44100 and
-        // j3 500000, the result is 22050; if غﻝزث is 10000, a larger result is clamped to 9999.
+        // Multiplying before dividing keeps sub-second precision. For example, with sampleRate 44100 and
+        // j3 500000, the result is 22050; if totalSamples is 10000, a larger result is clamped to 9999.
         return com.google.android.exoplayer2.util.Util.constrainValue((j3 * sampleTable.sampleRate) / 1000000L, 0L, sampleTable.totalSamples - 1L);
     }
 }
