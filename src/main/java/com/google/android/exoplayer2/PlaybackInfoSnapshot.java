@@ -54,7 +54,7 @@ public final class PlaybackInfoSnapshot {
     /**
      * Every field comes straight from an argument; nothing is checked or copied here.
      */
-    public PlaybackInfoSnapshot(Timeline timeline, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId, long requestedContentPositionUs, long discontinuityStartPositionUs, int playbackState, @Nullable ExoPlaybackException playbackError, boolean isLoading, com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectorResult trackSelector, List<com.google.android.exoplayer2.metadata.Metadata> staticMetadata, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId loadingMediaPeriodId, boolean playWhenReady, int playWhenReadyChangeReason, PlaybackParameters trackSelectorResult, long positionUs, long bufferedPositionUs, long totalBufferedDurationUs, boolean isSleeping) {
+    public PlaybackInfoSnapshot(Timeline timeline, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId, long requestedContentPositionUs, long discontinuityStartPositionUs, int playbackState, @Nullable ExoPlaybackException playbackError, boolean isLoading, com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectorResult selectorResult, List<com.google.android.exoplayer2.metadata.Metadata> staticMetadata, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId loadingMediaPeriodId, boolean playWhenReady, int playWhenReadyChangeReason, PlaybackParameters playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, boolean isSleeping) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.requestedContentPositionUs = requestedContentPositionUs;
@@ -63,15 +63,15 @@ public final class PlaybackInfoSnapshot {
         this.playbackError = playbackError;
         this.isLoading = isLoading;
         this.trackGroups = trackGroups;
-        this.selectorResult = trackSelector;
+        this.selectorResult = selectorResult;
         this.staticMetadata = staticMetadata;
         this.loadingMediaPeriodId = loadingMediaPeriodId;
         this.playWhenReady = playWhenReady;
         this.playWhenReadyChangeReason = playWhenReadyChangeReason;
-        this.playbackParameters = trackSelectorResult;
-        this.bufferedPositionUs = positionUs;
-        this.totalBufferedDurationUs = bufferedPositionUs;
-        this.positionUs = totalBufferedDurationUs;
+        this.playbackParameters = playbackParameters;
+        this.bufferedPositionUs = bufferedPositionUs;
+        this.totalBufferedDurationUs = totalBufferedDurationUs;
+        this.positionUs = positionUs;
         this.isSleeping = isSleeping;
     }
 
@@ -261,7 +261,7 @@ public final class PlaybackInfoSnapshot {
     }
 
     @CheckResult
-    public final PlaybackInfoSnapshot copyWithPlaybackParameters(PlaybackParameters trackSelectorResult) {
+    public final PlaybackInfoSnapshot copyWithPlaybackParameters(PlaybackParameters playbackParameters) {
         return new PlaybackInfoSnapshot(
                 timeline,
                 periodId,
@@ -276,7 +276,7 @@ public final class PlaybackInfoSnapshot {
                 loadingMediaPeriodId,
                 playWhenReady,
                 playWhenReadyChangeReason,
-                trackSelectorResult,
+                playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
                 positionUs,
