@@ -1,6 +1,6 @@
 package com.dallevex.vip.activity;
 
-import androidx.activity.result.ufeafufeb5u62aufedd;
+import androidx.activity.result.ListItemAndMoreClickDispatcher;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -34,7 +34,7 @@ public final class ActivityActionRunnable implements Runnable {
                 TransitionManager.beginDelayedTransition(((ActivityAvatarMakeBinding) avatarMakeActivity2.binding).getRoot(), new AutoTransition());
                 // The adapter is built from the items current when this runs.
                 AvatarMakeAdapter avatarMakeAdapter = new AvatarMakeAdapter(AvatarMakeActivity.getItems(avatarMakeActivity2));
-                avatarMakeAdapter.setOnItemClickListener(new ufeafufeb5u62aufedd(avatarMakeActivity, 1));
+                avatarMakeAdapter.setOnItemClickListener(new ListItemAndMoreClickDispatcher(avatarMakeActivity, 1));
                 ((ActivityAvatarMakeBinding) avatarMakeActivity2.binding).rv.setAdapter(avatarMakeAdapter);
                 // requireNonNull throws at once if the list holds no adapter.
                 Objects.requireNonNull(((ActivityAvatarMakeBinding) avatarMakeActivity2.binding).rv.getAdapter()).notifyDataSetChanged();

@@ -1,6 +1,6 @@
 package com.dallevex.vip.activity;
 
-import androidx.activity.result.ufeafufeb5u62aufedd;
+import androidx.activity.result.ListItemAndMoreClickDispatcher;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -69,7 +69,7 @@ public final class MusicSearchActivity$5 extends DecodingResponseConverter {
             TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) this.this$0.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(arrayList);
             musicAdapter.setOnItemClickListener(new MusicItemClickDispatcher(2, this, musicAdapter));
-            musicAdapter.setOnMoreClickListener(new ufeafufeb5u62aufedd(this, 2));
+            musicAdapter.setOnMoreClickListener(new ListItemAndMoreClickDispatcher(this, 2));
             ((ActivityMusicSearchBinding) this.this$0.binding).rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             // On a JSON error or a missing list, setAdapter is never reached and the previous

@@ -1,6 +1,6 @@
 package com.dallevex.vip.music.adapter;
 
-import androidx.activity.result.ufeafufeb5u62aufedd;
+import androidx.activity.result.ListItemAndMoreClickDispatcher;
 
 import com.google.gson.Gson;
 import com.dallevex.vip.base.BaseAdapter;
@@ -29,7 +29,7 @@ public final class MusicPlayListAdapter$1 extends
         ArrayList innerList = (ArrayList) new Gson().fromJson(new Gson().toJson(((HashMap) outerList.get(0)).get(stringDecrypt(""))), new MusicPlayListAdapter$1$3().getType());
         
         BaseAdapter musicPlayListTwoAdapter = new MusicPlayListTwoAdapter(innerList);
-        musicPlayListTwoAdapter.setOnItemClickListener(new ufeafufeb5u62aufedd(this, 4));
+        musicPlayListTwoAdapter.setOnItemClickListener(new ListItemAndMoreClickDispatcher(this, 4));
 
         ItemMusicHeaderBinding itemMusicHeaderBinding = this.headerBinding;
         itemMusicHeaderBinding.rv.setItemViewCacheSize(99);

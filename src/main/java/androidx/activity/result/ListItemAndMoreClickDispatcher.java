@@ -18,13 +18,13 @@ import java.util.HashMap;
  * in the avatar frame maker's list (its target the download callback AvatarMakeActivity$3), kind 2
  * a music search result's more button, kind 4 a playlist in the music home header.
  */
-public final class ufeafufeb5u62aufedd implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener {
+public final class ListItemAndMoreClickDispatcher implements BaseAdapter.OnItemClickListener, MusicAdapter.OnMoreClickListener {
 
     private final Object target;
 
     private final int kind;
 
-    public ufeafufeb5u62aufedd(Object target, int kind) {
+    public ListItemAndMoreClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
