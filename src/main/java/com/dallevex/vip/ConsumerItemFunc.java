@@ -244,7 +244,7 @@ public class ConsumerItemFunc {
     View acceptBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
     View ignoreBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
     acceptBtn.setOnClickListener(new DialogClickListener(context, dialog, dlgBinding));
-    ignoreBtn.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(dialog, 1));
+    ignoreBtn.setOnClickListener(new androidx.navigation.BackCopyAndDownloadsClickDispatcher(dialog, 1));
   }
 
   private static void showInputDialogImpl(final Context context) {

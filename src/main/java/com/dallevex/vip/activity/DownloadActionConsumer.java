@@ -3,7 +3,7 @@ package com.dallevex.vip.activity;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.navigation.ufeafufeb5u62aufedd;
+import androidx.navigation.BackCopyAndDownloadsClickDispatcher;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
@@ -62,9 +62,9 @@ public final class DownloadActionConsumer implements Consumer {
                         .create(); // 创建并启动下载
                 View root = ((ActivityAvatarTwoBinding) a.binding).getRoot();
                 Snackbar snackbar = Snackbar.make(root, AvatarTwoActivity.CallBack.decode("b63d6a3b3e633100452a02573b335c0c3a6f370270102666"), Snackbar.LENGTH_LONG);
-                // The action goes to ufeafufeb5u62aufedd with type 2. The wallpaper branch uses 9.
+                // The action goes to BackCopyAndDownloadsClickDispatcher with type 2. The wallpaper branch uses 9.
                 snackbar.setAction(AvatarTwoActivity.CallBack.decode("b6036b073451"),
-                        new ufeafufeb5u62aufedd(owner, 2));
+                        new BackCopyAndDownloadsClickDispatcher(owner, 2));
                 snackbar.show();
                 break;
             }
@@ -90,7 +90,7 @@ public final class DownloadActionConsumer implements Consumer {
                 View root = ((ActivityWallpaperTwoBinding) a.binding).getRoot();
                 Snackbar snackbar = Snackbar.make(root, WallpaperTwoActivity.CallBackX.decode("c8603766633e6c5d18775f0a666e015167326a5f2d4d7b3b"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(WallpaperTwoActivity.CallBackX.decode("c85e365a690c"),
-                        new ufeafufeb5u62aufedd(owner, 9));
+                        new BackCopyAndDownloadsClickDispatcher(owner, 9));
                 snackbar.show();
             }
         }

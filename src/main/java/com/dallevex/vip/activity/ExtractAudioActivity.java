@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.navigation.ufeafufeb5u62aufedd;
+import androidx.navigation.BackCopyAndDownloadsClickDispatcher;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
@@ -155,7 +155,7 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
         binding.ctl.setTitle(stringDecrypt("", 77));
         binding.ctl.setSubtitle(stringDecrypt("", 77));
 
-        binding.toolbar.setNavigationOnClickListener(new ufeafufeb5u62aufedd(this, 3));
+        binding.toolbar.setNavigationOnClickListener(new BackCopyAndDownloadsClickDispatcher(this, 3));
 
         com.dallevex.vip.utils.UiUtils.applyWindowInsetsPadding(binding.linear, 10);
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.navigation.ufeafufeb5u62aufedd;
+import androidx.navigation.BackCopyAndDownloadsClickDispatcher;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -184,6 +184,6 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
         binding.button1.setOnClickListener(new FeatureClickListener(this, 7));
         binding.button2.setOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 3));
-        binding.copy.setOnClickListener(new ufeafufeb5u62aufedd(this, 4));
+        binding.copy.setOnClickListener(new BackCopyAndDownloadsClickDispatcher(this, 4));
     }
 }

@@ -44,7 +44,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         setSupportActionBar(((ActivityPictureSketchBinding) this.binding).toolbar);
         ((ActivityPictureSketchBinding) this.binding).ctl.setTitle(stringDecrypt("", 82));
         ((ActivityPictureSketchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 82));
-        ((ActivityPictureSketchBinding) this.binding).toolbar.setNavigationOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(this, 6));
+        ((ActivityPictureSketchBinding) this.binding).toolbar.setNavigationOnClickListener(new androidx.navigation.BackCopyAndDownloadsClickDispatcher(this, 6));
         UiUtils.applyWindowInsetsPadding(((ActivityPictureSketchBinding) this.binding).linear, 10);
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ErrorEventResultAndItemClickDispatcher(this, 6));
         ((ActivityPictureSketchBinding) this.binding).button1.setOnClickListener(new LauncherClickListener(launcher, 2));

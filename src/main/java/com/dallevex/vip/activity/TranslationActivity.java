@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.view.ViewCompat;
-import androidx.navigation.ufeafufeb5u62aufedd;
+import androidx.navigation.BackCopyAndDownloadsClickDispatcher;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
@@ -281,7 +281,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         binding.fab.setOnClickListener(new ClickRouter(this, 11));
         binding.textInputLayout.setEndIconOnClickListener(new FeatureClickListener(this, 9));
         binding.volume.setOnClickListener(new ufecdu63au62cufea1_2(this, 8));
-        binding.copy.setOnClickListener(new ufeafufeb5u62aufedd(this, 8));
+        binding.copy.setOnClickListener(new BackCopyAndDownloadsClickDispatcher(this, 8));
 
         leftPopupWindow = new ListPopupWindow(context);
         leftPopupWindow.setAdapter(new ArrayAdapter<>(context, R.layout.support_simple_spinner_dropdown_item, froms));

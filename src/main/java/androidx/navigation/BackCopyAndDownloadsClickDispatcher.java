@@ -18,13 +18,13 @@ import com.dallevex.vip.activity.WallpaperTwoActivity;
  * The app's merged click listener (not AndroidX Navigation's): the kind picks the handler, which
  * calls its host's helpers.
  */
-public final class ufeafufeb5u62aufedd implements View.OnClickListener {
+public final class BackCopyAndDownloadsClickDispatcher implements View.OnClickListener {
 
     private final Object target;
 
     private final int kind;
 
-    public ufeafufeb5u62aufedd(Object target, int kind) {
+    public BackCopyAndDownloadsClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
