@@ -28,7 +28,7 @@ public final class ShortVideoParseCallback extends VersionHeaderParser {
         // The result must be a String array. runOnUiThread needs the context to be an Activity, or
         // the cast fails.
         String[] results = (String[]) m;
-        ((Activity) (parent.this$0.context)).runOnUiThread(new androidx.fragment.app.u62bu64au63au647_2(this, results, url, 1));
+        ((Activity) (parent.this$0.context)).runOnUiThread(new androidx.fragment.app.ParseResultAndThumbnailDispatcher(this, results, url, 1));
     }
 
     /** @noinspection ALL*/

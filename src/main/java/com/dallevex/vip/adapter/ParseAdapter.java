@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import androidx.activity.ImageFadeIn;
-import androidx.fragment.app.u62bu64au63au647_2;
+import androidx.fragment.app.ParseResultAndThumbnailDispatcher;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -114,7 +114,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (itemType == 1) {
             ItemSniffVideoBinding binding = (ItemSniffVideoBinding) _binding;
 
-            u62bu64au63au647_2 t = new u62bu64au63au647_2(this, item, binding, 2);
+            ParseResultAndThumbnailDispatcher t = new ParseResultAndThumbnailDispatcher(this, item, binding, 2);
             Executors.newCachedThreadPool().execute(t);
 
             binding.content.setText(stringDecrypt("", 79));

@@ -10,13 +10,13 @@ import java.util.HashMap;
  * Merged runnable: kind 1 shows a short-video parse result on the screen (posted to the UI
  * thread), kind 2 loads a video item's thumbnail (run on a worker thread).
  */
-public final class u62bu64au63au647_2 implements Runnable {
+public final class ParseResultAndThumbnailDispatcher implements Runnable {
     public final Object owner;
     public final Object data;
     public final Object extra;
     public final int kind;
 
-    public u62bu64au63au647_2(Object owner, Object data, Object extra, int kind) {
+    public ParseResultAndThumbnailDispatcher(Object owner, Object data, Object extra, int kind) {
         this.owner = owner;
         this.data = data;
         this.extra = extra;
