@@ -683,7 +683,7 @@ public class ConsumerItemFunc {
       ex.printStackTrace();
       UiUtils.dismissLoadingDialog();
       ((Activity) context).runOnUiThread(
-          new androidx.core.app.ufeddu628u640u642_2(context, 2));
+          new androidx.core.app.ToastAndCountdownDispatcher(context, 2));
     }
   }
 

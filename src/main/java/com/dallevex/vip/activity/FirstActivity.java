@@ -75,7 +75,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
     @Override
     @SuppressLint("")
     public final void run() {
-      androidx.core.app.ufeddu628u640u642_2 tick = new androidx.core.app.ufeddu628u640u642_2(FirstActivity.this, 3);
+      androidx.core.app.ToastAndCountdownDispatcher tick = new androidx.core.app.ToastAndCountdownDispatcher(FirstActivity.this, 3);
       FirstActivity.this.runOnUiThread(tick);
     }
   };

@@ -13,13 +13,13 @@ import app.heabpwenbpd.fmyioubkhdm.R;
  * its host's helpers. Kind 2 is the notice after the wallpaper tool fails to share, kind 3 the
  * splash countdown tick.
  */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class ToastAndCountdownDispatcher implements Runnable {
 
     private final Object target;
 
     private final int kind;
 
-    public ufeddu628u640u642_2(Object target, int kind) {
+    public ToastAndCountdownDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
