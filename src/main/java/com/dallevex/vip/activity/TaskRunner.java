@@ -36,7 +36,7 @@ public final class TaskRunner implements Runnable {
                 Bitmap temp = (Bitmap) value;
                 // The bitmap work runs on its own thread, so the reset and view updates below do
                 // not wait for it to finish.
-                new Thread(new androidx.core.content.res.ufeddu628u640u642_2(1, outer, temp)).start();
+                new Thread(new androidx.core.content.res.SaveAndSniffJobDispatcher(1, outer, temp)).start();
                 PictureHideActivity activity = outer.this$0;
                 PictureHideActivity.resetState(activity);
                 PictureHideActivity.updateViews(activity);

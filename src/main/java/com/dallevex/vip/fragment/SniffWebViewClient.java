@@ -3,7 +3,7 @@ package com.dallevex.vip.fragment;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import androidx.core.content.res.ufeddu628u640u642_2;
+import androidx.core.content.res.SaveAndSniffJobDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +25,7 @@ public final class SniffWebViewClient extends WebViewClient {
     @Override
     public final void onLoadResource(WebView view, String url) {
         // each loaded resource is handled on a background thread
-        Executors.newCachedThreadPool().execute(new ufeddu628u640u642_2(2, this, url));
+        Executors.newCachedThreadPool().execute(new SaveAndSniffJobDispatcher(2, this, url));
     }
 
     @Override

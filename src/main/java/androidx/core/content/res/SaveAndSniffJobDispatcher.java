@@ -11,12 +11,12 @@ import http.RequestBuilder;
  * Kind 2: a resource the sniffed page loads (value, its URL) is requested and its headers handed
  * to a SniffResourceParser for the page's client (owner).
  */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class SaveAndSniffJobDispatcher implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public ufeddu628u640u642_2(int kind, Object owner, Object value) {
+    public SaveAndSniffJobDispatcher(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
