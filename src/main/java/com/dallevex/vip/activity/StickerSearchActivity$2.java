@@ -56,7 +56,7 @@ public final class StickerSearchActivity$2 extends DecodingResponseConverter {
             this$0.stickers = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
             TransitionManager.beginDelayedTransition(((ActivityStickerSearchBinding) this$0.binding).rv, new AutoTransition());
             StickerAdapter stkSearchAdapter = new StickerAdapter(this$0.stickers);
-            stkSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 2));
+            stkSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.LoadMoreAndItemClickDispatcher(this, 2));
             StaggeredGridLayoutManager staggeredgrid = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
             staggeredgrid.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             ((ActivityStickerSearchBinding) this$0.binding).rv.clearOnScrollListeners();

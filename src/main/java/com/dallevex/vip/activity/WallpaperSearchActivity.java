@@ -105,7 +105,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             }
             return false;
         });
-        binding.srl.setOnLoadMoreListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 3));
+        binding.srl.setOnLoadMoreListener(new androidx.core.view.inputmethod.LoadMoreAndItemClickDispatcher(this, 3));
     }
 
     private void onBackClick(View view) {

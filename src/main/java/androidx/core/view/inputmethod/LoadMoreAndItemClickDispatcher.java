@@ -20,24 +20,24 @@ import java.util.HashMap;
  * Load-more of the wallpaper search (kind 3): asks the screen for the next page. Item click of the
  * refreshed sticker grid (kind 2): opens the open/save/copy dialog of the tapped sticker.
  */
-public final class ufeddu628u640u642_2 implements OnLoadMoreListener, BaseAdapter.OnItemClickListener {
-    public final Object ﻝجﻭق;
-    public final int ﺙلﺩج;
+public final class LoadMoreAndItemClickDispatcher implements OnLoadMoreListener, BaseAdapter.OnItemClickListener {
+    public final Object target;
+    public final int kind;
 
-    public ufeddu628u640u642_2(Object owner, int kind) {
-        this.ﻝجﻭق = owner;
-        this.ﺙلﺩج = kind;
+    public LoadMoreAndItemClickDispatcher(Object owner, int kind) {
+        this.target = owner;
+        this.kind = kind;
     }
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        WallpaperSearchActivity.dispatchLoadMore((WallpaperSearchActivity) this.ﻝجﻭق, refreshLayout);
+        WallpaperSearchActivity.dispatchLoadMore((WallpaperSearchActivity) this.target, refreshLayout);
     }
 
     @Override
     public final void onItemClick(View view, int i, Object obj) {
         HashMap hashMap = (HashMap) obj;
-        StickerSearchActivity$2 owner = (StickerSearchActivity$2) this.ﻝجﻭق;
+        StickerSearchActivity$2 owner = (StickerSearchActivity$2) this.target;
         // Same dialog as the search answer's: the buttons get their handlers once shown.
         AlertDialog create = new MaterialAlertDialogBuilder(owner.this$0.context)
                 .setNeutralButton(StickerSearchActivity$1.stringDecrypt("a2442c6d683b"), null)
