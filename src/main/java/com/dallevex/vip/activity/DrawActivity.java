@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.widget.ufeafufeb5u62aufedd;
+import androidx.core.widget.ToastAndClarityRequestDispatcher;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
@@ -117,7 +117,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         } catch (Exception e) {
             e.printStackTrace();
             UiUtils.dismissLoadingDialog();
-            ((Activity) context).runOnUiThread(new ufeafufeb5u62aufedd(this, 2));
+            ((Activity) context).runOnUiThread(new ToastAndClarityRequestDispatcher(this, 2));
         }
     }
 

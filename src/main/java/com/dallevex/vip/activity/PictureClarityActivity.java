@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.widget.ufeafufeb5u62aufedd;
+import androidx.core.widget.ToastAndClarityRequestDispatcher;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -183,7 +183,7 @@ public class PictureClarityActivity
 
     private void encodePathBody() {
         base64 = imageToBase64(path);
-        runOnUiThread(new ufeafufeb5u62aufedd(this, 3));
+        runOnUiThread(new ToastAndClarityRequestDispatcher(this, 3));
     }
 
     private static void launchPicker(final ActivityResultLauncher<String> launcher, final View view) {

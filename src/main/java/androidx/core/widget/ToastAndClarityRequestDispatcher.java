@@ -4,11 +4,11 @@ import com.dallevex.vip.activity.DrawActivity;
 import com.dallevex.vip.activity.PictureClarityActivity;
 
 /* 应用自身的 Runnable (放在库包名下): kind 选择宿主的界面线程任务; kind 2 为画板保存失败的提示 */
-public final class ufeafufeb5u62aufedd implements Runnable {
+public final class ToastAndClarityRequestDispatcher implements Runnable {
     public final Object target;
     public final int kind;
 
-    public ufeafufeb5u62aufedd(Object target, int kind) {
+    public ToastAndClarityRequestDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
