@@ -11,7 +11,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.analytics.AtlasItemClickDispatcher;
-import com.google.android.material.search.ufecdu628ufeafufeab_2;
+import com.google.android.material.search.ClickAndItemClickDispatcher;
 import com.dallevex.vip.adapter.AtlasParseAdapter;
 import com.dallevex.vip.utils.DecodingResponseConverter;
 import com.dallevex.vip.utils.UiUtils;
@@ -55,7 +55,7 @@ public final class AtlasParseActivity$2 extends DecodingResponseConverter {
 				activity.binding.rv.setItemAnimator(new DefaultItemAnimator());
 				activity.binding.rv.setAdapter(atlasAdapter);
 				activity.binding.down.setVisibility(View.VISIBLE);
-				activity.binding.down.setOnClickListener(new ufecdu628ufeafufeab_2(this, 1));
+				activity.binding.down.setOnClickListener(new ClickAndItemClickDispatcher(this, 1));
 			}else {
 				Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
 				activity.binding.fab.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.search.ufecdu628ufeafufeab_2;
+import com.google.android.material.search.ClickAndItemClickDispatcher;
 
 import java.util.HashMap;
 
@@ -37,6 +37,6 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
         ButtonClickListener buttonClickListener = new ButtonClickListener(listener, dialog, map, 0);
         positiveButton.setOnClickListener(buttonClickListener);
         negativeButton.setOnClickListener(new DialogClickListener2(dialog, 6));
-        neutralButton.setOnClickListener(new ufecdu628ufeafufeab_2(dialog, 5));
+        neutralButton.setOnClickListener(new ClickAndItemClickDispatcher(dialog, 5));
     }
 }

@@ -17,13 +17,13 @@ import appinfo.AppInfo;
  * The app's merged listener under a Material package name (not Material's): kind 1 opens the
  * download list from the atlas result, kind 5 closes a dialog, kind 3 opens a filtered app entry.
  */
-public final class ufecdu628ufeafufeab_2 implements View.OnClickListener, BaseAdapter.OnItemClickListener {
+public final class ClickAndItemClickDispatcher implements View.OnClickListener, BaseAdapter.OnItemClickListener {
 
     private final Object target;
 
     private final int kind;
 
-    public ufecdu628ufeafufeab_2(Object target, int kind) {
+    public ClickAndItemClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
