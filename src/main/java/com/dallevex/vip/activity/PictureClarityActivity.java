@@ -178,7 +178,7 @@ public class PictureClarityActivity
                 new ClickActionHandler(this, 2)
         );
         binding.button1.setOnClickListener(new LauncherClickListener2(launcher, 0));
-        binding.button2.setOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(this, 5));
+        binding.button2.setOnClickListener(new com.google.android.material.datepicker.StartSubmitAndDownloadsClickDispatcher(this, 5));
     }
 
     private void encodePathBody() {

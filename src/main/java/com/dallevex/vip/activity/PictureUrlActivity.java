@@ -45,7 +45,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         UiUtils.applyWindowInsetsPadding(((ActivityPictureUrlBinding) this.binding).linear, 10);
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ClickActionHandler(this, 4));
         ((ActivityPictureUrlBinding) this.binding).button1.setOnClickListener(new LauncherClickListener2(launcher, 2));
-        ((ActivityPictureUrlBinding) this.binding).button2.setOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(this, 7));
+        ((ActivityPictureUrlBinding) this.binding).button2.setOnClickListener(new com.google.android.material.datepicker.StartSubmitAndDownloadsClickDispatcher(this, 7));
         ((ActivityPictureUrlBinding) this.binding).copy.setOnClickListener(new ActivityClickDispatcher2(this, 7));
     }
 

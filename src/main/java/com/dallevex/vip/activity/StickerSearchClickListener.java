@@ -45,7 +45,7 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         // Snackbar.LENGTH_LONG.
         Snackbar make = Snackbar.make(((ActivityStickerSearchBinding) stickerClickListener.this$0.binding).getRoot(), StickerSearchActivity$2.decode("c20f58090c5103327718306509016e3e085d053042221454"), Snackbar.LENGTH_LONG);
         // Code 9 selects the branch that the datepicker-package listener runs.
-        make.setAction(StickerSearchActivity$2.decode("c23159350663"), new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(stickerClickListener, 9));
+        make.setAction(StickerSearchActivity$2.decode("c23159350663"), new com.google.android.material.datepicker.StartSubmitAndDownloadsClickDispatcher(stickerClickListener, 9));
         make.show();
     }
 }

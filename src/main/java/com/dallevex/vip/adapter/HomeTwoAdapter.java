@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import app.heabpwenbpd.fmyioubkhdm.R;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.datepicker.ufe9du645u62dufeaf_2;
+import com.google.android.material.datepicker.StartSubmitAndDownloadsClickDispatcher;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -244,7 +244,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                         binding.subTitle.setText(stringDecrypt("", 71) + chip.getText() + stringDecrypt("", 71));
                         binding.button1.setText(stringDecrypt("", 71));
                         binding.button2.setText(stringDecrypt("", 71));
-                        binding.button1.setOnClickListener(new ufe9du645u62dufeaf_2(dialog, 10));
+                        binding.button1.setOnClickListener(new StartSubmitAndDownloadsClickDispatcher(dialog, 10));
 
                         binding.button2.setOnClickListener(new MultiActionClickListener2(HomeTwoAdapter.this, dialog, chip, 2));
                         return false;

@@ -82,7 +82,7 @@ public final class ApkDownloadCallback extends DecodingResponseConverter {
                     .create();   //启动下载
             Snackbar snackbar = Snackbar.make(anchorView, decode("c15c0b5a5f025061244b63365a523d6d5b0e566311714707"), Snackbar.LENGTH_LONG);
             snackbar.setAction(decode("c1620a665530"),
-                    new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(context, 11));
+                    new com.google.android.material.datepicker.StartSubmitAndDownloadsClickDispatcher(context, 11));
             snackbar.show();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

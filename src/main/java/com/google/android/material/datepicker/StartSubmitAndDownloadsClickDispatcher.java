@@ -18,13 +18,13 @@ import com.dallevex.vip.adapter.HomeTwoAdapter;
  * calls its host's helpers. Kinds 9 and 11 are the "downloads" actions of the snackbars shown once
  * a download starts.
  */
-public final class ufe9du645u62dufeaf_2 implements View.OnClickListener {
+public final class StartSubmitAndDownloadsClickDispatcher implements View.OnClickListener {
 
     private final Object target;
 
     private final int kind;
 
-    public ufe9du645u62dufeaf_2(Object target, int kind) {
+    public StartSubmitAndDownloadsClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
