@@ -211,7 +211,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             switchItemClick(switchTexts, view, (HashMap) o, i);
         });
         binding.switchRv.setAdapter(adapter);
-        binding.switchLayout.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(this, 1));
+        binding.switchLayout.setOnClickListener(new com.google.android.material.sidesheet.LayoutSwitchAndBackClickDispatcher(this, 1));
         binding.iconCard.setOnClickListener(new ActivityClickListener3(this, 0));
         initData();
     }

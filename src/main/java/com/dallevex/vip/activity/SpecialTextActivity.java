@@ -26,7 +26,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 16));
         binding.ctl.setSubtitle(stringDecrypt("", 16));
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(this, 8));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.sidesheet.LayoutSwitchAndBackClickDispatcher(this, 8));
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
         String[] array = new String[]{stringDecrypt("", 16), stringDecrypt("", 16), stringDecrypt("", 16), stringDecrypt("", 16), stringDecrypt("", 16), stringDecrypt("", 16), stringDecrypt("", 16), stringDecrypt("", 16), stringDecrypt("", 16), stringDecrypt("", 16)};
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, array);

@@ -9,11 +9,11 @@ import com.dallevex.vip.activity.SpecialTextActivity;
  * One click listener for several screens; {@code kind} picks the handler and target must match
  * that case's cast.
  */
-public final class u62bu64au63au647_2 implements View.OnClickListener {
+public final class LayoutSwitchAndBackClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public u62bu64au63au647_2(Object target, int kind) {
+    public LayoutSwitchAndBackClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
