@@ -195,7 +195,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         ((ActivityDrawBinding) binding).toolbar.setTitle(stringDecrypt("", 5));
         ((ActivityDrawBinding) binding).toolbar.setSubtitle(stringDecrypt("", 5));
         setSupportActionBar(((ActivityDrawBinding) binding).toolbar);
-        ((ActivityDrawBinding) binding).toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 1));
+        ((ActivityDrawBinding) binding).toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.SearchSpeakAndSupportClickDispatcher(this, 1));
         ((ActivityDrawBinding) binding).card3.setCardBackgroundColor(MaterialColors.getColor(this.context, R.attr.colorSurfaceVariant, R.color.md_theme_surfaceVariant));
         ((ActivityDrawBinding) binding).card1.setOnClickListener(new ActionClickListener(this, 2));
         ((ActivityDrawBinding) binding).card2.setOnClickListener(new ActivityClickListener4(this, 0));

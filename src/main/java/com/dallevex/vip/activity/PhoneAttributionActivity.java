@@ -183,7 +183,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         // 设置视图以适应窗口的 inset 大小
         UiUtils.applyWindowInsetsPadding(binding.linear, 10);
         binding.button1.setOnClickListener(new FeatureClickListener(this, 7));
-        binding.button2.setOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 3));
+        binding.button2.setOnClickListener(new com.google.android.material.textfield.SearchSpeakAndSupportClickDispatcher(this, 3));
         binding.copy.setOnClickListener(new BackCopyAndDownloadsClickDispatcher(this, 4));
     }
 }

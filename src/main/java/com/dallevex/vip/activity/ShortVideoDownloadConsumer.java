@@ -42,7 +42,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
         Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) owner.this$0.binding).getRoot(),
                 ShortVideoParseCallback.decode("d8653263663b69581d725a0f636b045462376f5a28487e3e"), Snackbar.LENGTH_LONG);
         snackbar.setAction(ShortVideoParseCallback.decode("d85b335f6c09"),
-                new com.google.android.material.textfield.ufecdu63au62cufea1_2(parent, 7));
+                new com.google.android.material.textfield.SearchSpeakAndSupportClickDispatcher(parent, 7));
         snackbar.show();
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.color.ThemeColors;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.CornerTreatments;
-import com.google.android.material.textfield.ufecdu63au62cufea1_2;
+import com.google.android.material.textfield.SearchSpeakAndSupportClickDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -280,7 +280,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         tts = new TextToSpeech(getApplicationContext(), null);
         binding.fab.setOnClickListener(new ClickRouter(this, 11));
         binding.textInputLayout.setEndIconOnClickListener(new FeatureClickListener(this, 9));
-        binding.volume.setOnClickListener(new ufecdu63au62cufea1_2(this, 8));
+        binding.volume.setOnClickListener(new SearchSpeakAndSupportClickDispatcher(this, 8));
         binding.copy.setOnClickListener(new BackCopyAndDownloadsClickDispatcher(this, 8));
 
         leftPopupWindow = new ListPopupWindow(context);

@@ -134,7 +134,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         }
 
         viewBinding.four.setOnClickListener(new FeatureClickListener(this, 10));
-        viewBinding.five.setOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 9));
+        viewBinding.five.setOnClickListener(new com.google.android.material.textfield.SearchSpeakAndSupportClickDispatcher(this, 9));
     }
 
     public ArrayList<HashMap<String, Object>> getFourList(DataKeys fourList) {

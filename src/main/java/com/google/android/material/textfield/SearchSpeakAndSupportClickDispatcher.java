@@ -12,11 +12,11 @@ import com.dallevex.vip.activity.TranslationActivity;
 import com.dallevex.vip.fragment.FourFragment;
 
 /* 应用自身的点击监听 (放在库包名下): kind 选择宿主的处理方法; kind 1 为画板的返回 */
-public final class ufecdu63au62cufea1_2 implements View.OnClickListener {
+public final class SearchSpeakAndSupportClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ufecdu63au62cufea1_2(Object target, int kind) {
+    public SearchSpeakAndSupportClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
