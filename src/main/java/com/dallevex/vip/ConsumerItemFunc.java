@@ -244,7 +244,7 @@ public class ConsumerItemFunc {
     View acceptBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
     View ignoreBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
     acceptBtn.setOnClickListener(new DialogClickListener(context, dialog, dlgBinding));
-    ignoreBtn.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(dialog, 1));
+    ignoreBtn.setOnClickListener(new androidx.navigation.BackCopyAndDownloadsClickDispatcher(dialog, 1));
   }
 
   private static void showInputDialogImpl(final Context context) {
@@ -683,7 +683,7 @@ public class ConsumerItemFunc {
       ex.printStackTrace();
       UiUtils.dismissLoadingDialog();
       ((Activity) context).runOnUiThread(
-          new androidx.core.app.ufeddu628u640u642_2(context, 2));
+          new androidx.core.app.ToastAndCountdownDispatcher(context, 2));
     }
   }
 

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.widget.ufeafufeb5u62aufedd;
+import androidx.core.widget.ToastAndClarityRequestDispatcher;
 
 import app.heabpwenbpd.fmyioubkhdm.R;
 
@@ -117,7 +117,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         } catch (Exception e) {
             e.printStackTrace();
             UiUtils.dismissLoadingDialog();
-            ((Activity) context).runOnUiThread(new ufeafufeb5u62aufedd(this, 2));
+            ((Activity) context).runOnUiThread(new ToastAndClarityRequestDispatcher(this, 2));
         }
     }
 
@@ -195,7 +195,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         ((ActivityDrawBinding) binding).toolbar.setTitle(stringDecrypt("", 5));
         ((ActivityDrawBinding) binding).toolbar.setSubtitle(stringDecrypt("", 5));
         setSupportActionBar(((ActivityDrawBinding) binding).toolbar);
-        ((ActivityDrawBinding) binding).toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 1));
+        ((ActivityDrawBinding) binding).toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.SearchSpeakAndSupportClickDispatcher(this, 1));
         ((ActivityDrawBinding) binding).card3.setCardBackgroundColor(MaterialColors.getColor(this.context, R.attr.colorSurfaceVariant, R.color.md_theme_surfaceVariant));
         ((ActivityDrawBinding) binding).card1.setOnClickListener(new ActionClickListener(this, 2));
         ((ActivityDrawBinding) binding).card2.setOnClickListener(new ActivityClickListener4(this, 0));

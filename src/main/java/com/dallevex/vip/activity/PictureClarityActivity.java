@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.widget.ufeafufeb5u62aufedd;
+import androidx.core.widget.ToastAndClarityRequestDispatcher;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -178,12 +178,12 @@ public class PictureClarityActivity
                 new ClickActionHandler(this, 2)
         );
         binding.button1.setOnClickListener(new LauncherClickListener2(launcher, 0));
-        binding.button2.setOnClickListener(new com.google.android.material.datepicker.ufe9du645u62dufeaf_2(this, 5));
+        binding.button2.setOnClickListener(new com.google.android.material.datepicker.StartSubmitAndDownloadsClickDispatcher(this, 5));
     }
 
     private void encodePathBody() {
         base64 = imageToBase64(path);
-        runOnUiThread(new ufeafufeb5u62aufedd(this, 3));
+        runOnUiThread(new ToastAndClarityRequestDispatcher(this, 3));
     }
 
     private static void launchPicker(final ActivityResultLauncher<String> launcher, final View view) {
