@@ -21,6 +21,7 @@ import com.dallevex.vip.service.db.ConfigStore;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +55,18 @@ public class FirstActivityTest {
         SettingsLoader.keys.clear();
         SettingsLoader.keys.add(server.configUrl());
         SettingsLoader.cache.clear();
+    }
+
+    /** A splash's request still running when its test ends would answer into the next test's app: let it finish. */
+    @After
+    public void letRequestsFinish() throws Exception {
+        java.lang.reflect.Field client = Class.forName("http.RequestBuilder").getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        for (int i = 0; i < 200 && (dispatcher.runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
     }
 
     /** The manifest's launcher intent starts the splash, which shows its views. */
