@@ -53,7 +53,7 @@ public final class ufeb5u643u640ufec5_2 implements Runnable {
             emHelperImpl.ﻙغظز = 0L;
           }
           if (!timeline.isEmpty()) {
-            List timelines = Arrays.asList(((u627ufebdufeafufe99_2) timeline).فﻍﺥﻙ);
+            List timelines = Arrays.asList(((MediaSourceListTimeline) timeline).timelines);
             // Checks that the timeline has one child per holder before copying children across by
             // index.
             com.google.android.exoplayer2.util.ufeddu628u640u642_2.ثيغه(timelines.size() == emHelperImpl.ﻝفﻱه.size());
@@ -70,8 +70,8 @@ public final class ufeb5u643u640ufec5_2 implements Runnable {
             }
             if (positionChanged) {
               if (!timeline.isEmpty() && !playbackInfoUpdate.ﺯﺵتﻝ.ﺯﺵتﻝ.ﻝبـق()) {
-                u628ufe8fufec5u644_2 playbackInfo = playbackInfoUpdate.ﺯﺵتﻝ;
-                com.google.android.exoplayer2.source.ufeddu641ufef1u647_2 periodId = playbackInfo.ﺯﺵتﻝ;
+                PlaybackInfoSnapshot playbackInfo = playbackInfoUpdate.ﺯﺵتﻝ;
+                com.google.android.exoplayer2.source.ufeddu641ufef1u647_2 periodId = playbackInfo.periodId;
                 long basePositionUs = playbackInfo.ﺵﺱﻭع;
                 Object uid = periodId.ﻝبـق;
                 ufec1u631ufe8eu63a_2.ufeafufeb5u62aufedd period = emHelperImpl.ﺯكعض;
