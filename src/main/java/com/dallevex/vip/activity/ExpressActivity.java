@@ -204,7 +204,6 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
     @Override
     @android.annotation.SuppressLint({"SourceLockedOrientationActivity"})
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
             supportFinishAfterTransition();
             return;

@@ -239,7 +239,6 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
             this.supportFinishAfterTransition();
         } else {

@@ -355,11 +355,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         //当前引擎带有网页嗅探页时，优先让网页后退
         if ((binding.switchButton.getText().equals(stringDecrypt("", 20))) && (sniffWebFragment != null)) {
             //不在网页页或网页无法后退时关闭页面
-            if ((binding.viewpager.getCurrentItem() != 0) || (!sniffWebFragment.mAgentWeb.back())) {
+            if ((binding.viewpager.getCurrentItem() != 0) || (!sniffWebFragment.mAgentWeb.getWebCreator().getWebView().canGoBack())) {
                 finish();
             } else {
                 sniffWebFragment.mAgentWeb.getWebCreator().getWebView().goBack();

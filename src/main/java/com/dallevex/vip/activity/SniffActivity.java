@@ -65,7 +65,6 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (sniffWebFragment != null) {
             if (binding.viewpager.getCurrentItem() == 0) {
                 if (!sniffWebFragment.mAgentWeb.back()) {

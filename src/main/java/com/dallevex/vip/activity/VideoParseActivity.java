@@ -305,7 +305,6 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (binding.videoview.isFullScreen()) {
             Activity activity = PlayerUtils.scanForActivity(context);
             if (activity != null && binding.videoview.isFullScreen()) {

@@ -1,6 +1,7 @@
 package com.dallevex.vip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,5 +85,20 @@ public class SniffActivityTest {
         client.onPageStarted(web, server.base() + "/web/next.html", null);
         assertTrue(images.isEmpty());
         assertEquals("", activity.getBinding().tab.getTabAt(1).getText().toString());
+    }
+
+    /** Back goes back one page in the web tab while it has history; with none left, it closes the screen. */
+    @Test
+    public void backGoesBackInThePageFirst() {
+        SniffActivity activity = Robolectric.buildActivity(SniffActivity.class, new Intent().putExtra("", server.base() + "/web/page.html")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = activity.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        shadowOf(web).pushEntryToHistory(server.base() + "/web/page.html"); // the pages the engine would have opened
+        shadowOf(web).pushEntryToHistory(server.base() + "/web/next.html");
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -97,4 +97,16 @@ public class VideoParseActivityTest {
         activity.binding.fab.performClick();
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
     }
+
+    /** Back in full screen leaves full screen and keeps the screen; the next back closes it. */
+    @Test
+    public void backLeavesFullScreenFirst() {
+        VideoParseActivity activity = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        activity.binding.videoview.startFullScreen();
+        activity.onBackPressed();
+        assertFalse(activity.binding.videoview.isFullScreen());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
