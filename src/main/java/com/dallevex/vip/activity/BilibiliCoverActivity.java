@@ -113,7 +113,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
     }
 
     private void saveCover() {
-        String path = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 123) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 123), stringDecrypt("", 123) + new SimpleDateFormat(stringDecrypt("", 123)).format(new Date()) + stringDecrypt("", 123));
+        String path = UiUtils.saveBitmap(this, binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null, stringDecrypt("", 123) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 123), stringDecrypt("", 123) + new SimpleDateFormat(stringDecrypt("", 123)).format(new Date()) + stringDecrypt("", 123));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, (s, uri) -> {
                 Intent intent = new Intent(stringDecrypt("", 123));

@@ -17,9 +17,9 @@ public final class BitmapTarget extends BitmapImageViewTarget {
 
     @Override
     public final void setResource(Bitmap resource) {
-        // A null bitmap leaves the loading dialog showing and the image unchanged.
+        // A failed or cleared load (a null bitmap) ends the loading too, and leaves the image unchanged.
+        com.dallevex.vip.utils.UiUtils.dismissLoadingDialog();
         if (resource != null) {
-            com.dallevex.vip.utils.UiUtils.dismissLoadingDialog();
             ((ActivityBilibiliCoverBinding) owner.binding).img.setImageBitmap(resource);
         }
     }

@@ -88,7 +88,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void saveImageToGallery() {
-        Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
+        Bitmap bitmap = binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null;
         String saveBitmap = UiUtils.saveBitmap(this, bitmap, stringDecrypt("", 99) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 99),
                 stringDecrypt("", 99) + new SimpleDateFormat(stringDecrypt("", 99)).format(new Date()) + stringDecrypt("", 99));
         if (saveBitmap != null) {

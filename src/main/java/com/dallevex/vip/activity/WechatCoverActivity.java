@@ -95,7 +95,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     }
 
     private void saveCover() {
-        String result = UiUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 115) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 115), stringDecrypt("", 115) + new SimpleDateFormat(stringDecrypt("", 115)).format(new Date()) + stringDecrypt("", 115));
+        String result = UiUtils.saveBitmap(this, binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null, stringDecrypt("", 115) + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 115), stringDecrypt("", 115) + new SimpleDateFormat(stringDecrypt("", 115)).format(new Date()) + stringDecrypt("", 115));
         if (result != null) {
             MediaScannerConnection.scanFile(context, new String[]{result}, null, (scannedPath, uri) -> {
                 Intent intent = new Intent(stringDecrypt("", 115));

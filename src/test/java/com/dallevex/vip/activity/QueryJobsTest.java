@@ -246,6 +246,20 @@ public class QueryJobsTest {
         assertRequestEndedOnError();
     }
 
+    /** With no cover shown, saving saves nothing and a failed cover load ends the loading too. */
+    @Test
+    public void noCoverEndsTheLoading() {
+        BilibiliCoverActivity bilibili = open(BilibiliCoverActivity.class);
+        bilibili.binding.button2.performClick();
+        assertRequestEndedOnError();
+        UiUtils.showLoadingDialog(bilibili);
+        new BitmapTarget(bilibili, bilibili.binding.img).onLoadFailed(null);
+        assertFalse(UiUtils.loadingDialog.isShowing());
+        WechatCoverActivity wechat = open(WechatCoverActivity.class);
+        wechat.binding.button2.performClick();
+        assertRequestEndedOnError();
+    }
+
     @Test
     public void placardLoadsItsImage() {
         PlacardActivity screen = open(PlacardActivity.class);
