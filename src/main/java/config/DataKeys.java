@@ -45,6 +45,7 @@ public enum DataKeys {
     NAME_TEXT("name_text"),
     DATE_TEXT("date_text"),
     LINK_URL("link_url"),
+    DURATION("duration"),
     ROUTE_URL("route_url"),
     ERROR_MESSAGE("error_message"),
     // links

@@ -216,7 +216,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding>{
       materialTextView1 = ((ActivityFirstBinding) this.binding).date;
       string = SettingsLoader.getString(DataKeys.DATE_TEXT);
       materialTextView1.setText(string);
-        duration = Integer.parseInt(com.dallevex.vip.utils.StringUtils.nvl(SettingsLoader.getValue(DataKeys.LINK_URL), stringDecrypt("", 26)).toString());
+        duration = Integer.parseInt(com.dallevex.vip.utils.StringUtils.nvl(SettingsLoader.getValue(DataKeys.DURATION), stringDecrypt("", 26)).toString());
       SharedPreferences sharedPreferences = Application.instance.getSharedPreferences(HexStringDecoder.decodeHexString(""), 0);
       SharedPreferences.Editor editor = sharedPreferences.edit();
       String stringDecrypt = HexStringDecoder.decodeHexString("");
