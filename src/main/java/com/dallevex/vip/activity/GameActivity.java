@@ -26,6 +26,7 @@ import com.dallevex.vip.fragment.GameFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 @Inverse("")
 public class GameActivity extends BaseActivity<ActivityGameBinding> {
@@ -37,7 +38,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
     private ArrayList<HashMap<String,Object>> getGameList(){
         try {
             Object array= ConstantLoader.getValue(config.DataKeys.Entry.GAME_LIST);
-            return new Gson().fromJson(new Gson().toJson(array),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+            return Objects.requireNonNull(new Gson().fromJson(new Gson().toJson(array),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType()));
         }catch (Exception e){
             return new ArrayList<>();
         }
@@ -82,7 +83,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
         ViewPager2Adapter viewPager2Adapter= new ViewPager2Adapter(this,fragments);
 
-        binding.viewpager.setOffscreenPageLimit(fragments.size());
+        binding.viewpager.setOffscreenPageLimit(Math.max(fragments.size(), 1));
         binding.viewpager.setAdapter(viewPager2Adapter);
 
         new TabLayoutMediator(binding.tab,binding.viewpager,this::configureTab).attach();

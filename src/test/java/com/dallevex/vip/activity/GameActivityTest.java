@@ -62,6 +62,13 @@ public class GameActivityTest {
         assertEquals(server.base() + "/web/games.html", activity.binding.tab.getTabAt(0).getText().toString());
     }
 
+    /** With no game list in the config the screen still opens, with no tabs. */
+    @Test
+    public void noGameListOpensWithoutTabs() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        assertEquals(0, activity.binding.tab.getTabCount());
+    }
+
     /**
      * Opened by its route name, the game search loads a keyword in the hidden page; the page's HTML
      * becomes the result list; a result opens the full-screen game page.
