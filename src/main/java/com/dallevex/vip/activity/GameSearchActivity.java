@@ -100,7 +100,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
     private void parseSearchResults(final String data){
         try {
-            listmap.clear();
+            listmap = new ArrayList<>();
             String result = data;
             String game = UiUtils.substringBetween(result, stringDecrypt("", 62), stringDecrypt("", 62));
             game = UiUtils.substringBetween(game, stringDecrypt("", 62), stringDecrypt("", 62));

@@ -55,6 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -79,7 +80,7 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
 
     public static final String CACHE_KEY = stringDecrypt(""
             , 122);
-    private static final List<String> NEXT_URL_LIST = new ArrayList<>();
+    private static final List<String> NEXT_URL_LIST = Collections.synchronizedList(new ArrayList<>());
     private final ArrayList<Map<String, Object>> BASE_URL = new ArrayList<>();
     private int urlIndex = 0;
     boolean refreshAuth = false;
