@@ -63,11 +63,10 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         ViewUtils.doOnApplyWindowInsets(binding.fab, this::adjustFabMargins);
         binding.rv.setItemViewCacheSize(999);
 
-        // 开启加载弹窗
-        UiUtils.showLoadingDialog(context);
-
         // 加载数据
         if (!UiUtils.isVpnConnected()) {
+            // 开启加载弹窗
+            UiUtils.showLoadingDialog(context);
             RequestBuilder builder = new RequestBuilder();
             builder.url = stringDecrypt("", 115);
             builder.build().enqueue(new DecodingResponseConverter(1) {
