@@ -182,6 +182,10 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
         var p = new Paint();
         p.setColor(Color.TRANSPARENT);
         var d = (PictureDrawable) binding.img.getDrawable();
+        if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
+            UiUtils.dismissLoadingDialog();
+            return;
+        }
         AlertDialog dialog = UiUtils.loadingDialog;
         var b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
 

@@ -84,6 +84,15 @@ public class PicturesJobsTest {
         assertEquals(0, dir.list().length);
     }
 
+    /** An icon that doesn't parse shows nothing; saving it ends the loading. */
+    @Test
+    public void iconMakerSavesNothingForAnUnreadableIcon() {
+        IconMakerActivity screen = open(IconMakerActivity.class, new Intent().putExtra("", "<svg"));
+        shadowOf(screen).clickMenuItem(0);
+        await(PicturesJobsTest::loadingClosed);
+        assertTrue(loadingClosed());
+    }
+
     /** Job 67: an empty keyword is refused with an error on the field, no request is sent. */
     @Test
     public void stickerSearchRefusesEmptyKeyword() {
