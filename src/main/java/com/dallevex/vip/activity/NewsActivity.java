@@ -163,6 +163,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         binding.weiyu.setText((CharSequence) map.get(stringDecrypt2("")));
                     } catch (JsonSyntaxException | NullPointerException ignored) {
                         ignored.printStackTrace();
+                        if (map == null) map = new HashMap<>();
                     }
                 }
                 @Override
