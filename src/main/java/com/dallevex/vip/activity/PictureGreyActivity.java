@@ -74,7 +74,11 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         if (uri != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            Bitmap input = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picture = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(context, uri));
+            if (picture == null) {
+                return;
+            }
+            Bitmap input = picture.copy(Bitmap.Config.ARGB_8888, true);
             Bitmap img = PictureGreyActivity.convertGreyImg(input);
             bitmap = img;
             binding.img.setImageBitmap(img);

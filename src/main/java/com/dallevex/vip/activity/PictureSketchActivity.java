@@ -59,7 +59,11 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (uri != null) {
             KeyboardUtils.hideKeyboard(((ActivityPictureSketchBinding) this.binding).getRoot());
             ((ActivityPictureSketchBinding) this.binding).card.setVisibility(View.VISIBLE);
-            this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picture = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(this.context, uri));
+            if (picture == null) {
+                return;
+            }
+            this.bitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(this.bitmap).apply((RequestOptions) (new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)));
             ImageEffects.SketchTransformation transformation = new ImageEffects.SketchTransformation();
             requestBuilder.apply((RequestOptions) new RequestOptions().transform(transformation)).into(((ActivityPictureSketchBinding) this.binding).img);

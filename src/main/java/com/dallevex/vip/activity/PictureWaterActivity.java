@@ -105,7 +105,11 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if (uri != null) {
             KeyboardUtils.hideKeyboard(binding.getRoot());
             binding.constraint.setVisibility(View.VISIBLE);
-            PictureWaterActivity.this.bitmap = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(PictureWaterActivity.this.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picture = BitmapFactory.decodeFile(StoragePaths.getPathFromUri(PictureWaterActivity.this.context, uri));
+            if (picture == null) {
+                return;
+            }
+            PictureWaterActivity.this.bitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
             binding.img.setImageBitmap(PictureWaterActivity.this.bitmap);
             setWater();
         }

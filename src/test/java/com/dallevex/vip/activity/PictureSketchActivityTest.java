@@ -25,4 +25,15 @@ public class PictureSketchActivityTest {
         assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
         assertTrue(ImageJobs.await(() -> activity.binding.img.getDrawable() != null));
     }
+
+    /** A picked file that isn't a picture leaves nothing to draw: the draw button asks for a picture instead. */
+    @Test
+    public void unreadablePickLeavesNothingToDraw() throws Exception {
+        PictureSketchActivity activity = Robolectric.buildActivity(PictureSketchActivity.class).setup().get();
+        java.io.File file = new java.io.File(activity.getCacheDir(), "notes.txt");
+        java.nio.file.Files.writeString(file.toPath(), "not a picture");
+        ImageJobs.pick(activity, activity.binding.button1, Uri.fromFile(file));
+        activity.binding.button2.performClick();
+        assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+    }
 }
