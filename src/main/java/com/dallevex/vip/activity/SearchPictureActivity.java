@@ -265,7 +265,10 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
   private void setupDialogButtons(AlertDialog dialog, String url, DialogInterface dialogInterface) {
     View down = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
     View copy = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-    down.setOnClickListener(SearchPictureActivity::emptyOnClick);
+    down.setOnClickListener(v1 -> {
+      dialog.dismiss();
+      StoragePaths.requestStoragePermission(this, new DownloadActionConsumer(this, url, 1));
+    });
     copy.setOnClickListener(v12 -> performTextCopy(url, dialog));
   }
 

@@ -8,15 +8,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dallevex.vip.ActivityRouter;
 import com.dallevex.vip.utils.UiUtils;
+import com.just.agentweb.AgentWeb;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -266,6 +275,21 @@ public class QueryJobsTest {
         screen.binding.textInputEditText.setText("hi");
         screen.binding.button1.performClick();
         assertNotNull(UiUtils.loadingDialog);
+    }
+
+    /** A download a page starts is offered in a dialog; its download button closes it and asks for storage first. */
+    @Test
+    public void pageDownloadStartsFromItsDialog() {
+        SearchPictureActivity screen = open(SearchPictureActivity.class);
+        shadowOf((AppOpsManager) screen.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), screen.getPackageName(), AppOpsManager.MODE_ERRORED);
+        AgentWeb web = ReflectionHelpers.getField(screen, "mAgentWeb");
+        shadowOf(web.getWebCreator().getWebView()).getDownloadListener().onDownloadStart(page, "", "", "image/png", 0);
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
     // The three picture uploads start at the system picker.
