@@ -62,10 +62,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     @Override public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        //noinspection unchecked
-        binding = (T) BindingAndCipherUtils.inflateBinding(getClass(),
-            inflater, container);
         if (mRootView == null) {
+            //noinspection unchecked
+            binding = (T) BindingAndCipherUtils.inflateBinding(getClass(),
+                inflater, container);
             mRootView = binding.getRoot();
             onInitView(savedInstanceState, binding, context = requireActivity());
         }

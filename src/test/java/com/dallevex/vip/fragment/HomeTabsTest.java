@@ -1,6 +1,7 @@
 package com.dallevex.vip.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,17 @@ public class HomeTabsTest {
         assertEquals(MyCollectionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         four.binding.two.performClick();
         assertEquals(HomeIconActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tab covered by another page and shown again shows the views its binding holds. */
+    @Test
+    public void tabShownAgainKeepsItsBinding() {
+        SettingsLoader.cache.put("four_list", new ArrayList<>());
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        FourFragment four = show(home, new FourFragment());
+        home.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        assertSame(four.getView(), four.binding.getRoot());
     }
 }
