@@ -182,8 +182,10 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             string = StringUtils.nvl(urlList.get(checkedItemPosition).get(config.DataKeys.Url.KEY), "").toString();
             // Keep only the items up to a few past the current one; later items are loaded from the new source
             ArrayList<HashMap<String, Object>> kept = new ArrayList<>(listmap.subList(0, Math.min(mCurPos + 5, listmap.size())));
+            int removed = listmap.size() - kept.size();
             listmap.clear();
             listmap.addAll(kept);
+            adapter.notifyItemRangeRemoved(kept.size(), removed);
             Toast.makeText(context, stringDecrypt("", 53) + urlLabels[urlIndex] + stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
         }
     }
