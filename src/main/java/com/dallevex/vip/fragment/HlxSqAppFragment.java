@@ -71,14 +71,20 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("keyword");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(mRefreshLayout -> refreshList(binding, mRefreshLayout));
         binding.srl.setOnLoadMoreListener(mRefreshLayout -> loadMoreList(binding, mRefreshLayout));
     }
 
+    public HlxSqAppFragment() {
+    }
+
     public HlxSqAppFragment(String string) {
-        this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", string);
+        setArguments(bundle);
     }
 
     private void refreshList(FragmentMusicTwoBinding binding, RefreshLayout dataConsumer) {

@@ -14,12 +14,18 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
     private String keyword;
 
+    public HotSearchFragment() {
+    }
+
     public HotSearchFragment(String keyword) {
-        this.keyword = keyword;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", keyword);
+        setArguments(bundle);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding binding, FragmentActivity activity) {
+        keyword = requireArguments().getString("keyword");
         // 设置 ItemView 缓存大小为 9999
         binding.rv.setItemViewCacheSize(9999);
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);

@@ -64,12 +64,18 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         }
     };
 
+    public MusicOneFragment() {
+    }
+
     public MusicOneFragment(String string) {
-        this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", string);
+        setArguments(bundle);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicOneBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("keyword");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(refreshLayout -> refreshData(binding, refreshLayout));

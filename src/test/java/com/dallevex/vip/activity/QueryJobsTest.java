@@ -247,6 +247,13 @@ public class QueryJobsTest {
         assertEquals(5, screen.binding.tab.getTabCount());
     }
 
+    /** The system recreates the boards' fragments when it recreates the screen (rotation, process restore). */
+    @Test
+    public void hotSearchBoardsSurviveRecreation() {
+        HotSearchActivity screen = Robolectric.buildActivity(HotSearchActivity.class).setup().recreate().get();
+        assertEquals(5, screen.binding.tab.getTabCount());
+    }
+
     @Test
     public void bilibiliCoverEndsOnItsErrorPath() {
         BilibiliCoverActivity screen = open(BilibiliCoverActivity.class);
