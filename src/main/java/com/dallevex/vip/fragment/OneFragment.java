@@ -176,7 +176,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             int number2 = Integer.parseInt(date2.substring(0, date2.indexOf(stringDecrypt("", 70))).trim());
             return number1 - number2;
         } else {
-            return (date1.contains(stringDecrypt("", 70)) ? 0 : 1) - (date2.contains(stringDecrypt("", 70)) ? 1 : 0);
+            return (date1.contains(stringDecrypt("", 70)) ? 0 : 1) - (date2.contains(stringDecrypt("", 70)) ? 0 : 1);
         }
     }
 
