@@ -95,7 +95,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                                     }.getType());
                                     gs = new Gson();
-                                    map = gs.fromJson(gs.toJson(map.get(decodeTwoColumnKey(""))), new TypeToken<HashMap<String, String>>() {
+                                    map = gs.fromJson(gs.toJson(map.get(decodeTwoColumnKey(""))), new TypeToken<HashMap<String, Object>>() {
 
                                     }.getType());
                                     gs = new Gson();
@@ -161,7 +161,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                                     }.getType());
                                     gs = new Gson();
-                                    map = gs.fromJson(gs.toJson(map.get(decodeOneColumnKey(""))), new TypeToken<HashMap<String, String>>() {
+                                    map = gs.fromJson(gs.toJson(map.get(decodeOneColumnKey(""))), new TypeToken<HashMap<String, Object>>() {
 
                                     }.getType());
                                     gs = new Gson();
@@ -231,7 +231,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                                     }.getType());
                                     gs = new Gson();
-                                    map = gs.fromJson(gs.toJson(map.get(decodeTwoColumnPageKey(""))), new TypeToken<HashMap<String, String>>() {
+                                    map = gs.fromJson(gs.toJson(map.get(decodeTwoColumnPageKey(""))), new TypeToken<HashMap<String, Object>>() {
 
                                     }.getType());
                                     gs = new Gson();
@@ -292,7 +292,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                                     }.getType());
                                     gs = new Gson();
-                                    map = gs.fromJson(gs.toJson(map.get(decodeOneColumnPageKey(""))), new TypeToken<HashMap<String, String>>() {
+                                    map = gs.fromJson(gs.toJson(map.get(decodeOneColumnPageKey(""))), new TypeToken<HashMap<String, Object>>() {
 
                                     }.getType());
                                     gs = new Gson();
