@@ -159,7 +159,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                             }.getType());
                             listmap.addAll(listmap1);
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                         } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -212,7 +212,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                             }.getType());
                             listmap.addAll(listmap1);
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                         } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                         }

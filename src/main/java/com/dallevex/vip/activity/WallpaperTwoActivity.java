@@ -172,7 +172,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                             }.getType());
                             listmap.addAll(listmap1);
                             binding.rv.setItemViewCacheSize(listmap.size());
-                            binding.rv.getAdapter().notifyItemRangeChanged(listmap.size()-listmap1.size(), listmap1.size());
+                            binding.rv.getAdapter().notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
 
                         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
@@ -213,7 +213,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                             }.getType());
                             listmap.addAll(listmap1);
                             binding.rv.setItemViewCacheSize(listmap.size());
-                            binding.rv.getAdapter().notifyItemRangeChanged(listmap.size()-listmap1.size(), listmap1.size());
+                            binding.rv.getAdapter().notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
 
                         } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();

@@ -62,7 +62,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                             morelistmap = new Gson().fromJson(new Gson().toJson(hashmap.get(decryptKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             listmap.addAll(morelistmap);
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();

@@ -92,7 +92,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                         morelistmap = new Gson().fromJson(new Gson().toJson(hashmap.get(decryptKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         listmap.addAll(morelistmap);
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();

@@ -131,7 +131,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         listmap.addAll(listmap1);
                         binding.rv.setItemViewCacheSize(listmap.size());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     }
 
                     @Override
