@@ -66,6 +66,12 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         binding.color.setOnClickListener(this::onToggleTheme);
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void onToggleLayout(View v) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         if (binding.layout.getVisibility() == View.GONE) {

@@ -147,6 +147,17 @@ public class ScreenToolsJobsTest {
         assertEquals(size + 10, clock.binding.tickerView.getTextSize(), 0.01f);
     }
 
+    /** Leaving the clock stops its ticks. */
+    @Test
+    public void flipClockStopsWhenLeft() throws Exception {
+        TimeActivity clock = Robolectric.buildActivity(TimeActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        clock.binding.tickerView.setText("left");
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("left", clock.binding.tickerView.getText());
+    }
+
     /** Job 31: a stroke is kept; undo, redo and clear work on the kept strokes. */
     @Test
     public void drawUndoRedoClear() {
