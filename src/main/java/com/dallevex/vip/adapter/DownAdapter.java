@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.jetbrains.annotations.NotNull;
@@ -117,7 +117,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
     // Checks the item's stored retry data on the UI thread and retries or reports the task.
     private void executorServiceMethod(ViewHolder holder, int position) {
-        Executor executor = Executors.newFixedThreadPool(3);
+        ExecutorService executor = Executors.newFixedThreadPool(3);
         Activity activity = (Activity) holder.itemView.getContext();
         executor.execute(new Runnable() {
             @Override
@@ -194,6 +194,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                 });
             }
         });
+        executor.shutdown();
     }
 
     public final class ActionClickListener implements View.OnClickListener {

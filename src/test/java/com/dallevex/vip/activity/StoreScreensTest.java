@@ -13,14 +13,20 @@ import android.content.Intent;
 
 import com.dallevex.vip.ConstantLoader;
 import com.dallevex.vip.SettingsLoader;
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.dallevex.vip.adapter.DownAdapter;
 import com.dallevex.vip.adapter.HomeTwoAdapter;
+import com.dallevex.vip.base.BaseAdapter;
+import com.dallevex.vip.databinding.ItemDownBinding;
 import com.dallevex.vip.service.db.ConfigStore;
 import com.dallevex.vip.service.domain.AppDetailsEntity;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +97,23 @@ public class StoreScreensTest {
         assertEquals(0, down.binding.rv.getAdapter().getItemCount());
         DownActivity.handleClick(down, down.binding.toolbar);
         assertTrue(down.isFinishing());
+    }
+
+    /** The download list's retry check runs on threads that end with it. */
+    @Test
+    public void downloadStateCheckLeavesNoThread() throws Exception {
+        DownActivity down = Robolectric.buildActivity(DownActivity.class).setup().get();
+        DownloadEntity task = new DownloadEntity();
+        task.setUrl("http://127.0.0.1:1/sample.apk");
+        DownAdapter adapter = new DownAdapter(new ArrayList<>(List.of(task)));
+        BaseAdapter.ViewHolder holder = new BaseAdapter.ViewHolder(ItemDownBinding.inflate(down.getLayoutInflater()));
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        DownAdapter.runStateCheck(adapter, holder, 0);
+        Thread.sleep(500);
+        Set<Thread> after = new HashSet<>(Thread.getAllStackTraces().keySet());
+        after.removeAll(before);
+        after.removeIf(thread -> !thread.getName().startsWith("pool-"));
+        assertEquals(Set.of(), after);
     }
 
     /** Favourites: two pages, apps and tools. */
