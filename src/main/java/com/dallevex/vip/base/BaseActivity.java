@@ -38,6 +38,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public static int networkCount;
 
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     public abstract void initActivity(Bundle savedInstanceState);
 
     private void network(Context context) {
@@ -76,7 +78,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (service != null) {
             service.registerNetworkCallback(
                 new NetworkRequest.Builder().build(),
-                new ConnectivityManager.NetworkCallback() {
+                networkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override public void onAvailable(@NonNull Network network) {
                         super.onAvailable(network);
                         network(context);
@@ -153,6 +155,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     @Override public void onDestroy() {
+        if (networkCallback != null) {
+            ((ConnectivityManager) context.getSystemService(stringDecrypt("", 35)))
+                .unregisterNetworkCallback(networkCallback);
+        }
         super.onDestroy();
     }
 
