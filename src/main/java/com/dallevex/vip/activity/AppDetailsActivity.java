@@ -582,6 +582,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                                     }
                                 } catch (IOException e) {
                                     System.out.println(decodeMasked("", 0x15, 62));
+                                    runOnUiThread(new com.google.android.exoplayer2.video.OpenInBrowserTask(1, AppDetailsActivity.this, objectURL));
                                 }
                             }
                         }).start();

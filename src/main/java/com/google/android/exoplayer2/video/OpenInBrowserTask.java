@@ -16,7 +16,7 @@ public final class OpenInBrowserTask implements Runnable {
 
     @Override
     public final void run() {
-        // Type 1: the download page held no link, so the app details screen opens it in the browser.
+        // Type 1: the download page held no link or could not be fetched, so the app details screen opens it in the browser.
         switch (type) {
             default:
                 AppDetailsActivity.openInBrowser((AppDetailsActivity) this.target, this.url);
