@@ -58,9 +58,12 @@ public class ExtractAudioActivity extends BaseActivity<com.dallevex.vip.databind
             String str1 = StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 77) + name;
             if (com.dallevex.vip.utils.AudioUtils.extractAudio(str, str1)) {
                 MediaScannerConnection.scanFile(context, new String[]{StoragePaths.getRootPath() + StoragePaths.DirNames.APP_DIR + stringDecrypt("", 77) + name}, null, (path, uri) -> onMediaScanned(name, path, uri));
+            } else {
+                com.dallevex.vip.utils.UiUtils.dismissLoadingDialog();
             }
         } catch (java.io.IOException e) {
             e.printStackTrace();
+            com.dallevex.vip.utils.UiUtils.dismissLoadingDialog();
         }
     }
 
