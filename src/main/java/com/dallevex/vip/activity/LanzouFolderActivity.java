@@ -267,7 +267,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                 }
                 @Override
                 public void onFailure(Exception errorMessage) {
-
+                    binding.srl.finishRefresh(false);
                 }
             });
         } catch (Exception e) {
@@ -341,7 +341,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
                 @Override
                 public void onFailure(Exception errorMessage) {
-
+                    binding.srl.finishLoadMore(false);
                 }
             });
         } catch (NumberFormatException e) {

@@ -9,8 +9,10 @@ import android.content.Intent;
 
 import com.dallevex.vip.fragment.AppListFragment;
 import com.dallevex.vip.service.domain.AppDetailsEntity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ public class LanzouFolderActivityTest {
      * The store list opens the folder screen for a folder item (its folder marker is a hidden string, blank here,
      * so every item counts as one). The share URL and the tab position go under the same hidden extra name, so the
      * folder screen gets no URL; its page request (with a hidden header name) ends on the code's own failure path:
-     * no list.
+     * no list, and the refresh ends.
      */
     @Test
     public void storeItemOpensFolderWhichEndsOnItsFailurePath() {
@@ -45,5 +47,7 @@ public class LanzouFolderActivityTest {
         assertNull(LanzouFolderActivity.getShareUrl(screen));
         assertTrue(LanzouFolderActivity.getAppList(screen).isEmpty());
         assertNull(screen.binding.rv.getAdapter());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(RefreshState.None, screen.binding.srl.getState());
     }
 }
