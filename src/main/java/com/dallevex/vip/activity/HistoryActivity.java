@@ -27,8 +27,10 @@ import http.RequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 @Inverse("历史上的今天")
 public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
@@ -143,10 +145,13 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         MaterialDatePicker<Long> datePicker = builder.build();
         datePicker.show(getSupportFragmentManager(), stringDecrypt("", 115));
         datePicker.addOnPositiveButtonClickListener(selection -> {
-            binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 115), selection));
+            // the picker gives the day's midnight in UTC
+            Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            day.setTimeInMillis(selection);
+            binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 115), day));
             if (!UiUtils.isVpnConnected()) {
                 RequestBuilder builder1 = ImageClickAndLabelDispatcher.newRequestWithLoading(context);
-                builder1.url = stringDecrypt("", 115) + DateFormat.format(stringDecrypt("", 115), selection) + stringDecrypt("", 115);
+                builder1.url = stringDecrypt("", 115) + DateFormat.format(stringDecrypt("", 115), day) + stringDecrypt("", 115);
                 builder1.build().enqueue(new DecodingResponseConverter(1) {
                     @Override
                     public void onFailure(Exception e) {
