@@ -124,11 +124,11 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
                 binding.textInputLayout2.setError(stringDecrypt("", 31));
                 binding.textInputLayout2.setErrorEnabled(true);
             } else {
-                if (Double.parseDouble(String.valueOf(binding.textInputEditText1.getText())) > Double.parseDouble(String.valueOf(binding.textInputEditText2.getText()))) {
-                    binding.textInputLayout2.setError(stringDecrypt("", 31));
-                    binding.textInputLayout2.setErrorEnabled(true);
-                } else {
-                    try {
+                try {
+                    if (Double.parseDouble(String.valueOf(binding.textInputEditText1.getText())) > Double.parseDouble(String.valueOf(binding.textInputEditText2.getText()))) {
+                        binding.textInputLayout2.setError(stringDecrypt("", 31));
+                        binding.textInputLayout2.setErrorEnabled(true);
+                    } else {
                         map.clear();
                         listmap.clear();
                         String[] array = new String[(int) binding.seekbar1.getValue()];
@@ -149,9 +149,9 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
                         abbreviationAdapter.setOnItemClickListener(new RandomItemCopyListener(this, _view));
                         binding.rv.setAdapter(abbreviationAdapter);
 
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
                     }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.dallevex.vip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,13 +126,17 @@ public class TextToolsTest {
         assertEquals("a+b+c", screen.binding.textview.getText().toString());
     }
 
-    /** Job 23: Generate gives count numbers between min and max (a missing min or min above max is flagged); Clear empties the list. */
+    /** Job 23: Generate gives count numbers between min and max (a missing min or min above max is flagged, a bare sign gives none); Clear empties the list. */
     @Test
     public void randomNumbers() {
         RandomActivity screen = Robolectric.buildActivity(RandomActivity.class).setup().get();
         assertEquals(screen.getString(R.string.local_generate), screen.binding.button2.getText().toString());
         screen.binding.button2.performClick();
         assertTrue(screen.binding.textInputLayout1.isErrorEnabled());
+        screen.binding.textInputEditText1.setText("-");
+        screen.binding.textInputEditText2.setText("9");
+        screen.binding.button2.performClick();
+        assertNull(screen.binding.rv.getAdapter());
         screen.binding.textInputEditText1.setText("9");
         screen.binding.textInputEditText2.setText("3");
         screen.binding.button2.performClick();
