@@ -152,6 +152,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             boolean bo = (arr1.length == 0);
             isCardGone(binding, bo);
 
+            binding.group.removeAllViews();
             for (String string : arr1) {
 
                 Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip, binding.group, false);
@@ -225,6 +226,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             boolean bo = (arr1.length == 0);
             isCardGone(binding, bo);
 
+            binding.group.removeAllViews();
             for (String string : arr1) {
 
                 Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip, binding.group, false);
