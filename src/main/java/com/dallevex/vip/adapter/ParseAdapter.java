@@ -89,6 +89,8 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     private void fetchThumbnail(HashMap<String, Object> item, ItemSniffVideoBinding binding) {
         Bitmap thumbnail = UiUtils.getVideoFrame(String.valueOf(item.get(stringDecrypt("", 79))));
+        // the row may have been bound to another item while the frame was read
+        if (binding.image.getTag() != item) return;
         ((Activity) context).runOnUiThread(new MultiTaskRunnable(2, binding, thumbnail));
     }
 
@@ -113,6 +115,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         if (itemType == 1) {
             ItemSniffVideoBinding binding = (ItemSniffVideoBinding) _binding;
+            binding.image.setTag(item);
 
             ParseResultAndThumbnailDispatcher t = new ParseResultAndThumbnailDispatcher(this, item, binding, 2);
             Executors.newCachedThreadPool().execute(t);
