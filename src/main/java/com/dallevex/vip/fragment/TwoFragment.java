@@ -206,7 +206,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             // 将适配器给ViewPager2
             viewBinding.viewpager.setAdapter(mAdapter);
             // 缓存Fragment的数量
-            viewBinding.viewpager.setOffscreenPageLimit(fragments.size());
+            viewBinding.viewpager.setOffscreenPageLimit(Math.max(fragments.size(), 1));
             // 遍历配置每个 Tab 的自定义视图
             for (int i = 0; i < fragments.size(); i++) {
                 AppListFragment fragment = (AppListFragment) fragments.get(i);

@@ -83,6 +83,17 @@ public class HomeTabsTest {
         assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
     }
 
+    /** A store list with no tabs opens an empty store; its download icon still works. */
+    @Test
+    public void emptyStoreListOpensWithoutTabs() {
+        SettingsLoader.cache.put("two_list", List.of());
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        TwoFragment two = show(home, new TwoFragment());
+        assertEquals(0, two.binding.tabs.getTabCount());
+        two.binding.towBottomDown.performClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** "Mine": the favourites and home-icon entries open their screens. */
     @Test
     public void mineTabOpensFavouritesAndHomeIcon() {
