@@ -139,6 +139,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                                 count++;
                             }
                         } catch (Exception e) {
+                            map = new HashMap<>();
                         }
 
                         String val = map.get(stringDecryptFixed(""));

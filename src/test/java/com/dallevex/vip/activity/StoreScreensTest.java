@@ -99,7 +99,7 @@ public class StoreScreensTest {
         assertTrue(down.isFinishing());
     }
 
-    /** The download list's retry check runs on threads that end with it. */
+    /** The download list's retry check runs on threads that end with it, and passes a task without extras. */
     @Test
     public void downloadStateCheckLeavesNoThread() throws Exception {
         DownActivity down = Robolectric.buildActivity(DownActivity.class).setup().get();
@@ -114,6 +114,7 @@ public class StoreScreensTest {
         after.removeAll(before);
         after.removeIf(thread -> !thread.getName().startsWith("pool-"));
         assertEquals(Set.of(), after);
+        ShadowLooper.idleMainLooper(); // a task saved without extras passes the check
     }
 
     /** Favourites: two pages, apps and tools. */
