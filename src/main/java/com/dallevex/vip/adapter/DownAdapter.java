@@ -494,7 +494,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             Aria.download(context)
                     .loadFtp(entity.getId())
                     .ignoreCheckPermissions()
-                    .cancel(true);
+                    .cancel(deleteFile);
         } else if (taskType == 2) {
             Aria.download(context)
                     .loadGroup(entity.getId())
