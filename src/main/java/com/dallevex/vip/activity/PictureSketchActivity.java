@@ -71,7 +71,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void onProcessClick(View view) {
-        if (this.bitmap == null) {
+        if (this.bitmap == null || !(((ActivityPictureSketchBinding) this.binding).img.getDrawable() instanceof BitmapDrawable)) {
             Toast.makeText(this.context, stringDecrypt("", 82), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -36,4 +36,16 @@ public class PictureSketchActivityTest {
         activity.binding.button2.performClick();
         assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast());
     }
+
+    /** Drawing before the sketch has shown asks for the picture again, and starts no save. */
+    @Test
+    public void drawBeforeTheSketchShowsStartsNoSave() throws Exception {
+        PictureSketchActivity activity = Robolectric.buildActivity(PictureSketchActivity.class).setup().get();
+        com.bumptech.glide.Glide.with(activity).pauseRequests(); // the sketch is still loading
+        ImageJobs.pick(activity, activity.binding.button1, ImageJobs.png(activity, "early.png"));
+        com.dallevex.vip.utils.UiUtils.loadingDialog = null;
+        activity.binding.button2.performClick();
+        assertNull(com.dallevex.vip.utils.UiUtils.loadingDialog);
+        assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+    }
 }
