@@ -39,8 +39,9 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
             builder.into(new BitmapImageViewTarget(binding.img) {
                 @Override
                 public final void setResource(final Bitmap bitmap) {
+                    // A failed load (a null bitmap) ends the loading too.
+                    UiUtils.dismissLoadingDialog();
                     if (bitmap != null) {
-                        UiUtils.dismissLoadingDialog();
                         binding.img.setImageBitmap(bitmap);
                     }
                 }

@@ -277,11 +277,11 @@ public class QueryJobsTest {
     }
 
     @Test
-    public void placardLoadsItsImage() {
+    public void placardLoadEndsOnItsErrorPath() {
         PlacardActivity screen = open(PlacardActivity.class);
         screen.binding.textInputEditText.setText("hi");
         screen.binding.button1.performClick();
-        assertNotNull(UiUtils.loadingDialog);
+        assertRequestEndedOnError();
     }
 
     /** A download a page starts is offered in a dialog; its download button closes it and asks for storage first. */
