@@ -656,6 +656,10 @@ public class ConsumerItemFunc {
           UiUtils.decodeString("");
       ContextCompat.checkSelfPermission(context, permName);
       ParcelFileDescriptor fd = manager.getWallpaperFile(WallpaperManager.FLAG_LOCK);
+      if (fd == null) {
+        // No lock-screen wallpaper of its own: the lock screen shows the system one.
+        fd = manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
+      }
       Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fd.getFileDescriptor());
       try {
         fd.close();
