@@ -183,8 +183,10 @@ public class RandomBeautiesActivity extends HiltBaseActivity<ActivityRandomBeaut
                     e.printStackTrace();
                 }
                 String finalRoot = StringUtils.trim(root);
-                if (start) refreshVideo(finalRoot);
-                else NEXT_URL_LIST.add(finalRoot);
+                if (start) {
+                    url = finalRoot;
+                    refreshVideo(finalRoot);
+                } else NEXT_URL_LIST.add(finalRoot);
             }
         });
 
