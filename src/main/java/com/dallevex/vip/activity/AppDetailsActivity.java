@@ -301,17 +301,19 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                             String url = UiUtils.substringBetween(result, decodeMasked("", 0x67, 63), decodeMasked("", 0x67, 63)) + UiUtils.substringBetween(result, decodeMasked("", 0x67, 63), decodeMasked("", 0x67, 63));
                             if (!isUrl(url)) {
                                 downloadFile(null);
+                                openInBrowser(AppDetailsActivity.this, baseUrl + id);
                             } else {
                                 downloadFile(url);
                             }
                         }
                     } catch (Exception e) {
-                        ;
+                        openInBrowser(AppDetailsActivity.this, baseUrl + id);
                     }
                 }
 
                 @Override
                 public void onError(Exception e) {
+                    openInBrowser(AppDetailsActivity.this, LinkUtils.siteRoot(appDetails.getStr()) + appDetails.getId());
                 }
             });
         }
@@ -506,7 +508,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         activity.showCopyDialog(objectURL);
     }
 
-    // The page held no download link: close the loading dialog and hand the link to the browser.
+    // The page held no download link, or could not be fetched or read: close the loading dialog and hand the link to the browser.
     public static void openInBrowser(AppDetailsActivity activity, String objectURL) {
         UiUtils.dismissLoadingDialog();
         Intent intent = new Intent();
