@@ -60,6 +60,7 @@ public final class MusicOneCallback extends DecodingResponseConverter {
                   MusicOneFragment.playMusicItem(fragment, map);
             } catch (JsonSyntaxException | NullPointerException e) {
                   e.printStackTrace();
+                  UiUtils.dismissLoadingDialog();
             }
       }
 
