@@ -58,12 +58,12 @@ public final class AtlasParseActivity$2 extends DecodingResponseConverter {
 				activity.binding.down.setOnClickListener(new ClickAndItemClickDispatcher(this, 1));
 			}else {
 				Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
-				activity.binding.fab.setVisibility(View.GONE);
+				activity.binding.down.setVisibility(View.GONE);
 			}
 		}catch(Exception e){
 			e.printStackTrace();
 			Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
-			activity.binding.fab.setVisibility(View.GONE);
+			activity.binding.down.setVisibility(View.GONE);
 		}
 	}
 

@@ -56,12 +56,12 @@ public final class AtlasParseActivity$5 extends DecodingResponseConverter {
 				activity.binding.down.setOnClickListener(new DownClickDispatcher(this, 0));
 			}else {
 				Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
-				activity.binding.fab.setVisibility(View.GONE);
+				activity.binding.down.setVisibility(View.GONE);
 			}
 		}catch(Exception e){
 			e.printStackTrace();
 			Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
-			activity.binding.fab.setVisibility(View.GONE);
+			activity.binding.down.setVisibility(View.GONE);
 		}
 	}
 
