@@ -174,7 +174,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                         binding.button2.setText(stringDecrypt("", 71));
                         binding.button1.setOnClickListener(new DismissClickListener(dialog, 0));
                         binding.button2.setOnClickListener(new DialogClickListener3(HomeTwoAdapter.this, dialog, chip, 3));
-                        return false;
+                        return true;
                     }
                 });
                 binding.group.addView(chip);
