@@ -284,7 +284,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
      */
     private void addChipToCollection(AlertDialog dialog, Chip chip, View view) {
         dialog.dismiss();
-        if (String.valueOf(getCollection()).contains(String.valueOf(chip.getText()))) {
+        if (getCollection().stream().anyMatch(entry -> entry.containsValue(String.valueOf(chip.getText())))) {
             Toast.makeText(context, stringDecrypt("", 71), Toast.LENGTH_SHORT).show();
         } else {
             String hook = String.valueOf(chip.getText());
@@ -359,7 +359,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     private void addChipToCollectionDirect(AlertDialog dialog, Chip chip, View view) {
         dialog.dismiss();
         ArrayList<HashMap<String, Object>> collection = getCollection();
-        if (String.valueOf(collection).contains(String.valueOf(chip.getText()))) {
+        if (collection.stream().anyMatch(entry -> entry.containsValue(String.valueOf(chip.getText())))) {
             Toast.makeText(context, stringDecrypt("", 71), Toast.LENGTH_SHORT).show();
         } else {
             HashMap<String, Object> entry = new HashMap<>();
