@@ -201,6 +201,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             @Override
             public final void onError(Exception e) {
                 binding.srl.finishLoadMore(false);
+                page = page - 1;
             }
         });
     }
