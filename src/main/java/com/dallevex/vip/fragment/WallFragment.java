@@ -241,7 +241,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                                     listmap.addAll(listmap1);
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                               } catch (JsonSyntaxException | NullPointerException e) {
                                     e.printStackTrace();
                               }
@@ -302,7 +302,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                                     listmap.addAll(listmap1);
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                               } catch (JsonSyntaxException | NullPointerException e) {
                                     e.printStackTrace();
                               }
