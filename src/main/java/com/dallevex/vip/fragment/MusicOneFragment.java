@@ -157,6 +157,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public void onFailure(Exception e) {
                 binding.getRoot().finishLoadMore(false);
+                ye = ye - 1;
             }
         });
     }
