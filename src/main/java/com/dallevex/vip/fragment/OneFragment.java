@@ -181,12 +181,12 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     }
 
     public static void refreshAppRecommend() {
-        if (adapter1 != null) adapter1.notifyDataSetChanged();
         TreeSet<AppDetailsEntity> uniqueApps = new TreeSet<>(Comparator.comparing(new AppFullNameKey(4)));
         uniqueApps.addAll(appList);
         appList.clear();
         appList.addAll(uniqueApps);
         Collections.sort(appList, OneFragment::compareByCreateTime);
+        if (adapter1 != null) adapter1.notifyDataSetChanged();
         if (appCompatTextView != null) {
             appCompatTextView.setVisibility(appList.isEmpty() ? View.GONE : View.VISIBLE);
             ((AppCompatTextView) appCompatTextView.findViewById(R.id.tv_tab_count))
