@@ -185,7 +185,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private void onStrListSelected(AlertDialog dialog, FragmentAppListBinding binding, DialogInterface dialogInterface,
             String[] strList) {
         dialog.dismiss();
-        binding.srl.autoRefresh();
+        // A refresh that starts loads the chosen source through the refresh listener.
+        boolean refreshing = binding.srl.autoRefresh();
         binding.layout.setVisibility(View.GONE);
         binding.rv.setVisibility(View.VISIBLE);
         int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
@@ -193,7 +194,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             strIndex = checkedItemPosition;
             str = strList[checkedItemPosition];
             page = stringDecrypt("", 50);
-            appListLoad(binding);
+            if (!refreshing) appListLoad(binding);
         }
     }
     private void isSettingConfig(HashMap<String, Object> map) throws Exception {
