@@ -6,6 +6,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.PlaylistItemClickDispatcher;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.dallevex.vip.base.BaseAdapter;
 import com.dallevex.vip.music.adapter.MusicPlayListAdapter;
@@ -53,6 +54,7 @@ return key;
 public final void onSuccess(Object objectStream) {
 String resultStream = (String) objectStream;
 UiUtils.dismissLoadingDialog();
+try {
 Type homeType = new TypeToken<HashMap<String, Object>>(){}.getType();
 HashMap<String, Object> resultHome = new Gson().fromJson(resultStream, homeType);
 
@@ -75,6 +77,9 @@ layoutManager.setSpanSizeLookup(new FirstRowSpanLookup());
 layoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
 fragment.binding.rv.setLayoutManager(layoutManager);
 fragment.binding.rv.setAdapter(adapter);
+} catch (JsonSyntaxException | NullPointerException e) {
+e.printStackTrace();
+}
 }
 
 @Override
