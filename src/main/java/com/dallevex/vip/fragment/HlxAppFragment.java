@@ -29,10 +29,15 @@ import http.RequestBuilder;
  */
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private final String string;
+    private String string;
+
+    public HlxAppFragment() {
+    }
 
     public HlxAppFragment(String string) {
-        this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", string);
+        setArguments(bundle);
     }
 
     @Override
@@ -42,6 +47,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("keyword");
         binding.srl.setEnableLoadMore(false);
         binding.srl.setOnRefreshListener(mRefreshLayout -> refreshList(binding, mRefreshLayout));
     }

@@ -32,12 +32,18 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private final Handler handler = new Handler(Looper.myLooper());
     private final Runnable runnable = this::updateProgress;
 
+    public MusicTwoFragment() {
+    }
+
     public MusicTwoFragment(String string) {
-        this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", string);
+        setArguments(bundle);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("keyword");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(refreshLayout -> search(0));

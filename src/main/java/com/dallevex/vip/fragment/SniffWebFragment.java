@@ -30,8 +30,13 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     private String url;
     public AgentWeb mAgentWeb;
 
+    public SniffWebFragment() {
+    }
+
     public SniffWebFragment(String url) {
-        this.url = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        setArguments(bundle);
     }
 
     private final WebChromeClient mWebChromeClient = new WebChromeClient() {
@@ -45,6 +50,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     @Override
     @SuppressLint("ResourceAsColor")
     public void onInitView(Bundle bundle, FragmentSniffWebBinding binding, FragmentActivity activity) {
+        url = requireArguments().getString("url");
         mAgentWeb = AgentWeb.with(context)
                 .setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(ThemeColors.getColor(context, R.attr.colorPrimary, R.color.color_primary))

@@ -34,12 +34,18 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private String string;
     private int pageOffset = 0;
 
+    public StickerFragment() {
+    }
+
     public StickerFragment(String string) {
-        this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", string);
+        setArguments(bundle);
     }
 
     @Override
     public void onInitView(Bundle bundle, FragmentWallBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("keyword");
         /* 设置缓存 */
         binding.rv.setItemViewCacheSize(9999);
 

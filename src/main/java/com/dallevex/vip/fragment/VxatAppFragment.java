@@ -27,15 +27,21 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
 
-    private final String string;
+    private String string;
     private int page = 1;
 
+    public VxatAppFragment() {
+    }
+
     public VxatAppFragment(String string) {
-        this.string = string;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", string);
+        setArguments(bundle);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentVxatAppBinding binding, FragmentActivity mContext) {
+        string = requireArguments().getString("keyword");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener((s) -> onRefresh(binding, s));
         binding.srl.setOnLoadMoreListener((s) -> onLoadMore(binding, s));

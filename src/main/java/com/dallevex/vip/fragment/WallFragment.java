@@ -34,9 +34,14 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
       private boolean isTwoColumn;
       private int pageOffset = 0;
 
+      public WallFragment() {
+      }
+
       public WallFragment(String string, boolean isTwoColumn) {
-            this.string = string;
-            this.isTwoColumn = isTwoColumn;
+            Bundle bundle = new Bundle();
+            bundle.putString("keyword", string);
+            bundle.putBoolean("isTwoColumn", isTwoColumn);
+            setArguments(bundle);
       }
 
       @Override
@@ -46,6 +51,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
       @Override
       public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity activity) {
+            string = requireArguments().getString("keyword");
+            isTwoColumn = requireArguments().getBoolean("isTwoColumn");
             binding.rv.setItemViewCacheSize(9999);
             binding.srl.setOnRefreshListener(refreshLayout -> onRefreshAction(binding, refreshLayout));
             binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMoreAction(binding, refreshLayout));

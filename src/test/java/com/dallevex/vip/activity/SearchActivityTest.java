@@ -1,6 +1,7 @@
 package com.dallevex.vip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -9,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -28,5 +31,26 @@ public class SearchActivityTest {
         activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("", activity.binding.searchText.getText().toString());
         assertEquals(View.GONE, activity.binding.tabs.getVisibility());
+    }
+
+    /** An engine picked with a keyword shows its result tabs; the system recreates their fragments with the screen. */
+    @Test
+    public void resultTabsSurviveRecreation() {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        controller.get().binding.searchEdit.setText("page");
+        pickFirstEngine(controller.get());
+        controller.recreate();
+        SearchActivity activity = controller.get();
+        assertFalse(activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals("page", activity.binding.searchEdit.getText().toString());
+        pickFirstEngine(activity);
+    }
+
+    private static void pickFirstEngine(SearchActivity activity) {
+        activity.binding.switchRv.measure(0, 0);
+        activity.binding.switchRv.layout(0, 0, 1000, 1000);
+        activity.binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.binding.viewpager.getVisibility());
     }
 }
