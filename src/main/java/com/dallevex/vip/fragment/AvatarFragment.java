@@ -35,8 +35,13 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private ArrayList<String> list = new ArrayList<String>();
     private int pageIndex = 0;
 
+    public AvatarFragment() {
+    }
+
     public AvatarFragment(final String url) {
-        this.url = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        setArguments(bundle);
     }
 
     private void refresh(final FragmentAvatarBinding binding, final RefreshLayout consumer) {
@@ -194,7 +199,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding binding, FragmentActivity context) {
-
+        url = requireArguments().getString("url");
         binding.rv.setItemViewCacheSize(9999);
 
         UiUtils.applyWindowInsetsPadding(binding.rv, 10);

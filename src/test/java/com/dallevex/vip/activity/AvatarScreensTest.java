@@ -77,6 +77,14 @@ public class AvatarScreensTest {
         assertEquals("http://127.0.0.1:1/avatar", String.valueOf(opened.binding.ctl.getTitle()));
     }
 
+    /** The system recreates the set tabs with the screen (rotation, process restore). */
+    @Test
+    public void setTabsSurviveRecreation() {
+        AvatarActivity screen = Robolectric.buildActivity(AvatarActivity.class).setup().recreate().get();
+        ImageJobs.idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("f0") instanceof AvatarFragment);
+    }
+
     /** Frame maker: frames found in the frame folder are listed; a picked photo, then a tapped frame over it. */
     @Test
     public void frameGoesOverThePickedPhoto() throws Exception {
