@@ -549,6 +549,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         super.onSaveInstanceState(outState);
         outState.putString(stringDecrypt("", 50), str);
         outState.putInt(stringDecrypt("", 50), position);
+        outState.putStringArray("strList", strList);
     }
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
@@ -556,6 +557,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         if (savedInstanceState != null) {
             str = savedInstanceState.getString(stringDecrypt("", 50));
             position = savedInstanceState.getInt(stringDecrypt("", 50));
+            strList = savedInstanceState.getStringArray("strList");
         }
     }
 }

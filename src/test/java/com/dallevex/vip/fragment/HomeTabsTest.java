@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.dallevex.vip.SettingsLoader;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The home's tabs, reached from the home shell: home (tools), app store, featured tools and "mine". */
@@ -92,6 +95,20 @@ public class HomeTabsTest {
         assertEquals(0, two.binding.tabs.getTabCount());
         two.binding.towBottomDown.performClick();
         assertEquals(DownActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A store list recreated by the system (rotation, process restore) still offers its sources. */
+    @Test
+    public void storeSourcesSurviveRecreation() {
+        SettingsLoader.cache.put("two_list", List.of(entry("tab_title", "Apps", "url", "http://127.0.0.1:1/apps", "app_list", List.of())));
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        String[] sources = {"http://127.0.0.1:1/apps", "http://127.0.0.1:1/more"};
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new AppListFragment(sources, 0, new ArrayList<>()), "store").commitNow();
+        controller.recreate();
+        AppListFragment store = (AppListFragment) controller.get().getSupportFragmentManager().findFragmentByTag("store");
+        store.binding.xl.performClick();
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
     /** "Mine": the favourites and home-icon entries open their screens. */
